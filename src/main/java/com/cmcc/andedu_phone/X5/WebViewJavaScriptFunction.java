@@ -1,0 +1,6 @@
+package com.cmcc.andedu_phone.X5;
+
+public interface WebViewJavaScriptFunction {
+
+    void onJsFunctionCalled(String tag);
+}

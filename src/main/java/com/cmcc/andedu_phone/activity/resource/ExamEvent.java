@@ -1,0 +1,4 @@
+package com.cmcc.andedu_phone.activity.resource;
+
+public class ExamEvent {
+}

@@ -1,0 +1,64 @@
+package com.cmcc.andedu_phone.adapter.a2_discovery.resource;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.adapter.a2_receive.CommonRecyclerAdapter;
+import com.cmcc.andedu_phone.adapter.a2_receive.ViewHolder;
+import com.cmcc.andedu_phone.bean.a2_discovrey.resource.OnlieResourceListBean;
+import com.cmcc.andedu_phone.utils.TextUtils;
+
+import java.util.List;
+
+/**
+ * 在线课程
+ */
+public class OnlineCourseAdapter extends CommonRecyclerAdapter<OnlieResourceListBean.CourseListBean> {
+
+    public OnlineCourseAdapter(Context context, List<OnlieResourceListBean.CourseListBean> datas, int layoutResId) {
+        super(context, datas, layoutResId);
+    }
+
+    @Override
+    public void convert(ViewHolder vh, OnlieResourceListBean.CourseListBean item, final int position) {
+        String image = item.getCourseImg();
+        // With an empty image URL the image view is not touched here.
+        if (!com.cmcc.andedu_phone.utils.TextUtils.isEmpty(image)) {
+            vh.setRadiusImageUrl(R.id.iv_course_img, R.drawable.default_image_3_2, item.getCourseImg(), 6);
+        }
+        vh.setText(R.id.tv_course_name, item.getCourseName());
+        vh.setText(R.id.tv_course_teacher, item.getTeacher());
+
+        vh.setOnIntemClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Taps before setOnItemClickListener are ignored.
+                if (onItemClickListener != null) {
+                    // The position is the one captured when this row was bound.
+                    onItemClickListener.onItemClickListener(position);
+                }
+            }
+        });
+    }
+
+    //更新数据
+    public void setUpdateData(List<OnlieResourceListBean.CourseListBean> mDatas) {
+        // Replaces the base class's mDatas and redraws every row.
+        this.mDatas = mDatas;
+        notifyDataSetChanged();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClickListener(int position);
+    }
+
+    /**
+     * Stays null until set, and the click handler checks for that.
+     */
+    OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+}

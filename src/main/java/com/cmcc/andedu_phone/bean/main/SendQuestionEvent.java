@@ -1,0 +1,5 @@
+package com.cmcc.andedu_phone.bean.main;
+
+// 全局事件
+public class SendQuestionEvent {
+}

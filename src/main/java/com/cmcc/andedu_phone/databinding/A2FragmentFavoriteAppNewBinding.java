@@ -1,0 +1,178 @@
+package com.cmcc.andedu_phone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.widget.EduHeaderView;
+import com.cmcc.andedu_phone.widget.MyRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of a2_fragment_favorite_app_new. All fields are non-null, because bind returns
+ * only after every lookup has succeeded.
+ */
+public final class A2FragmentFavoriteAppNewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout allWindow;
+
+  @NonNull
+  public final CheckBox cbFavoriteAllCheckbox;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final LinearLayout llDelete;
+
+  @NonNull
+  public final EduHeaderView llHead;
+
+  @NonNull
+  public final MyRecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout rlBottomAllDelete;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final View viewBg;
+
+  private A2FragmentFavoriteAppNewBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout allWindow, @NonNull CheckBox cbFavoriteAllCheckbox,
+      @NonNull ImageView ivDelete, @NonNull LinearLayout llDelete, @NonNull EduHeaderView llHead,
+      @NonNull MyRecyclerView recyclerView, @NonNull RelativeLayout rlBottomAllDelete,
+      @NonNull SmartRefreshLayout smartRefresh, @NonNull TextView tvDelete, @NonNull View viewBg) {
+    this.rootView = rootView;
+    this.allWindow = allWindow;
+    this.cbFavoriteAllCheckbox = cbFavoriteAllCheckbox;
+    this.ivDelete = ivDelete;
+    this.llDelete = llDelete;
+    this.llHead = llHead;
+    this.recyclerView = recyclerView;
+    this.rlBottomAllDelete = rlBottomAllDelete;
+    this.smartRefresh = smartRefresh;
+    this.tvDelete = tvDelete;
+    this.viewBg = viewBg;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static A2FragmentFavoriteAppNewBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent means the root's layout_ attributes cannot become LayoutParams and are lost.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static A2FragmentFavoriteAppNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false even when attaching, so root is always the layout's top view. The
+    // parent, if given, still shapes its LayoutParams.
+    View root = inflater.inflate(R.layout.a2_fragment_favorite_app_new, parent, false);
+    if (attachToParent) {
+      // attachToParent true requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static A2FragmentFavoriteAppNewBinding bind(@NonNull View rootView) {
+    // On the first missing view, breaks out with its id left in "id".
+    int id;
+    missingId: {
+      // allWindow is the root view itself, not a child. It needs no lookup, can never be reported
+      // missing, and is the same object getRoot returns. The cast throws if the root is not a
+      // RelativeLayout.
+      RelativeLayout allWindow = (RelativeLayout) rootView;
+
+      id = R.id.cb_favorite_all_checkbox;
+      CheckBox cbFavoriteAllCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (cbFavoriteAllCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_delete;
+      LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
+      if (llDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_head;
+      // Each result is cast to its field type on assignment. A view with the right id but another
+      // class throws ClassCastException rather than the missing-view error.
+      EduHeaderView llHead = ViewBindings.findChildViewById(rootView, id);
+      if (llHead == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      MyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_bottom_all_delete;
+      RelativeLayout rlBottomAllDelete = ViewBindings.findChildViewById(rootView, id);
+      if (rlBottomAllDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_refresh;
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.view_bg;
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewBg == null) {
+        break missingId;
+      }
+
+      return new A2FragmentFavoriteAppNewBinding((RelativeLayout) rootView, allWindow,
+          cbFavoriteAllCheckbox, ivDelete, llDelete, llHead, recyclerView, rlBottomAllDelete,
+          smartRefresh, tvDelete, viewBg);
+    }
+    // Only a break reaches here, so id names the first absent view in lookup order. If iv_delete
+    // and tv_delete were both absent, only iv_delete is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

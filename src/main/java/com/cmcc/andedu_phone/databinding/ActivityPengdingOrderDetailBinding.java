@@ -1,0 +1,163 @@
+package com.cmcc.andedu_phone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cmcc.andedu_phone.R;
+
+/**
+ * Holds typed references to the nine text views of activity_pengding_order_detail.
+ */
+public final class ActivityPengdingOrderDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView actuallyPrice;
+
+  @NonNull
+  public final TextView discounts;
+
+  @NonNull
+  public final TextView endTime;
+
+  @NonNull
+  public final TextView orderNumber;
+
+  @NonNull
+  public final TextView orderTime;
+
+  @NonNull
+  public final TextView paymentMethod;
+
+  @NonNull
+  public final TextView pricePayable;
+
+  @NonNull
+  public final TextView priceType;
+
+  @NonNull
+  public final TextView startTime;
+
+  /**
+   * All nine parameters are TextViews. Swapping two arguments still compiles but puts each view in
+   * the wrong field.
+   */
+  private ActivityPengdingOrderDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView actuallyPrice, @NonNull TextView discounts, @NonNull TextView endTime,
+      @NonNull TextView orderNumber, @NonNull TextView orderTime, @NonNull TextView paymentMethod,
+      @NonNull TextView pricePayable, @NonNull TextView priceType, @NonNull TextView startTime) {
+    this.rootView = rootView;
+    this.actuallyPrice = actuallyPrice;
+    this.discounts = discounts;
+    this.endTime = endTime;
+    this.orderNumber = orderNumber;
+    this.orderTime = orderTime;
+    this.paymentMethod = paymentMethod;
+    this.pricePayable = pricePayable;
+    this.priceType = priceType;
+    this.startTime = startTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPengdingOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPengdingOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is manual, so attachToParent true needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.activity_pengding_order_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPengdingOrderDetailBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    // There are nine checks in field order. If several ids are missing, only the first is named,
+    // and fixing it may expose the next.
+    missingId: {
+      id = R.id.actually_price;
+      TextView actuallyPrice = ViewBindings.findChildViewById(rootView, id);
+      if (actuallyPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.discounts;
+      TextView discounts = ViewBindings.findChildViewById(rootView, id);
+      if (discounts == null) {
+        break missingId;
+      }
+
+      id = R.id.end_time;
+      TextView endTime = ViewBindings.findChildViewById(rootView, id);
+      if (endTime == null) {
+        break missingId;
+      }
+
+      id = R.id.order_number;
+      TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
+      if (orderNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.order_time;
+      TextView orderTime = ViewBindings.findChildViewById(rootView, id);
+      if (orderTime == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_method;
+      TextView paymentMethod = ViewBindings.findChildViewById(rootView, id);
+      if (paymentMethod == null) {
+        break missingId;
+      }
+
+      id = R.id.price_payable;
+      TextView pricePayable = ViewBindings.findChildViewById(rootView, id);
+      if (pricePayable == null) {
+        break missingId;
+      }
+
+      id = R.id.price_type;
+      TextView priceType = ViewBindings.findChildViewById(rootView, id);
+      if (priceType == null) {
+        break missingId;
+      }
+
+      id = R.id.start_time;
+      TextView startTime = ViewBindings.findChildViewById(rootView, id);
+      if (startTime == null) {
+        break missingId;
+      }
+
+      // The argument order must match the constructor exactly. Because every type is TextView, the
+      // compiler cannot catch a mix-up.
+      return new ActivityPengdingOrderDetailBinding((LinearLayout) rootView, actuallyPrice,
+          discounts, endTime, orderNumber, orderTime, paymentMethod, pricePayable, priceType,
+          startTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

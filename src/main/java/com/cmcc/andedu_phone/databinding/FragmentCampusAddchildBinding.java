@@ -1,0 +1,69 @@
+package com.cmcc.andedu_phone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cmcc.andedu_phone.R;
+
+/**
+ * A view binding class for the layout resource R.layout.fragment_campus_addchild
+ */
+public final class FragmentCampusAddchildBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final TextView campusLogin;
+
+  private FragmentCampusAddchildBinding(final LinearLayout rootView, final TextView campusLogin) {
+    this.rootView = rootView;
+    this.campusLogin = campusLogin;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
+  }
+
+  @NonNull
+  public static FragmentCampusAddchildBinding inflate(final LayoutInflater inflater) {
+    // A null parent leaves the root's layout_* XML attributes unapplied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCampusAddchildBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // Inflated unattached so the layout root, not the parent, reaches bind. Attaching below needs
+    // a non-null parent.
+    final View root = inflater.inflate(R.layout.fragment_campus_addchild, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCampusAddchildBinding bind(@NonNull final View rootView) {
+    int id;
+    // If campus_login is missing, the labeled block is left and the exception below names it.
+    missingId: {
+      id = R.id.campus_login;
+      TextView campusLogin = ViewBindings.findChildViewById(rootView, id);
+      if (campusLogin == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new FragmentCampusAddchildBinding((LinearLayout) rootView, campusLogin);
+    }
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

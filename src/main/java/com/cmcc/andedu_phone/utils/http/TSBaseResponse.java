@@ -1,0 +1,7 @@
+package com.cmcc.andedu_phone.utils.http;
+
+/**
+ * 接口返回数据结构
+ */
+public class TSBaseResponse {
+}

@@ -1,0 +1,5 @@
+package com.cmic.promopush.push;
+
+public class PushStub {
+
+}

@@ -1,0 +1,18 @@
+package com.obnolio.imsdk.im.socket;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.MessageToMessageDecoder;
+
+import java.util.List;
+
+public class IMMessageDecoder extends MessageToMessageDecoder<ByteBuf> {
+
+	@Override
+	protected void decode(ChannelHandlerContext ctx, ByteBuf msg, List<Object> list) throws Exception {
+		ByteBuf buffer = Unpooled.buffer(msg.capacity());
+		buffer.writeBytes(msg);
+		list.add(buffer);
+	}
+}

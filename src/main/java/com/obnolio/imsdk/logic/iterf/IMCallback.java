@@ -1,0 +1,5 @@
+package com.obnolio.imsdk.logic.iterf;
+
+public interface IMCallback {
+	
+}

@@ -1,0 +1,55 @@
+package com.zn.hjy.xxb.base;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zn.hjy.xxb.education.R;
+import com.zn.hjy.xxb.education.widget.TopBar;
+
+/**
+ * Must be hosted by a MyBaseActivity, since onCreateView casts the host activity to it. Any other
+ * host throws ClassCastException.
+ */
+public abstract class MyBaseFragment extends Fragment implements MyBaseActivity.FragmentListener,
+		TopBar.OnBarClickListener {
+
+	/** 布局 layout id */
+	protected abstract int getLayoutId();
+
+	/** 初始化变量&布局 */
+	protected abstract void initView(View v);
+
+	/** 是否包含 topBar **/
+	protected abstract boolean hasTopBar();
+
+	/** topBar 不为空时，topBar初始化 之后调用的方法，*/
+	protected abstract void setupData();
+
+	private TopBar topBar = null;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View v = inflater.inflate(getLayoutId(), container, false);
+
+		initView(v);
+
+		// setupData() runs only with a top bar, and always after initView().
+		if(hasTopBar()){
+			initTopBar(v);
+			setupData();
+		}
+		((MyBaseActivity) getActivity()).setFragmentListener(this);
+		
+		return v;
+	}
+
+	private void initTopBar(View v){
+		// The fragment layout must contain top_bar when hasTopBar() is true.
+		topBar = (TopBar)v.findViewById(R.id.top_bar);
+		topBar.setBarClickListener(this);
+	}
+}

@@ -1,0 +1,7 @@
+package com.zn.hjy.xxb.education.model;
+
+public class FollowModelHangzhou {
+
+    public boolean data;
+    public boolean success;
+}

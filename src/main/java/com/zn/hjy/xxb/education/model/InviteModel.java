@@ -1,0 +1,11 @@
+package com.zn.hjy.xxb.education.model;
+
+/**
+ * Carries only msg and status, with no result field.
+ */
+public class InviteModel {
+	
+	public String msg;
+	public int status;
+
+}

@@ -1,0 +1,11 @@
+package com.zn.hjy.xxb.education.model;
+
+/**
+ * Response with string status and msg only; there is no result payload.
+ */
+public class RemoveFriendRelationModel {
+
+    public String status;
+    public String msg;
+
+}

@@ -1,0 +1,11 @@
+package com.zn.hjy.xxb.education.model;
+
+/**
+ * Pairs a host DynamicStudent with a DynamicTeacher.
+ */
+public class StudentFollowTeacher {
+
+    public DynamicStudent host;
+    public DynamicTeacher teacher;
+
+}

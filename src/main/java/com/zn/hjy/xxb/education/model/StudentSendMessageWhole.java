@@ -1,0 +1,12 @@
+package com.zn.hjy.xxb.education.model;
+
+/**
+ * Response with string status and msg only; there is no result payload.
+ */
+public class StudentSendMessageWhole {
+    public String status;
+
+    public String msg;
+
+
+}
