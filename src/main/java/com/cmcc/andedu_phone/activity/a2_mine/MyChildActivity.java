@@ -22,7 +22,7 @@ import com.cmcc.andedu_phone.utils.StatusUtils;
 import com.cmcc.andedu_phone.utils.TextUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
-import com.cmcc.andedu_phone.widget.MyCommonDialog;
+import com.cmcc.andedu_phone.activity.mine.MyCommonDialog;
 import com.cmcc.andedu_phone.widget.picker.CustomDatePicker;
 import com.cmcc.andedu_phone.widget.picker.DateFormatUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -312,7 +312,7 @@ public class MyChildActivity extends BaseActivity implements View.OnClickListene
                 Buried.buried("A503", "A5030010202");
                 // The confirm dialog is built on the first tap and reused after that.
                 if (dialog == null) {
-                    dialog = new MyCommonDialog(MyChildActivity.this, "确定要删除吗？", "取消", "确定");
+                    dialog = new MyCommonDialog(MyChildActivity.this, null, "确定要删除吗？", "取消", "确定");
                     dialog.setCancelListener(v1 -> dialog.dismiss());
                     dialog.setOkListener(v12 -> {
                         deleteData();

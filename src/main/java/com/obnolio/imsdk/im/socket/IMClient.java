@@ -20,9 +20,9 @@ import io.netty.util.ReferenceCountUtil;
 
 public class IMClient implements Runnable, IMConstants, IMHandlerListener {
 
-  public static final String IP = "chat-server.example";
+  public static String IP = "chat-server.example";
 
-  public static final int PORT = 1101;
+  public static int PORT = 1101;
 
   public final ByteBufAllocator HEAP_BUF_ALLOCATOR = new UnpooledByteBufAllocator(false);
 

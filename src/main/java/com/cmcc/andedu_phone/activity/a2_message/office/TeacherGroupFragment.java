@@ -12,6 +12,7 @@ import com.android.volley.Response;
 import com.bumptech.glide.request.RequestOptions;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.activity.a2_message.ln.ExpandListViewAdapter;
 import com.cmcc.andedu_phone.base.BaseFragment;
 import com.cmcc.andedu_phone.bean.a2_message.MessageUserLNSchoolBean;
 import com.cmcc.andedu_phone.consts.UrlConsts;

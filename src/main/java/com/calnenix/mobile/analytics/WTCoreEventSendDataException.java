@@ -1,0 +1,11 @@
+package com.calnenix.mobile.analytics;
+
+/**
+ * The events themselves cannot be sent; they are dropped.
+ */
+class WTCoreEventSendDataException extends Exception {
+
+	protected WTCoreEventSendDataException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cmcc.andedu_phone.bean.a2_liaoning;
+
+public class HistoryBean {
+
+    public static class HistoryListBean {
+    }
+}

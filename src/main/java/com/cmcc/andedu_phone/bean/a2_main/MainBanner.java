@@ -1,0 +1,4 @@
+package com.cmcc.andedu_phone.bean.a2_main;
+
+public class MainBanner {
+}

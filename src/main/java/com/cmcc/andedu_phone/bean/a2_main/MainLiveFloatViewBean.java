@@ -1,0 +1,7 @@
+package com.cmcc.andedu_phone.bean.a2_main;
+
+public class MainLiveFloatViewBean {
+
+    public static class ObjectBean {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cmcc.andedu_phone.bean.a2_receiver;
+
+public class SendMessageStatusBean {
+
+    public static class BodyBean {
+
+        public static class DataListBean {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.cmcc.andedu_phone.bean.a2_score;
+
+public class ExamListBean {
+
+    public static class BodyBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.cmcc.andedu_phone.bean.home;
+
+public class CourseModel {
+}

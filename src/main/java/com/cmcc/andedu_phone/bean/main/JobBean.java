@@ -1,0 +1,7 @@
+package com.cmcc.andedu_phone.bean.main;
+
+public class JobBean {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cmcc.andedu_phone.bean.main;
+
+public class MainEquityBean {
+
+    public static class BodyBean {
+
+        public static class MsgListBean {
+        }
+    }
+}

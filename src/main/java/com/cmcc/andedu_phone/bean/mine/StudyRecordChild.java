@@ -1,0 +1,4 @@
+package com.cmcc.andedu_phone.bean.mine;
+
+public class StudyRecordChild {
+}
