@@ -72,6 +72,28 @@ public class ImGateway implements AutoCloseable {
         return new ArrayList<>(box(userId));
     }
 
+    /**
+     * A text message from senderId (e.g. the school backend) to receiverId: stored until acked
+     * and pushed at once when the receiver is online. Returns the message id.
+     */
+    public long post(String senderId, String receiverId, String content) throws Exception {
+        long msgId = nextMsgId.incrementAndGet();
+        deliver(new ASPMessage(msgId, senderId, null, null, 1, content, System.currentTimeMillis(), 1, null, null),
+                receiverId);
+        return msgId;
+    }
+
+    private void deliver(ASPMessage msg, String receiver) throws Exception {
+        List<ASPMessage> box = box(receiver);
+        synchronized (box) {
+            box.add(msg);
+        }
+        Conn to = online.get(receiver);
+        if (to != null) {
+            to.send(0x2103, 0, new ASPPushMsgRes(msg));
+        }
+    }
+
     @Override
     public void close() throws IOException {
         server.close();
@@ -203,16 +225,8 @@ public class ImGateway implements AutoCloseable {
                             req.contentType == null ? 1 : req.contentType, req.content == null ? "" : req.content,
                             now, req.msgType == null ? 1 : req.msgType, req.alter, req.extra);
                     for (String receiver : req.receiverIds) {
-                        if (receiver.equals(userId)) {
-                            continue;
-                        }
-                        List<ASPMessage> box = box(receiver);
-                        synchronized (box) {
-                            box.add(msg);
-                        }
-                        Conn to = online.get(receiver);
-                        if (to != null) {
-                            to.send(0x2103, 0, new ASPPushMsgRes(msg));
+                        if (!receiver.equals(userId)) {
+                            deliver(msg, receiver);
                         }
                     }
                     send(0x2102, serialId, new ASPSendMsgRes(ok(), req.clientMsgId, msgId, now));

@@ -69,6 +69,10 @@ public class BaseApplication extends Application {
      */
     public static int IM_APP_ID = 0;
     public static String IM_APP_KEY = "YOUR_IM_APP_KEY";
+    /**
+     * The probe SDK's code for this app, issued with the probe server.
+     */
+    public static String PROBE_APP_CODE = "YOUR_PROBE_APP_CODE";
 
     private static final String CUSTOMER_SERVICE_URL = "https://learn.example/customer-manage/H5/personalcenter/home_page";
     private static final String KEY_TEACH_BOOK = "key_teach_book";
@@ -155,7 +159,7 @@ public class BaseApplication extends Application {
         sdkReady = true;
         MobSDK.init(this);
         CalnenixSDK.loadSDK(this);
-        ProbeController.init(this);
+        ProbeController.init(this, PROBE_APP_CODE, "prod");
         IMClientApi.getInstance().init(this);
         IMClientApi.getInstance().addPushMsgCallback(new IMPushMsgCallback() {
             @Override

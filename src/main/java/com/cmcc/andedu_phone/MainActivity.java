@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -30,7 +30,7 @@ import com.cmcc.andedu_phone.consts.Consts;
 import com.cmcc.andedu_phone.datebase.XXTDB;
 import com.cmcc.andedu_phone.fragment.CSDResourceFragment;
 import com.cmcc.andedu_phone.fragment.HomeFragment;
-import com.cmcc.andedu_phone.fragment.MainFragment;
+import com.cmcc.andedu_phone.fragment.a2_main.MainFragment;
 import com.cmcc.andedu_phone.fragment.MineFragment;
 import com.cmcc.andedu_phone.fragment.news.NewsFragment;
 import com.cmcc.andedu_phone.http.WDStringJsonObjectRequest;
@@ -369,7 +369,7 @@ public class MainActivity extends FragmentActivity implements
 			message.what = 5;
 			myHandler.sendMessageDelayed(message, 2000);
 		} else {
-			NotificationProxy.clearNotification();
+			((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancelAll();
 			finish();
 			System.exit(0);
 		}

@@ -217,6 +217,7 @@ public class Consts {
      * INTERDACE_SERVER.
      */
     public static String INTERFACE_SERVER = INTERFACE_SERVER_96;
+    public static String LOGIN_SERVER = LOGIN_SERVER_96;
     public static String LOGIN_AUTHENTICATION = LOGIN_AUTHENTICATION_9999;
 
     public static final String ANSWERQUESTION_SERVER_9002 = "http://203.0.113.10:9002";

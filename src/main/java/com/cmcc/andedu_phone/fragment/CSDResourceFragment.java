@@ -31,7 +31,7 @@ import com.android.volley.VolleyError;
 import com.androidkun.xtablayout.XTabLayout;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
-import com.cmcc.andedu_phone.activity.main.SearchActivity;
+import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.adapter.resource.CSDResourceSetAdapter;
 import com.cmcc.andedu_phone.base.BaseFragment;
 import com.cmcc.andedu_phone.bean.mine.TeachBook;
@@ -591,7 +591,7 @@ public class CSDResourceFragment extends BaseFragment {
         iv_search.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                startActivity(new Intent(mActivity, SearchActivity.class));
+                startActivity(new Intent(mActivity, HomeSearchActivity.class));
             }
         });
         tabLayout.setBackgroundColor(getResources().getColor(R.color.edu_white));

@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment {
                     if (currentTime - preTime >= 1000) {
                         preTime = currentTime;
                         //判断是否为湖北的地区
-                        if ( userInfo.getLoginProvinceId().equals("1859")) {
+                        if (userInfo.getLoginProvinceId() == 1859) {
                             isHubei = true;
                         } else {
                             isHubei = false;
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment {
                     nameList.add(getResources().getString(R.string.home_exam));
                     classList.add(ExamActivity.class);
                     // 判断是否为湖北地区，是则显示考勤
-                    if (userInfo.getLoginProvinceId().equals("1859")) {
+                    if (userInfo.getLoginProvinceId() == 1859) {
                         // Adds the attendance tile without a classList entry. It must stay the
                         // last tile added, because the click handler relies on that.
                         isHubei = true;
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment {
                     nameList.add(getResources().getString(R.string.home_classspace));
                     classList.add(ClassSpaceActivity.class);
                     // 判断是否为湖北地区，是则显示考勤
-                    if (userInfo.getLoginProvinceId().equals("1859")) {
+                    if (userInfo.getLoginProvinceId() == 1859) {
                         isHubei = true;
                         imageList.add(R.mipmap.home_kaoqing);
                         nameList.add(getResources().getString(R.string.home_attendance));
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment {
                     nameList.add(getResources().getString(R.string.home_classspace));
                     classList.add(ClassSpaceActivity.class);
                     // 判断是否为湖北地区，是则显示考勤
-                    if (userInfo.getLoginProvinceId().equals("1859")) {
+                    if (userInfo.getLoginProvinceId() == 1859) {
                         isHubei = true;
                         imageList.add(R.mipmap.home_kaoqing);
                         nameList.add(getResources().getString(R.string.home_attendance));

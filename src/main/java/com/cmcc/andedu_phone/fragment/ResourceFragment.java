@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
-import com.cmcc.andedu_phone.activity.main.SearchActivity;
+import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.adapter.ResourceSetAdapter;
 import com.cmcc.andedu_phone.base.BasePagerFragment;
 import com.cmcc.andedu_phone.bean.login.LoginOutEvent;
@@ -386,7 +386,7 @@ public class ResourceFragment extends BasePagerFragment {
         iv_search.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                startActivity(new Intent(context, SearchActivity.class));
+                startActivity(new Intent(context, HomeSearchActivity.class));
             }
         });
     }

@@ -23,6 +23,11 @@ public class IMUploadRunnable implements Runnable {
 	private final String twoHyphens = "--";
 	private final String boundary = "******%&Asp123";
 
+	/**
+	 * Media upload endpoint; tests and the start run point it at the stand-in on 127.0.0.1.
+	 */
+	public static String UPLOAD_URL = "http://upload.example:81/file/upload/fileUpload";
+
 	public IMUploadRunnable(String appId, String fileType, String filePath, IMUploadCallback l) {
 		this.appId = appId;
 		this.fileType = fileType;
@@ -46,7 +51,7 @@ public class IMUploadRunnable implements Runnable {
 	 * 上传文件
 	 */
 	public void uploadFile() {
-		String urlStr = "http://upload.example:81/file/upload/fileUpload";
+		String urlStr = UPLOAD_URL;
 		URL url; 
 		InputStream is;
 		DataOutputStream ds = null;

@@ -61,7 +61,7 @@ public class SmartCropFragment extends Fragment implements View.OnClickListener,
 	 * Call this before the view is created. initViews reads role once to pick the button image,
 	 * and initCropHighlight passes it as the highlight mode.
 	 */
-	public void setRole(int role) {
+	public void setFormType(int role) {
 		this.role = role;
 	}
 
@@ -226,7 +226,7 @@ public class SmartCropFragment extends Fragment implements View.OnClickListener,
 		}
 	}
 
-	public void setResultListener(CropResultListener resultListener) {
+	public void setListener(CropResultListener resultListener) {
 		this.resultListener = resultListener;
 	}
 }

@@ -36,7 +36,7 @@ import com.cmcc.andedu_phone.utils.Buried;
 import com.cmcc.andedu_phone.utils.CommonUtil;
 import com.cmcc.andedu_phone.utils.CustomProgressDialogUtils;
 import com.cmcc.andedu_phone.utils.GifFaceUtils;
-import com.cmcc.andedu_phone.utils.KeyboardChangeListener;
+import com.cmcc.andedu_phone.widget.KeyboardChangeListener;
 import com.cmcc.andedu_phone.utils.SoftKeyboardUtils;
 import com.cmcc.andedu_phone.utils.StatusUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;

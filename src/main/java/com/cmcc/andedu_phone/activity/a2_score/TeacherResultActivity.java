@@ -132,9 +132,9 @@ public class TeacherResultActivity extends BaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(mAdapter);
         smartRefresh.setBackgroundColor(getResources().getColor(R.color.edu_white));
-        mAdapter.setOnLongClickListener(new TeacherStudentNameListdapter.OnLongClickListener() {
+        mAdapter.setOnLongClickListener(new TeacherStudentNameListdapter.OnItemClickListener() {
             @Override
-            public void onClick(String studentName, String studentId,int type) {
+            public void onItemClickListener(String studentName, String studentId,int type) {
                 // Type 1 opens the score detail for this student in the selected exam. Type 2
                 // posts the score for the same student and exam. Both read mExamId as it stands at
                 // click time.

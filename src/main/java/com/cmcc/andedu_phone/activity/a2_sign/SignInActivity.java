@@ -430,7 +430,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     }
 
 
-    public String getUserId() {
+    public String getUserId_2() {
         return userId;
     }
 

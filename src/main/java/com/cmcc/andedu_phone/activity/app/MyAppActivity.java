@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -394,7 +394,7 @@ public class MyAppActivity extends BaseActivity implements MyAppBannerAdapter.My
 
         if(BaseApplication.getInstance().getCurrentAccount()!=null){
             param.put("userId",""+ BaseApplication.getInstance().getCurrentAccount().getUserId());
-            param.put("proviceCode", BaseApplication.getInstance().getCurrentAccount().getLoginProvinceId());
+            param.put("proviceCode", String.valueOf(BaseApplication.getInstance().getCurrentAccount().getLoginProvinceId()));
             param.put("isWeb",""+ BaseApplication.getInstance().getCurrentAccount().getIsWeb());
         }else{
             // Guests still send every key, with empty values.
@@ -506,7 +506,7 @@ public class MyAppActivity extends BaseActivity implements MyAppBannerAdapter.My
                             GroupBill groupBill=new GroupBill();
                             groupBill.setBillingDay(json2.optInt("billingDay"));
                             groupBill.setBillingType(json2.optInt("billingType"));
-                            groupBill.setGroupBillingId(json2.optLong("groupBillingId"));
+                            groupBill.setGroupBillingId(json2.optString("groupBillingId"));
                             groupBill.setPrice(json2.optInt("price"));
                             // Every billing option starts unselected.
                             groupBill.setIsChoose(false);

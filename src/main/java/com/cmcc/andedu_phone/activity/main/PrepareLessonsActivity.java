@@ -4,9 +4,9 @@ import android.animation.ObjectAnimator;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -244,7 +244,7 @@ public class PrepareLessonsActivity extends BaseActivity {
 
     }
 
-    private void getTeachSet() {
+    public void getTeachSet() {
 
         String url = Consts.INTERDACE_SERVER + Consts.SERVER_USERSETTINGS_GETBOOKINFO;
         HashMap<String, String> params = new HashMap<>();

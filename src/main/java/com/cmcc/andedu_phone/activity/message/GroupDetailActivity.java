@@ -564,7 +564,7 @@ public class GroupDetailActivity extends BaseActivity {
     private void sendAddGroupMsg(String groupId, String groupName) {
         ArrayList<String> groupMembers = new ArrayList<>();
         groupMembers.add(andedu_gid);
-        String msgId = getMsgId();
+        long msgId = getMsgId();
         String msgContent = "{\"type\":607}";
         if (groupMembers.size() > 0) {
             IMClientApi.getInstance().sendTextMessage(msgId, msgContent, "", 0, groupMembers, 1, 2, "", "", sendMsgCallback);
@@ -825,7 +825,7 @@ public class GroupDetailActivity extends BaseActivity {
         for (Friends friend : this.groupMembers) {
             groupMembers.add(String.valueOf(friend.getUserId()));
         }
-        String msgId = getMsgId();
+        long msgId = getMsgId();
         // The JSON is built by hand. Receivers read these exact keys, and the space before the
         // closing quote in "userId " and "groupId " is part of the key. Example: nickName A,
         // userId 7, groupId 12, groupName G, groupHead h gives {"type":605,"nickName":"A","userId
@@ -843,7 +843,7 @@ public class GroupDetailActivity extends BaseActivity {
         for (Friends friend : groupMembers) {
             groupMembersName.add(String.valueOf(friend.getUserId()));
         }
-        String msgId = getMsgId();
+        long msgId = getMsgId();
         // Receivers read the key "groupId " with its trailing space. Example: nickName A, groupId
         // 12 gives {"type":608,"nickName":"A","groupId ":"12"}.
         String msgContent = "{\"type\":608"
@@ -1182,7 +1182,7 @@ public class GroupDetailActivity extends BaseActivity {
 
             }
         }
-        String msgId = getMsgId();
+        long msgId = getMsgId();
         String msgContent = "{\"type\":606}";
         if (groupMembers.size() > 0) {
             IMClientApi.getInstance().sendTextMessage(msgId, msgContent, groupId, 1, groupMembers, 1, 2, "", "", sendMsgCallback);

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cmcc.andedu_phone.R;
-import com.cmcc.andedu_phone.activity.main.SearchActivity;
+import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.adapter.BaseFragmentAdapter;
 import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.bean.news.Category;
@@ -61,7 +61,7 @@ public class NewTabActivity extends BaseActivity  {
         mine_common_title_right.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                startActivity(new Intent(NewTabActivity.this,SearchActivity.class));
+                startActivity(new Intent(NewTabActivity.this,HomeSearchActivity.class));
             }
         });
 

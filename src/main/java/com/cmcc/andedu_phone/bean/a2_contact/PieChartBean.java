@@ -15,10 +15,6 @@ public class PieChartBean {
         this.color = color;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public float getValue() {
         return value;
     }

@@ -298,9 +298,7 @@ public class AppGroup implements Serializable {
                             GroupBill groupBill = new GroupBill();
                             groupBill.setBillingDay(bill.optInt("billingDay"));
                             groupBill.setBillingType(bill.optInt("billingType"));
-                            // groupBillingId is read as long here, so ids above the int range keep
-                            // their value.
-                            groupBill.setGroupBillingId(bill.optLong("groupBillingId"));
+                            groupBill.setGroupBillingId(bill.optString("groupBillingId"));
                             groupBill.setPrice(bill.optInt("price"));
                             groupBillArrayList.add(groupBill);
                         }

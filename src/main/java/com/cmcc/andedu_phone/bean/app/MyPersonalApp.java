@@ -174,7 +174,7 @@ public class MyPersonalApp implements Serializable {
                             GroupBill groupBill = new GroupBill();
                             groupBill.setBillingDay(bill.optInt("billingDay"));
                             groupBill.setBillingType(bill.optInt("billingType"));
-                            groupBill.setGroupBillingId(bill.optLong("groupBillingId"));
+                            groupBill.setGroupBillingId(bill.optString("groupBillingId"));
                             groupBill.setPrice(bill.optInt("price"));
                             groupBillArrayList.add(groupBill);
                         }

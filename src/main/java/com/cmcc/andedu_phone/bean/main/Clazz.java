@@ -1,4 +1,9 @@
 package com.cmcc.andedu_phone.bean.main;
 
-public class Clazz {
+import java.io.Serializable;
+
+/**
+ * A class of an account, stored with it in the database.
+ */
+public class Clazz implements Serializable {
 }

@@ -21,7 +21,7 @@ import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.base.BaseFragment;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.consts.EventCenter;
-import com.cmcc.andedu_phone.fragment.a2_resource.TeacherLiveFragment;
+import com.cmcc.guangdong.ui.fragment.study.TeacherLiveFragment;
 import com.cmcc.andedu_phone.utils.Buried;
 import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
 import com.google.android.material.tabs.TabLayout;

@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 import com.androidkun.xtablayout.XTabLayout;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
-import com.cmcc.andedu_phone.activity.main.SearchActivity;
+import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.adapter.BaseFragmentAdapter;
 import com.cmcc.andedu_phone.base.BaseFragment;
 import com.cmcc.andedu_phone.bean.news.Category;
@@ -106,7 +106,7 @@ public class NewsFragment extends BaseFragment {
         mine_common_title_right.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                startActivity(new Intent(mActivity, SearchActivity.class));
+                startActivity(new Intent(mActivity, HomeSearchActivity.class));
             }
         });
         return view;

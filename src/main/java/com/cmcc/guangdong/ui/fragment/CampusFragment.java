@@ -41,6 +41,7 @@ import com.cmcc.andedu_phone.bean.main.ClassListBean;
 import com.cmcc.andedu_phone.bean.mine.Child;
 import com.cmcc.andedu_phone.consts.EventCenter;
 import com.cmcc.andedu_phone.consts.UrlConsts;
+import com.cmcc.andedu_phone.fragment.a2_main.MainFragment;
 import com.cmcc.andedu_phone.http.WDStringJsonObjectRequest;
 import com.cmcc.andedu_phone.utils.GetClassListHelper;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.zn.hjy.xxb.actionbarsherlock.app.ActionBar;
 import com.zn.hjy.xxb.actionbarsherlock.app.SherlockFragmentActivity;
-import com.zn.hjy.xxb.common.ActivityUtils;
+import com.zn.hjy.xxb.network.ActivityUtils;
 import com.zn.hjy.xxb.education.R;
 import com.zn.hjy.xxb.education.util.AppUtil;
 import com.zn.hjy.xxb.education.widget.SwipeBackLayout;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.zn.hjy.xxb.network.NetworkChecker;
 import com.zn.hjy.xxb.education.adapter.HistoryAdapter;
 import com.zn.hjy.xxb.education.request.BaseRequest;
-import com.zn.hjy.xxb.education.request.DeleteRequest;
+import com.zn.hjy.xxb.education.api.DeleteRequest;
 import com.zn.hjy.xxb.education.data.DataSync;
 import com.zn.hjy.xxb.education.data.HistoryCursorLoader;
 import com.zn.hjy.xxb.education.data.HistoryObserver;

@@ -13,11 +13,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.zn.hjy.xxb.education.prefs.AccountChecker;
-import com.zn.hjy.xxb.education.request.LoginNavigator;
+import com.zn.hjy.xxb.education.account.AccountChecker;
+import com.zn.hjy.xxb.education.api.LoginNavigator;
 import com.zn.hjy.xxb.education.util.DeviceIdUtil;
 import com.zn.hjy.xxb.education.util.ImageCleaner;
-import com.zn.hjy.xxb.education.widget.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 
 import java.io.File;
 

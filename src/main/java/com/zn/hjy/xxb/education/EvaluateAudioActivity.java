@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zn.hjy.xxb.base.BaseFragmentActivity;
-import com.zn.hjy.xxb.education.request.ApiCallbacks;
-import com.zn.hjy.xxb.education.request.EvaluateSubmitter;
+import com.zn.hjy.xxb.education.api.ApiCallbacks;
+import com.zn.hjy.xxb.education.api.EvaluateSubmitter;
 import com.zn.hjy.xxb.education.event.EvaluateResultEvent;
 import com.zn.hjy.xxb.education.event.EvaluateSuccessEvent;
 import com.zn.hjy.xxb.education.data.AnswerStore;

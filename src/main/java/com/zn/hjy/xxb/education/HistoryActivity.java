@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
 import com.zn.hjy.xxb.base.TeacherActionbarActivity;
-import com.zn.hjy.xxb.education.request.ApiCallbacks;
-import com.zn.hjy.xxb.education.request.DeleteRequest;
-import com.zn.hjy.xxb.education.request.LoginNavigator;
+import com.zn.hjy.xxb.education.api.ApiCallbacks;
+import com.zn.hjy.xxb.education.api.DeleteRequest;
+import com.zn.hjy.xxb.education.api.LoginNavigator;
 import com.zn.hjy.xxb.education.account.AccountChecker;
 import com.zn.hjy.xxb.education.data.DataSync;
 import com.zn.hjy.xxb.education.event.ResponseEvent;
@@ -27,10 +27,10 @@ import com.zn.hjy.xxb.education.model.PASingleModel;
 import com.zn.hjy.xxb.education.model.QuestionModel;
 import com.zn.hjy.xxb.education.model.UserInfo;
 import com.zn.hjy.xxb.education.util.AppUtil;
-import com.zn.hjy.xxb.education.util.LogUtil;
+import com.zn.hjy.xxb.education.util.Logger;
 import com.zn.hjy.xxb.education.util.PageTracker;
-import com.zn.hjy.xxb.education.util.StringUtil;
-import com.zn.hjy.xxb.education.widget.MorePopup;
+import com.zn.hjy.xxb.education.util.StringUtils;
+import com.zn.hjy.xxb.education.widget.PopupMenu;
 import com.zn.hjy.xxb.event.EventBus2;
 import com.zn.hjy.xxb.util.AppForegroundChecker;
 import com.zn.hjy.xxb.util.ToastUtil;
@@ -108,7 +108,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
         deleteButton.setOnClickListener(this);
         deleteButton.setTextColor(getResources().getColor(R.color.grade_subject_text_color));
         deleteButton.setBackgroundResource(R.drawable.radius_grays_border);
-        LogUtil.debug("HisAc", "count " + DataSync.getCount(this));
+        Logger.debug("HisAc", "count " + DataSync.getCount(this));
         // Hides the right button up front when there are no records.
         if (DataSync.getCount(this) <= 0) setRightImage(0, null);
     }
@@ -131,7 +131,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 
     public void onConfigurationChanged(Configuration paramConfiguration) {
       super.onConfigurationChanged(paramConfiguration);
-      LogUtil.error("HistoryAc", " == onConfigurationChanged taskId is " + getTaskId());
+      Logger.error("HistoryAc", " == onConfigurationChanged taskId is " + getTaskId());
     }
 
     public void onClick(View paramView) {
@@ -208,7 +208,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
     private AllHistoryFragment historyFragment;
     private LinearLayout batchDeleteLayout;
     private Button deleteButton;
-    private MorePopup popupMenu;
+    private PopupMenu popupMenu;
     private int mode = 0;
 		
     private void showMoreMenu() {
@@ -216,7 +216,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
       ArrayList<Integer> localArrayList2 = new ArrayList<>();
       localArrayList1.add("管理题目");
       // One text entry and no icons.
-      popupMenu = MorePopup.show(this, itemClickListener, localArrayList1, localArrayList2, 2, this.rightButton, R.drawable.bg_popup_more, true);
+      popupMenu = PopupMenu.create(this, itemClickListener, localArrayList1, localArrayList2, 2, this.rightButton, R.drawable.bg_popup_more, true);
     }
 
     private void deleteSelected(ArrayList<String> paramList)
@@ -357,7 +357,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 	          }
 	          else str3 = "";
 	          // No answers, no matching class or an empty name all show "未知学科".
-	          if (StringUtil.isEmpty(str3)) str3 = "未知学科";
+	          if (StringUtils.isEmpty(str3)) str3 = "未知学科";
 	          String str5 = String.format(getString(R.string.push_find_answer), str3);
 	          // The two outcomes use separate ids. A new result of the same kind replaces the
 	          // previous notification, while the other kind stays.
@@ -386,7 +386,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 	        if (new AppForegroundChecker().isActivityOnTop(this, "HistoryActivity"))
 	          localNotificationManager.cancel(i);
 	        else localNotificationManager.notify(i, notification);
-	        LogUtil.error("HomeAc", "id : " + i);
+	        Logger.error("HomeAc", "id : " + i);
 	      }
 	    }
 	}

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.zn.hjy.xxb.net.NetworkChecker;
+import com.zn.hjy.xxb.network.NetworkChecker;
 import com.zn.hjy.xxb.base.BaseFragmentActivity;
 import com.zn.hjy.xxb.education.adapter.MediaListAdapter;
 import com.zn.hjy.xxb.education.api.ApiCallbacks;

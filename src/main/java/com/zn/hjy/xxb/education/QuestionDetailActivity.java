@@ -34,7 +34,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.utils.DiskCacheUtils;
-import com.zn.hjy.xxb.actionbarsherlock.internal.nineoldandroids.animation.ValueAnimator;
+import android.animation.ValueAnimator;
 import com.zn.hjy.xxb.base.TeacherActionbarActivity;
 import com.zn.hjy.xxb.network.ActivityUtils;
 import com.zn.hjy.xxb.network.NetworkChecker;
@@ -80,7 +80,7 @@ import com.zn.hjy.xxb.http.AsyncHttpResponseHandler;
 import com.zn.hjy.xxb.http.RequestParams;
 import com.zn.hjy.xxb.util.ToastUtil;
 import com.zn.hjy.xxb.viewpagerindicator.CirclePageIndicator;
-import cn.dralelin.smarteye.util.ImageFiles;
+import cn.dralelin.smarteye.storage.ImageFiles;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -1464,7 +1464,7 @@ public class QuestionDetailActivity extends TeacherActionbarActivity implements 
 
     public void onEventMainThread(InnerPlayEvent playEvent) {
         if (currentFragment != null) {
-            currentFragment.closeBoard(playEvent.content);
+            currentFragment.cancelFullScreenBoard(playEvent.resultIntent);
         } else {
             Logger.e("QueDetailAc", "onEventMainThread InnerPlayEvent mCurrentFragment null");
         }

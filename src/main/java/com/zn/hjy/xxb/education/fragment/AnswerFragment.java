@@ -19,7 +19,7 @@ import com.zn.hjy.xxb.education.R;
 import com.zn.hjy.xxb.education.api.ApiCallbacks;
 import com.zn.hjy.xxb.education.api.LoginNavigator;
 import com.zn.hjy.xxb.education.api.PaymentTask;
-import com.zn.hjy.xxb.education.events.EvaluateSuccessEvent;
+import com.zn.hjy.xxb.education.event.EvaluateSuccessEvent;
 import com.zn.hjy.xxb.education.events.ExercisePaidEvent;
 import com.zn.hjy.xxb.education.account.AccountChecker;
 import com.zn.hjy.xxb.education.model.QuestionDetailUserInfo;
@@ -590,7 +590,7 @@ public final class AnswerFragment extends Fragment implements ApiCallbacks.Callb
 		if (event.success) {
 			JSONObject json = new JSONObject();
 			try {
-				json.put("id", event.id);
+				json.put("id", event.audioId);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

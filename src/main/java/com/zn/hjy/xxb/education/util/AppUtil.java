@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 
+import cn.dralelin.smarteye.file.EyeFiles;
+
 import com.zn.hjy.xxb.education.EDUApplication;
 import com.zn.hjy.xxb.education.HistoryActivity;
 import com.zn.hjy.xxb.education.QuestionDetailActivity;
@@ -24,7 +26,6 @@ import com.zn.hjy.xxb.network.NetworkChecker;
 import com.zn.hjy.xxb.util.ToastUtil;
 
 import java.io.Closeable;
-import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
@@ -188,8 +189,11 @@ public class AppUtil {
         return array;
     }
 
+    /**
+     * The question photo directory, created if missing.
+     */
     public static String getUploadPath() {
-        return new File(EDUApplication.getInstance().getFilesDir(), "ques_imgs").getAbsolutePath();
+        return EyeFiles.createDir("ques_imgs").getAbsolutePath();
     }
 
     public static void closeQuietly(Closeable closeable) {

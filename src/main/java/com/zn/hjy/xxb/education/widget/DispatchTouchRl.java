@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import com.zn.hjy.xxb.actionbarsherlock.internal.nineoldandroids.animation.ValueAnimator;
+import android.animation.ValueAnimator;
 import com.zn.hjy.xxb.education.util.Logger;
 import com.zn.hjy.xxb.jsbridge.BridgeWebView;
 

@@ -1,0 +1,20 @@
+package com.cmcc.andedu_phone.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Vertical panel holding the face grid and pager of the older chat input.
+ */
+public class FacePanelView extends LinearLayout {
+
+    public FacePanelView(Context context) {
+        super(context);
+    }
+
+    public FacePanelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+}

@@ -1,0 +1,8 @@
+package com.zn.hjy.xxb.education.events;
+
+/**
+ * The exercise with this id was paid for.
+ */
+public class ExercisePaidEvent {
+    public String id;
+}

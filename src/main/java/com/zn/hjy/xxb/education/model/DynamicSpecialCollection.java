@@ -1,0 +1,4 @@
+package com.zn.hjy.xxb.education.model;
+
+public class DynamicSpecialCollection {
+}

@@ -1,0 +1,75 @@
+package com.calnenix.mobile.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.SdkHttpStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class WTDataCollectorTest {
+
+    @Test
+    public void eventsAreStoredCappedSentInBatchesAndDeleted() throws Exception {
+        try (SdkHttpStub stub = new SdkHttpStub(0)) {
+            WTConfig config = WTDataCollector.getInstance().getConfig();
+            config.set(WTCoreConfigSetting.DC_URL, "");
+            config.set(WTCoreConfigSetting.MAX_PERSISTED_EVENTS, "3");
+            config.set(WTCoreConfigSetting.AUTO_SEND_THRESHOLD_PERCENT, "10");
+            config.set(WTCoreConfigSetting.MAX_EVENTS_PER_REQUEST, "2");
+            CalnenixSDK.loadSDK(RuntimeEnvironment.getApplication());
+            CalnenixDataCollector.getInstance().setCustomVisitorId("visitor-9");
+            for (int i = 0; i < 5; i++) {
+                CalnenixDataCollector.getInstance().onCustomEvent("/Logon", "Logon",
+                        Collections.singletonMap("WT.uid", "u" + i));
+            }
+            // no collection URL: nothing is sent, and the store keeps only the newest 3 events
+            await(() -> store() != null && uids(store().getEvents(10)).equals(List.of("u2", "u3", "u4")));
+            assertEquals(3, store().getEventCount());
+            assertTrue(stub.events().isEmpty());
+
+            // with a URL the next round posts them, at most 2 per request, then deletes them
+            config.set(WTCoreConfigSetting.DC_URL, "http://127.0.0.1:" + stub.getPort() + "/dc/");
+            config.set(WTCoreConfigSetting.SEND_INTERVAL_MILLIS, "3600000");
+            await(() -> store().getEventCount() == 0 && stub.events().size() == 3);
+            assertEquals(List.of(2, 1), stub.batchSizes());
+            Map<String, String> sent = stub.events().get(2);
+            assertEquals("u4", sent.get("WT.uid"));
+            assertEquals("/Logon", sent.get("WT.es"));
+            assertEquals("Logon", sent.get("WT.ti"));
+            assertEquals("visitor-9", sent.get("WT.dcsvid"));
+            assertTrue(sent.containsKey("WT.vtid") && sent.containsKey("WT.sdk_v"));
+        }
+    }
+
+    private static WTCoreEventStore store() {
+        return WTDataCollector.getInstance().getEventStore();
+    }
+
+    private static List<String> uids(WTCoreEventBatch batch) {
+        List<String> uids = new ArrayList<>();
+        for (JSONObject event : batch.getPayloadV3()) {
+            uids.add(event.optString("WT.uid"));
+        }
+        return uids;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
