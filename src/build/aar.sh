@@ -41,6 +41,8 @@ ids="$T/aapt1-ids/values"; mkdir -p "$ids"
 res+=(-S "$T/aapt1-ids")
 [ -n "$APP_PKGS" ] && pkgs+=("$APP_PKGS")
 extra=$(IFS=:; echo "${pkgs[*]}")
-exec aapt package -f -m --auto-add-overlay \
+aapt package -f -m --auto-add-overlay \
   -M "$B/src/main/AndroidManifest.xml" "${res[@]}" -I "$FW" \
   --extra-packages "$extra" -J "$T/generated-sources/r" -F "$T/app.ap_"
+# the app keeps its own Manifest class (custom permission names): drop the one aapt writes
+find "$T/generated-sources/r" -name Manifest.java -delete

@@ -36,7 +36,7 @@ import com.cmcc.andedu_phone.fragment.news.NewsFragment;
 import com.cmcc.andedu_phone.http.WDStringJsonObjectRequest;
 import com.cmcc.andedu_phone.manager.NotificationProxy;
 import com.cmcc.andedu_phone.utils.ChannelUtil;
-import com.cmcc.andedu_phone.utils.LogUtils;
+import com.cmcc.andedu_phone.utils.logs.LogUtils;
 import com.cmcc.andedu_phone.utils.OnSingleClickListener;
 import com.cmcc.andedu_phone.utils.StatusUtils;
 import com.cmcc.andedu_phone.widget.dialog.CSDDialogwithBtn;

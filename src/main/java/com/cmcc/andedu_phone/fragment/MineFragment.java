@@ -59,7 +59,7 @@ import com.cmcc.andedu_phone.utils.BitmapUtils;
 import com.cmcc.andedu_phone.utils.FileUtils;
 import com.cmcc.andedu_phone.utils.ImageUtil;
 import com.cmcc.andedu_phone.utils.ImageUtils;
-import com.cmcc.andedu_phone.utils.LogUtils;
+import com.cmcc.andedu_phone.utils.logs.LogUtils;
 import com.cmcc.andedu_phone.utils.OnSingleClickListener;
 import com.cmcc.andedu_phone.utils.ProgressDialogUtils;
 import com.cmcc.andedu_phone.utils.StatusUtils;
@@ -633,7 +633,7 @@ public class MineFragment extends BaseFragment implements PersonalScrollView.Scr
             @Override
             public void onErrorResponse(VolleyError error) {
                 ProgressDialogUtils.dismissProgressBar();
-                LogUtils.d(error);
+                LogUtils.d(String.valueOf(error));
                 StatusUtils.handleError(error, getActivity());
             }
         });
@@ -673,7 +673,7 @@ public class MineFragment extends BaseFragment implements PersonalScrollView.Scr
             @Override
             public void onErrorResponse(VolleyError error) {
                 ProgressDialogUtils.dismissProgressBar();
-                LogUtils.d(error);
+                LogUtils.d(String.valueOf(error));
                 StatusUtils.handleError(error, getActivity());
             }
         });

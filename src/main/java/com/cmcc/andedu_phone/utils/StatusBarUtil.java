@@ -1,7 +1,23 @@
 package com.cmcc.andedu_phone.utils;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
- * Declares no members and serves only as a namespace.
+ * 沉浸式状态栏: 占位View与系统状态栏同高并着色
  */
 public class StatusBarUtil {
+
+    public static void setStatusViewAttr(View view, Activity activity, int color) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.height = getStatusBarHeight(activity);
+        view.setLayoutParams(layoutParams);
+        view.setBackgroundColor(color);
+    }
+
+    private static int getStatusBarHeight(Activity activity) {
+        int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? activity.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 }

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.cmcc.andedu_phone.utils.LogUtils;
+import com.cmcc.andedu_phone.utils.logs.LogUtils;
 
 /**
  * Zooming and dragging move the view's own bounds through layout(). centerX/centerY are screen

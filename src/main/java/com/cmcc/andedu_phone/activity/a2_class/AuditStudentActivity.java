@@ -80,6 +80,10 @@ public class AuditStudentActivity extends BaseActivity {
     TextView tvGradeName;
     @BindView(R.id.tv_class_name)
     TextView tvClassName;
+    @BindView(R.id.choose_all)
+    TextView chooseAll;
+    @BindView(R.id.tv_identity)
+    TextView tvIdentity;
     @BindView(R.id.tv_title_info)
     TextView tvTitleInfo;
     @BindView(R.id.tv_name)

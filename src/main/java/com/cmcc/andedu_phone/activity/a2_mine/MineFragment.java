@@ -73,7 +73,7 @@ import com.cmcc.andedu_phone.utils.StringUtils;
 import com.cmcc.andedu_phone.utils.TimeUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.cmcc.andedu_phone.widget.CircularImage;
 import com.cmcc.andedu_phone.widget.CustomListView;
 import com.cmcc.andedu_phone.widget.dialog.CustomDialogwithBtn;

@@ -511,11 +511,6 @@ public class ResultTableActivity extends BaseActivity {
         axisX.setName("     ");
         axisX.setTextSize(12);//设置字体大小
         axisX.setValues(mAxisXValues);
-        axisX.setValues2(mAxisXValues2);
-        axisX.setTextColor2(Color.parseColor("#A3A3A3"));
-        axisX.setTextSize2(10);
-        axisX.setHasTwoLabel(true);
-        axisX.setLabelMargn(dip2px(this,15));
 
         data.setAxisXBottom(axisX);  //x 轴在底部
         axisX.setHasLines(false); //x 轴分割线

@@ -26,7 +26,7 @@ import com.cmcc.andedu_phone.bitmap.callback.BitmapLoadCallBack;
 import com.cmcc.andedu_phone.bitmap.callback.BitmapLoadFrom;
 import com.cmcc.andedu_phone.receiver.NetBroadcastReceiver;
 import com.cmcc.andedu_phone.utils.ImageUtils;
-import com.cmcc.andedu_phone.utils.LogUtils;
+import com.cmcc.andedu_phone.utils.logs.LogUtils;
 import com.cmcc.andedu_phone.utils.OtherUtils;
 import com.cmcc.andedu_phone.widget.AlbumViewPager;
 import com.cmcc.andedu_phone.widget.AndroidWindow;

@@ -21,7 +21,7 @@ import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.consts.Consts;
 import com.cmcc.andedu_phone.http.WDMicroServiceRequest;
 import com.cmcc.andedu_phone.utils.CustomProgressDialogUtils;
-import com.cmcc.andedu_phone.utils.LogUtils;
+import com.cmcc.andedu_phone.utils.logs.LogUtils;
 import com.cmcc.andedu_phone.utils.OtherUtils;
 import com.cmcc.andedu_phone.utils.StatusUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;

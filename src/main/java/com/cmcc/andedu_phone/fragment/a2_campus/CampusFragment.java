@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.activity.a2_album.ClassAlbumActivity;
@@ -76,7 +77,7 @@ import com.cmcc.andedu_phone.utils.TimeUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.utils.face.ApiRequestSigner;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.cmcc.andedu_phone.widget.GuideUserView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -806,14 +807,14 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.ll_class_person:
                 Buried.buried("A301", "A301002");
-                ((MainActivity) getActivity()).setReadFlag(801);
+                ((BaseActivity) getActivity()).setReadFlag(801);
                 intent = new Intent(mActivity, ClassManagerActivity.class);
                 mActivity.startActivity(intent);
                 break;
             case R.id.ll_parent_work:
             case R.id.tv_parent_more_msg:
                 Buried.buried("A302", "A302002");
-                ((MainActivity) getActivity()).setReadFlag(806);
+                ((BaseActivity) getActivity()).setReadFlag(806);
                 intent = new Intent(mActivity, ReceiverMessageActivity.class);
                 // Type 1 is shared with the teacher sent box. Type 2 is shared with the draft box,
                 // and type 0 is the teacher inbox.
@@ -822,7 +823,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.ll_parent_notice:
                 Buried.buried("A302", "A302001");
-                ((MainActivity) getActivity()).setReadFlag(807);
+                ((BaseActivity) getActivity()).setReadFlag(807);
                 intent = new Intent(mActivity, ReceiverMessageActivity.class);
                 intent.putExtra("type", 2);
                 mActivity.startActivity(intent);
@@ -841,7 +842,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.class_score:
                 Buried.buried("A303", "A303005");
-                ((MainActivity) getActivity()).setReadFlag(813);
+                ((BaseActivity) getActivity()).setReadFlag(813);
                 // Role 1 opens the teacher results, roles 2 and 3 open the parent and student
                 // results, and any other role opens nothing.
                 switch (this.userInfo.getRole()) {
@@ -860,7 +861,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.class_dynamic:
                 Buried.buried("A303", "A303001");
-                ((MainActivity) getActivity()).setReadFlag(812);
+                ((BaseActivity) getActivity()).setReadFlag(812);
                 Intent intent2 = new Intent(mActivity, ClassDynamicsActivity.class);
                 mActivity.startActivity(intent2);
                 break;
@@ -902,7 +903,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
             break;
             case R.id.teacher_receive_box:
                 Buried.buried("A302", "A302003");
-                ((MainActivity) getActivity()).setReadFlag(808);
+                ((BaseActivity) getActivity()).setReadFlag(808);
                 Intent intent6 = new Intent(mActivity, ReceiverMessageActivity.class);
                 intent6.putExtra("type", 0);
                 mActivity.startActivity(intent6);

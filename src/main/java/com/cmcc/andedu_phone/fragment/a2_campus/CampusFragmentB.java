@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.activity.a2_album.ClassAlbumActivity;
@@ -72,7 +73,7 @@ import com.cmcc.andedu_phone.utils.TimeUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.utils.face.ApiRequestSigner;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.cmcc.andedu_phone.widget.GuideUserView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -714,7 +715,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
             case R.id.ll_parent_notice:// 通知
                 // 家长通知
                 Buried.buried("A302", "A302001");
-                ((MainActivity)getActivity()).setReadFlag(807);
+                ((BaseActivity) getActivity()).setReadFlag(807);
                 intent = new Intent(mActivity, ReceiverMessageActivity.class);
                 intent.putExtra("type", 2);
                 mActivity.startActivity(intent);
@@ -723,7 +724,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
             case R.id.tv_parent_more_msg:
                 // 家长作业
                 Buried.buried("A302", "A302002");
-                ((MainActivity)getActivity()).setReadFlag(806);
+                ((BaseActivity) getActivity()).setReadFlag(806);
                 intent = new Intent(mActivity, ReceiverMessageActivity.class);
                 intent.putExtra("type", 1);
                 mActivity.startActivity(intent);
@@ -731,7 +732,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
             case R.id.ll_class_person:
                 // 老师的班级管理
                 Buried.buried("A301", "A301002");
-                ((MainActivity)getActivity()).setReadFlag(801);
+                ((BaseActivity) getActivity()).setReadFlag(801);
                 intent = new Intent(mActivity, ClassManagerActivity.class);
                 mActivity.startActivity(intent);
                 break;
@@ -796,7 +797,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
             case R.id.class_score:
                 // 班级成绩
                 Buried.buried("A303", "A303005");
-                ((MainActivity)getActivity()).setReadFlag(813);
+                ((BaseActivity) getActivity()).setReadFlag(813);
                 // Role 1 opens the teacher result screen and roles 2 and 3 open the parent/student
                 // screen; any other role does nothing.
                 switch (userInfo.getRole()) {
@@ -812,7 +813,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
             case R.id.class_dynamic:
                 // 班级动态
                 Buried.buried("A303", "A303001");
-                ((MainActivity)getActivity()).setReadFlag(812);
+                ((BaseActivity) getActivity()).setReadFlag(812);
                 intent = new Intent(mActivity, ClassDynamicsActivity.class);
                 mActivity.startActivity(intent);
                 break;
@@ -824,7 +825,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.teacher_receive_box:
                 Buried.buried("A302", "A302003");
-                ((MainActivity)getActivity()).setReadFlag(808);
+                ((BaseActivity) getActivity()).setReadFlag(808);
                 intent = new Intent(mActivity, ReceiverMessageActivity.class);
                 intent.putExtra("type", 0);
                 mActivity.startActivity(intent);

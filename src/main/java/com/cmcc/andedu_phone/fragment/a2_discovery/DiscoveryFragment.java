@@ -23,7 +23,7 @@ import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.consts.EventCenter;
 import com.cmcc.guangdong.ui.fragment.study.TeacherLiveFragment;
 import com.cmcc.andedu_phone.utils.Buried;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;

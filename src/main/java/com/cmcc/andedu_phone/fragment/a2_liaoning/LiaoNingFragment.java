@@ -41,7 +41,7 @@ import com.cmcc.andedu_phone.utils.ParamsUtil;
 import com.cmcc.andedu_phone.utils.StatusUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.base.BaseFragment;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 
 /**
  * Older Liaoning page built from fixed tiles. The only state it sets is the home-school section's

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.activity.a2_class.AddClassAndSearchActivity;
@@ -62,7 +63,7 @@ import com.cmcc.andedu_phone.utils.TextUtils;
 import com.cmcc.andedu_phone.utils.TimeUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.cmcc.andedu_phone.widget.MyRecyclerView;
 import com.cmcc.andedu_phone.widget.dialog.CustomPhotoDialog;
 import com.gensee.common.ServiceType;
@@ -134,7 +135,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        userInfo = ((MainActivity)getActivity()).getCurrentAccount();
+        userInfo = ((BaseActivity) getActivity()).getCurrentAccount();
         mData = new ArrayList<>();
         if(preferences ==null){
             preferences = new SharedPreferencesUtils(mActivity, "UN_READ_NUM");
@@ -426,12 +427,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         switch (eventCode) {
             case 1:
-                userInfo = ((MainActivity)getActivity()).getCurrentAccount();
+                userInfo = ((BaseActivity) getActivity()).getCurrentAccount();
                 refreshLayout.autoRefresh();
                 break;
             case 2:
                 //更新布局
-                userInfo = ((MainActivity)getActivity()).getCurrentAccount();
+                userInfo = ((BaseActivity) getActivity()).getCurrentAccount();
                 selectClass();
                 if(PreferenceUtils.getInt(getActivity(),"pop_tips_main_left",0)==0) {
                     handler.postDelayed(() -> popMainTips(), 1000);

@@ -20,6 +20,7 @@ import com.android.volley.VolleyError;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.ashokvarma.bottomnavigation.ShapeBadgeItem;
+import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.activity.a2_main.MainActivity;
@@ -118,7 +119,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
         }
         mImmersionBar = ImmersionBar.with(this);
         //获取侧拉框
-        drawerLayout = ((MainActivity)getActivity()).findViewById(R.id.DrawerLayout);
+        drawerLayout = getActivity().findViewById(R.id.DrawerLayout);
         // initView must run first. initFragment builds the tab bar from the items and badges it
         // creates, and hideBadge uses itemHomeBadge.
         initView(rootView);
@@ -133,7 +134,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
                 //请求被关联的孩子列表
                 fetchChildListData();
             }
-            ((MainActivity) getActivity()).getClassName();
+            ((BaseActivity) getActivity()).getClassName();
         }
         return rootView;
     }

@@ -47,6 +47,8 @@ public class SubjectResourceFragment extends BaseFragment {
     ImageView ivFiltrateClose;
     @BindView(R.id.rl_exact_filtrate)
     RelativeLayout rlExactFiltrate;
+    @BindView(R.id.rl_filtrate)
+    RelativeLayout rlFiltrate;
     @BindView(R.id.type_all)
     LinearLayout typeAll;
     @BindView(R.id.type_material)

@@ -48,7 +48,7 @@ import com.cmcc.andedu_phone.utils.PreferenceUtils;
 import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
 import com.cmcc.andedu_phone.utils.face.ApiRequestSigner;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.cmcc.andedu_phone.widget.GuideUserView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -24,7 +24,7 @@ import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.consts.EventCenter;
 import com.cmcc.andedu_phone.fragment.a2_discovery.DiscoverActivityCenterFragment;
 import com.cmcc.andedu_phone.fragment.a2_discovery.DiscoverNewsFragment;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.cmcc.guangdong.ui.fragment.study.ResourceCenterFragment;
 import com.google.android.material.tabs.TabLayout;
 

@@ -61,7 +61,7 @@ import com.cmcc.andedu_phone.utils.StatusUtils;
 import com.cmcc.andedu_phone.utils.TextUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
-import com.cmcc.andedu_phone.utils.statusbar.StatusBarUtil;
+import com.cmcc.andedu_phone.utils.StatusBarUtil;
 import com.cmcc.andedu_phone.widget.MyRecyclerView;
 import com.cmcc.andedu_phone.widget.dialog.CustomPhotoDialog;
 import com.gensee.common.ServiceType;

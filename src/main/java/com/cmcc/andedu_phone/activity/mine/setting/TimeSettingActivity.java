@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.base.BaseActivity;
-import com.cmcc.andedu_phone.utils.LogUtils;
+import com.cmcc.andedu_phone.utils.logs.LogUtils;
 import com.cmcc.andedu_phone.widget.AndroidWindow;
 import com.cmcc.andedu_phone.widget.wheel.TimePickView;
 

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.consts.Consts;
-import com.cmcc.andedu_phone.utils.LogUtils;
+import com.cmcc.andedu_phone.utils.logs.LogUtils;
 import com.cmcc.andedu_phone.utils.MoblieUtils;
 import com.cmcc.andedu_phone.utils.OnSingleClickListener;
 import com.cmcc.andedu_phone.utils.ProgressDialogUtils;
@@ -247,7 +247,7 @@ public class StudyrecordHtmlActivity extends BaseActivity{
 
 					if("shouldShowAppShareBtn".equals(host)){
 						String shouldShowAppShareBtn = uri.getQueryParameter("value");
-						LogUtils.v(shouldShowAppShareBtn);
+						LogUtils.d(shouldShowAppShareBtn);
 						if("1".equals(shouldShowAppShareBtn)){
 							shareBtn.setVisibility(View.VISIBLE);
 						}else{

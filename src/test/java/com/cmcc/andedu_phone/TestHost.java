@@ -1,0 +1,101 @@
+package com.cmcc.andedu_phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cmcc.andedu_phone.bean.login.UserInfo;
+import com.cmcc.andedu_phone.bean.login.UserInfoRes;
+import com.cmcc.andedu_phone.consts.Consts;
+import com.cmcc.andedu_phone.consts.UrlConsts;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.AppServer;
+
+/**
+ * Shared test set-up: the stand-in server (one per class loader), the app pointed at it through
+ * its own server settings, running the main looper until something holds, and signing in.
+ */
+public class TestHost {
+    private static AppServer server;
+
+    /** Starts the stand-in server once and points every server setting of the app at it. */
+    public static synchronized AppServer server() {
+        if (server == null) {
+            server = AppServer.start();
+            String url = server.url();
+            Consts.setINTERFACE_SERVER(url);
+            Consts.setLOGIN_AUTHENTICATION(url + AppServer.SSO);
+            Consts.setANSWERQUESTION_SERVER(url);
+            Consts.setOPENAPP_URL(url + "/oauth/oauth/authorize");
+            Consts.setPAYAPP_URL(url + "/pay/unifiedPay");
+            // Consts' own class initialisation already built UrlConsts from the default server:
+            // drop it, so the next getInstance() builds the URLs from the server set above.
+            try {
+                Field instance = UrlConsts.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper (where Volley and Rx deliver) until the condition holds, 10 s at most. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Signs the user in: a session the server issued, stored as the login screen stores it. */
+    public static UserInfo signIn(AppServer.User user) {
+        try {
+            UserInfo info = UserInfo.fromResponse(new Gson().fromJson(server().session(user).toString(), UserInfoRes.class));
+            info.setStatus("1");
+            BaseApplication.getInstance().updateAccount(info);
+            BaseApplication.getInstance().setHomeChooseProvinceId(info.getProvinceId());
+            return info;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        server();
+        return Robolectric.buildActivity(type, intent == null ? new Intent() : intent).setup().get();
+    }
+
+    /** The text of a TextView of the activity. */
+    public static String text(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    public static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+}

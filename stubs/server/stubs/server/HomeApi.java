@@ -1,0 +1,188 @@
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import static stubs.server.AppServer.fail;
+import static stubs.server.AppServer.ok;
+
+/**
+ * Start-up and the home tab: version, banners and ads, home modules, notices, the office shortcut
+ * menu, live classes, search, OAuth codes for web apps, children, joining a class by its id.
+ */
+class HomeApi {
+    static final String[] OFFICE = {"发通知", "发作业", "办公消息", "", "", "班级管理", "通讯录", "考勤", "", "成绩", "聊天", "班级动态",
+            "课程表", "班级云盘", "班级相册"};
+
+    static void register(AppServer s) throws Exception {
+        Map<String, AppServer.User> oauthCodes = new HashMap<>();
+        s.add("banners", banner(1, "开学季", "http://127.0.0.1/act/1"));
+        s.add("banners", banner(2, "应用推荐", "http://127.0.0.1/app/1"));
+        s.add("notices", new JSONObject().put("noticeName", "关于寒假放假的通知").put("noticeUrl", "http://127.0.0.1/notice/1"));
+        s.add("lives", new JSONObject().put("clientId", "live").put("courseName", "数学直播课").put("imageUrl", "")
+                .put("detailUrl", "http://127.0.0.1/live/1").put("liveStatus", 1));
+
+        s.api("/common/checkVersion", q -> ok(new JSONObject().put("isLegitimate", "1")));
+        s.api("/clientpub/checkversion", q -> {
+            JSONObject v = s.list("versions").isEmpty() ? new JSONObject().put("version", "V3.1.8") : last(s.list("versions"));
+            return new JSONObject(v.toString()).put("ret", 1);
+        });
+        s.api("/common/getSdkUrl", q -> new JSONObject().put("ret", 0).put("packageList", new JSONArray()));
+        s.on("/eduapi/clientpub/downloadLog", q -> ok(null));
+        s.api("/common/probeEventRecord", q -> {
+            s.add("probeEvents", new JSONObject(q.p));
+            return ok(null);
+        });
+        s.api("/common/getPrivacyPolicyVersion", q -> ok(new JSONObject().put("version", "1")));
+        s.api("/common/whiteUrlList", q -> ok(null).put("whiteUrlList", new JSONArray().put("127.0.0.1")));
+        s.api("/common/regulateGrayscale", q -> new JSONObject().put("ret", 0).put("grayscale", 1));
+
+        s.api("/banner/bannerList", q -> {
+            JSONArray content = new JSONArray();
+            for (JSONObject b : s.list("banners")) {
+                if (b.getInt("typeId") == q.i("type", 1)) {
+                    content.put(b);
+                }
+            }
+            return new JSONObject().put("code", 0).put("object", new JSONObject().put("content", content));
+        });
+        s.api("/client/first/homePageModule", q -> {
+            int[] modules = q.i("role", 0) == 1 ? new int[]{1000, 1002, 1007, 1001, 1006} : new int[]{1000, 1002, 1001, 1003, 1006};
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < modules.length; i++) {
+                list.put(new JSONObject().put("sort", i).put("moduleId", String.valueOf(modules[i])));
+            }
+            return ok(new JSONObject().put("list", list));
+        });
+        s.api("/api/noticeList", q -> new JSONObject().put("code", 0).put("object",
+                new JSONObject().put("url", "http://127.0.0.1/notice").put("list", new JSONArray(s.list("notices")))));
+        s.api("/newApp/recommendGroup", q -> ok(null).put("groupList", new JSONArray(s.list("apps"))));
+        s.api("/course/getLiveCourseList", q -> {
+            List<JSONObject> lives = s.list("lives");
+            return new JSONObject().put("code", 0).put("object", lives.isEmpty() ? null : lives.get(0));
+        });
+
+        // the office shortcut menu: the catalogue, the user's choice, its saving
+        s.api("/api/other/featureList", q -> ok(new JSONObject().put("data",
+                new JSONArray().put(new JSONObject().put("featureList", offices(null))))));
+        s.api("/api/other/getFeatureFunctionList", q -> {
+            JSONObject mine = q.me().settings.get("menu");
+            JSONArray data = offices(mine == null ? "0,1,5,6,7" : mine.getString("ids"));
+            return ok(new JSONObject().put("data", data.put(office(-1, "更多"))));
+        });
+        s.api("/api/other/MyCommonlyUsedFeatures", q -> {
+            q.me().settings.put("menu", new JSONObject().put("ids", q.s("id")));
+            return ok(null);
+        });
+
+        // web apps and activities: OAuth codes for the signed-in user
+        s.api("/oauth/getOauthUrl", q -> {
+            AppServer.User u = q.me();
+            String code = UUID.randomUUID().toString();
+            oauthCodes.put(code, u);
+            String uri = q.s("redirectUri");
+            return new JSONObject().put("code", 0).put("desc", "成功").put("url", uri + (uri.contains("?") ? "&" : "?") + "code=" + code);
+        });
+        s.api("/common/activityAuthentication", q -> {
+            AppServer.User u = q.me();
+            return new JSONObject().put("ret", 0).put("callbackurl", q.s("urlPart") + "?uid=" + u.id).put("accesstoken", s.issueToken(u));
+        });
+        s.api("/group/jump", q -> {
+            q.me();
+            return new JSONObject().put("ret", 0).put("msg", "成功").put("url", q.s("jumpUrl"));
+        });
+
+        s.api("/common/search/globalSearch", q -> {
+            String key = q.s("keyWord");
+            List<JSONObject> found = new ArrayList<>();
+            String[][] kinds = {{"1", "apps", "pgroupName"}, {"6", "activities", "name"}, {"7", "news", "title"}};
+            for (String[] k : kinds) {
+                if (q.i("type", 0) == 0 || q.s("type").equals(k[0])) {
+                    for (JSONObject o : s.list(k[1])) {
+                        if (o.getString(k[2]).contains(key)) {
+                            found.add(new JSONObject().put("type", k[0]).put("object", o));
+                        }
+                    }
+                }
+            }
+            return ok(new JSONObject().put("resultList", AppServer.page(q, found)));
+        });
+
+        // children and joining a class by its id
+        s.api("/my/child/childListNew", q -> {
+            AppServer.User u = q.me();
+            JSONArray list = new JSONArray();
+            for (long id : u.children) {
+                JSONObject c = s.students.get(id);
+                JSONObject clazz = s.classes.get(c.optLong("classId"));
+                list.put(new JSONObject().put("childId", String.valueOf(id)).put("childName", c.getString("name"))
+                        .put("classId", clazz == null ? "" : String.valueOf(clazz.getLong("id")))
+                        .put("className", clazz == null ? "" : clazz.getString("className"))
+                        .put("schoolName", clazz == null ? "" : clazz.getString("schoolName")));
+            }
+            return ok(new JSONObject().put("childList", list));
+        });
+        s.api("/api/classManage/queryClass", q -> {
+            JSONObject c = s.classes.get(q.l("classId"));
+            if (c == null) {
+                return fail(1, "班级不存在");
+            }
+            return ok(new JSONObject().put("data", new JSONObject().put("schoolName", c.getString("schoolName"))
+                    .put("schoolId", c.getLong("schoolId")).put("className", c.getString("className"))
+                    .put("type", c.getString("gradeName")).put("typeId", c.getLong("gradeId"))));
+        });
+        s.api("/my/child/joinClass", q -> {
+            AppServer.User u = q.me();
+            JSONObject child = s.students.get(q.l("userId"));
+            if (u.role == 1 || child == null || !u.children.contains(child.getLong("id")) || !s.classes.containsKey(q.l("classId"))) {
+                return fail(1, "无法加入该班级");
+            }
+            for (JSONObject r : s.joinRequests) {
+                if (r.getLong("studentId") == child.getLong("id") && r.getLong("classId") == q.l("classId") && r.getInt("auditStatus") == 0) {
+                    return fail(1, "已提交申请，请等待审核");
+                }
+            }
+            s.joinRequests.add(new JSONObject().put("applyId", s.newId()).put("classId", q.l("classId"))
+                    .put("studentId", child.getLong("id")).put("studentName", child.getString("name")).put("parentId", u.id)
+                    .put("parentName", u.name).put("auditStatus", 0).put("auditDesc", ""));
+            return ok(null).put("desc", "申请已提交，等待老师审核");
+        });
+    }
+
+    static JSONObject banner(int type, String name, String url) throws Exception {
+        return new JSONObject().put("typeId", type).put("name", name).put("imageUrls", "").put("url", url)
+                .put("extendattr", "").put("product", "").put("platform", "").put("pgroupId", "").put("provinceId", 0);
+    }
+
+    static JSONObject office(int type, String title) throws Exception {
+        return new JSONObject().put("entranceId", type).put("entranceType", type).put("entranceTitle", title)
+                .put("entranceIcon", "").put("positionType", 1).put("editState", 1);
+    }
+
+    /** The office entries, all of them or those of a list of ids in its order. */
+    static JSONArray offices(String ids) throws Exception {
+        JSONArray a = new JSONArray();
+        if (ids == null) {
+            for (int i = 0; i < OFFICE.length; i++) {
+                if (!OFFICE[i].isEmpty()) {
+                    a.put(office(i, OFFICE[i]));
+                }
+            }
+        } else if (!ids.isEmpty()) {
+            for (String id : ids.split(",")) {
+                a.put(office(Integer.parseInt(id.trim()), OFFICE[Integer.parseInt(id.trim())]));
+            }
+        }
+        return a;
+    }
+
+    static JSONObject last(List<JSONObject> list) throws Exception {
+        return list.get(list.size() - 1);
+    }
+}
