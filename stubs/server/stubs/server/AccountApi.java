@@ -1,8 +1,5 @@
 package stubs.server;
 
-import com.cmcc.andedu_phone.utils.AESUtils;
-import com.cmcc.andedu_phone.utils.Des3;
-
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
@@ -19,6 +16,7 @@ import org.json.JSONObject;
 
 import static stubs.server.AppServer.API;
 import static stubs.server.AppServer.SSO;
+import static stubs.server.AppServer.crypt;
 import static stubs.server.AppServer.fail;
 import static stubs.server.AppServer.ok;
 
@@ -47,12 +45,12 @@ class AccountApi {
             return new JSONObject().put("ret", 0).put("msg", "成功").put("body", sign(s, "captcha"));
         });
         s.api("/login/user/getRoleAccountEncryptionNew", q ->
-                AESUtils.encryptX1(platformAccounts(s, AESUtils.decrypt(q.s("account"))).toString()));
+                crypt("AESUtils.encryptX1", platformAccounts(s, crypt("AESUtils.decryptX1", q.s("account"))).toString()));
 
         // password login: SSO ticket-granting ticket, service ticket, then the user info
         s.on(SSO + "/rest/newticketsEncryption", q -> {
-            AppServer.User u = s.byAccount(AESUtils.decrypt(q.s("username")));
-            String password = AESUtils.decrypt(q.s("password"));
+            AppServer.User u = s.byAccount(crypt("AESUtils.decrypt", q.s("username")));
+            String password = crypt("AESUtils.decrypt", q.s("password"));
             if (u == null || !password.equals(u.password)) {
                 q.reply(400, null, null);
                 return new JSONObject().put("result", -1).put("desc", "账号或密码错误");
@@ -98,14 +96,14 @@ class AccountApi {
         s.api("/login/user/loginNew", q -> {
             long[] granted = tickets.remove(q.s("ticket"));
             if (granted == null) {
-                return AESUtils.encrypt(fail(-1, "票据无效").put("clientRandNum", q.s("clientRandNum")).toString());
+                return crypt("AESUtils.encrypt", fail(-1, "票据无效").put("clientRandNum", q.s("clientRandNum")).toString());
             }
             if (!"1".equals(q.s("type")) && s.signs.remove(q.s("verificationSign")) == null) {
-                return AESUtils.encrypt(fail(-1, "请先校验图形验证码").put("clientRandNum", q.s("clientRandNum")).toString());
+                return crypt("AESUtils.encrypt", fail(-1, "请先校验图形验证码").put("clientRandNum", q.s("clientRandNum")).toString());
             }
             AppServer.User u = s.users.get(granted[0]);
             u.role = (int) granted[1];
-            return AESUtils.encrypt(userInfo(s, u, q.s("clientRandNum")).toString());
+            return crypt("AESUtils.encrypt", userInfo(s, u, q.s("clientRandNum")).toString());
         });
 
         // SMS code login
@@ -119,7 +117,7 @@ class AccountApi {
             return ok(sign(s, phone));
         });
         s.api("/login/user/getAccountListByPhoneEncryption", q ->
-                AESUtils.encrypt(platformAccounts(s, q.s("phone")).toString()));
+                crypt("AESUtils.encrypt", platformAccounts(s, q.s("phone")).toString()));
         s.api("/login/user/getAccountListByPhone", q -> platformAccounts(s, q.s("phone")));
         s.api("/login/user/smsLoginSimpleNew", q -> {
             String phone = phone(q);
@@ -203,7 +201,7 @@ class AccountApi {
                 u.provinceId = 0;
                 u.provinceName = "";
             }
-            u.password = AESUtils.decrypt(q.s("password"));
+            u.password = crypt("AESUtils.decrypt", q.s("password"));
             return ok(null).put("desc", register ? "注册成功" : "密码重置成功");
         });
 
@@ -213,7 +211,7 @@ class AccountApi {
             return ok(null);
         });
         s.on(SSO + "/rqcodeLoginConfirmNew", q -> {
-            AppServer.User u = s.users.get(Long.parseLong(AESUtils.decrypt(q.s("id"))));
+            AppServer.User u = s.users.get(Long.parseLong(crypt("AESUtils.decrypt", q.s("id"))));
             Long waiting = s.qrLogins.get(q.s("token"));
             if (u == null || waiting == null || waiting != 0) {
                 return fail(1, "二维码已失效");
@@ -226,7 +224,7 @@ class AccountApi {
     /** The phone of a request, sent as Des3 of its URL encoding. */
     static String phone(AppServer.Req q) throws Exception {
         String v = q.s("phone");
-        return v.matches("\\d{11}") ? v : URLDecoder.decode(Des3.decode(v), "UTF-8");
+        return v.matches("\\d{11}") ? v : URLDecoder.decode(crypt("Des3.decode", v), "UTF-8");
     }
 
     static JSONObject sendSms(AppServer s, String phone) throws Exception {
@@ -276,7 +274,7 @@ class AccountApi {
 
     /** A new session of the user, in the shape UserInfoRes reads. */
     static JSONObject userInfo(AppServer s, AppServer.User u, String clientRandNum) throws Exception {
-        JSONObject user = new JSONObject().put("id", u.id).put("name", u.name).put("isWeb", 0).put("currentRole", u.role)
+        JSONObject user = new JSONObject().put("id", u.id).put("name", u.name).put("isWeb", u.roles.isEmpty() ? 0 : 1).put("currentRole", u.role)
                 .put("loginProvinceId", u.provinceId).put("loginProvinceName", u.provinceName).put("headUrl10000", u.head);
         JSONObject body = new JSONObject().put("account", u.account).put("userId", u.id).put("role", String.valueOf(u.role))
                 .put("trueName", u.name).put("nickName", u.nickName).put("phone", u.phone).put("sex", u.sex).put("birthday", u.birthday)

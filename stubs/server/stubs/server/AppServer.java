@@ -1,6 +1,5 @@
 package stubs.server;
 
-import com.cmcc.andedu_phone.utils.AESUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -277,7 +276,7 @@ public class AppServer implements AutoCloseable {
             }
             String secret = p.remove("secretData");
             if (secret != null) {
-                fields(new JSONObject(AESUtils.decrypt(secret.replace(' ', '+'))));
+                fields(new JSONObject(crypt("AESUtils.decrypt", secret.replace(' ', '+'))));
             }
         }
 
@@ -376,6 +375,12 @@ public class AppServer implements AutoCloseable {
         }
     }
 
+    /** The app's own wire codecs (utils.AESUtils, utils.Des3), e.g. crypt("AESUtils.decrypt", v). */
+    public static String crypt(String call, String value) throws Exception {
+        String[] c = call.split("\\.");
+        return (String) Class.forName("com.cmcc.andedu_phone.utils." + c[0]).getMethod(c[1], String.class).invoke(null, value);
+    }
+
     static String between(String s, String a, String b) {
         int i = s.indexOf(a);
         if (i < 0) {
@@ -401,7 +406,7 @@ public class AppServer implements AutoCloseable {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").trim();
             Req q = new Req(ex, path);
             Handler h = routes.get(path);
-            if (h == null && (path.endsWith("/micro/getDatas") || path.endsWith("/common/getDatas"))) {
+            if (h == null && (path.endsWith("/micro/getDatas") || path.endsWith("/micro/getDatas2") || path.endsWith("/common/getDatas"))) {
                 h = routes.get("MS:" + q.s("method"));
                 String condition = q.s("condition");
                 if (condition.startsWith("{")) {

@@ -268,15 +268,15 @@ class CampusApi {
             if (m.optString("sendContent").trim().isEmpty() && m.optString("imageUrls").isEmpty() && m.optString("voiceUrl").isEmpty()) {
                 return fail(1, "请输入内容");
             }
+            if (me.role != 1) {
+                return fail(1, "只有老师可以发送消息");
+            }
             if ("1".equals(m.optString("isDraft"))) {
                 s.add("drafts", m.put("senderId", me.id).put("createTime", now()));
                 return ok(null);
             }
             if (receivers == null || receivers.length() == 0) {
                 return fail(1, "请选择收件人");
-            }
-            if (me.role == 1 ? false : !"3".equals(m.optString("msgType"))) {
-                return fail(1, "只有老师可以发送通知和作业");
             }
             s.add("msgs", m.put("senderId", me.id).put("senderName", me.name).put("senderUrl", me.head).put("createTime", now()));
             List<String> done = new ArrayList<>();
@@ -842,8 +842,8 @@ class CampusApi {
             if (f == null || f.id == me.id) {
                 return fail(1, "用户不存在");
             }
-            s.list("friends").removeIf(o -> o.getLong("userId") == me.id && o.getLong("friendId") == f.id
-                    || o.getLong("userId") == f.id && o.getLong("friendId") == me.id);
+            s.list("friends").removeIf(o -> o.optLong("userId") == me.id && o.optLong("friendId") == f.id
+                    || o.optLong("userId") == f.id && o.optLong("friendId") == me.id);
             if ("1".equals(q.s("type"))) {
                 s.add("friends", new JSONObject().put("userId", me.id).put("friendId", f.id));
                 s.add("friends", new JSONObject().put("userId", f.id).put("friendId", me.id));
@@ -1023,7 +1023,7 @@ class CampusApi {
         on(s, "/eduapi/api/myMsg/delete", q -> {
             AppServer.User me = who(s, q);
             for (long id : ids(q.s("msgId"))) {
-                s.list("myMsgs").removeIf(m -> m.getLong("id") == id && m.getLong("tuserId") == me.id);
+                s.list("myMsgs").removeIf(m -> m.optLong("id") == id && m.optLong("tuserId") == me.id);
             }
             return ok(null).put("desc", "删除成功");
         });

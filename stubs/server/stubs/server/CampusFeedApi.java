@@ -6,9 +6,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -32,17 +30,6 @@ import static stubs.server.CampusApi.who;
 class CampusFeedApi {
 
     static void register(AppServer s) throws Exception {
-        api(s, "/campus/file", q -> {
-            JSONObject f = s.find("files", q.l("id"));
-            JSONObject shared = s.find("cloud", q.l("shareId"));
-            if (f == null) {
-                return fail(1, "文件不存在");
-            }
-            if (shared != null) {
-                shared.put("downloads", shared.optInt("downloads") + 1);
-            }
-            return Base64.getDecoder().decode(f.getString("data"));
-        });
         feeds(s);
         albums(s);
         disk(s);
@@ -50,27 +37,30 @@ class CampusFeedApi {
 
     // ------------------------------------------------------------------ files
 
+    /** Keeps a file in the server's files; its name is kept with it in the list "files". */
     static long saveFile(AppServer s, String name, byte[] data) throws Exception {
-        return s.add("files", new JSONObject().put("name", name).put("size", data.length)
-                .put("data", Base64.getEncoder().encodeToString(data))).getLong("id");
+        long id = s.add("files", new JSONObject().put("name", name).put("size", data.length)).getLong("id");
+        s.files.put(key(s, id), data);
+        return id;
     }
 
     /** Keeps the request's uploaded files; returns their links. */
     static List<String> saveFiles(AppServer s, AppServer.Req q) throws Exception {
         List<String> urls = new ArrayList<>();
-        for (byte[] data : q.files.values()) {
-            urls.add(fileUrl(s, saveFile(s, "file" + (urls.size() + 1) + ".jpg", data)));
+        for (int i = 0; i < q.files.size(); i++) {
+            String name = q.fileNames.get(i);
+            urls.add(fileUrl(s, saveFile(s, name == null || name.isEmpty() ? "file.jpg" : name, q.files.get(i))));
         }
         return urls;
     }
 
+    static String key(AppServer s, long id) throws Exception {
+        String name = s.find("files", id).getString("name");
+        return "campus" + id + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+    }
+
     static String fileUrl(AppServer s, long id) throws Exception {
-        JSONObject f = s.find("files", id);
-        try {
-            return s.url() + API + "/campus/file?id=" + id + "&n=" + URLEncoder.encode(f.getString("name"), "UTF-8");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return s.url() + API + "/files/" + key(s, id);
     }
 
     /** A QR code picture of the text, kept as a file. */
@@ -260,7 +250,7 @@ class CampusFeedApi {
         api(s, "/api/classalbum/delcalbum", q -> {
             JSONObject a = ownAlbum(s, q);
             s.list("albums").remove(a);
-            s.list("photos").removeIf(p -> p.getLong("albumId") == a.getLong("id"));
+            s.list("photos").removeIf(p -> p.optLong("albumId") == a.optLong("id"));
             return ok(null).put("desc", "删除成功");
         });
         api(s, "/api/classalbum/cphotolist", q -> {
@@ -285,9 +275,9 @@ class CampusFeedApi {
         api(s, "/api/classalbum/photoupload", q -> {
             JSONObject a = album(s, q);
             long batch = s.newId();
-            for (byte[] data : q.files.values()) {
+            for (int i = 0; i < q.files.size(); i++) {
                 s.add("photos", new JSONObject().put("albumId", a.getLong("id")).put("batch", batch).put("userId", who(s, q).id)
-                        .put("createTime", now()).put("fileId", saveFile(s, "photo" + batch + ".jpg", data)));
+                        .put("createTime", now()).put("fileId", saveFile(s, q.fileNames.get(i), q.files.get(i))));
             }
             return q.files.isEmpty() ? fail(1, "请选择照片") : ok(null).put("desc", "上传成功");
         });
@@ -299,8 +289,8 @@ class CampusFeedApi {
             if (ids.isEmpty()) {
                 return fail(1, "请选择照片");
             }
-            s.list("photos").removeIf(p -> ids.contains(p.getLong("id")) && p.getLong("albumId") == a.getLong("id")
-                    && (p.getLong("userId") == me.id || c.optLong("headTeacherId") == me.id));
+            s.list("photos").removeIf(p -> ids.contains(p.optLong("id")) && p.optLong("albumId") == a.optLong("id")
+                    && (p.optLong("userId") == me.id || c.optLong("headTeacherId") == me.id));
             return ok(null).put("desc", "删除成功");
         });
     }
@@ -355,9 +345,9 @@ class CampusFeedApi {
                 if (f.getLong("classId") == classId && f.getString("shareOriginalName").contains(q.s("keyword"))) {
                     AppServer.User u = s.users.get(f.getLong("createUserId"));
                     rows.add(0, new JSONObject(f.toString()).put("shareId", f.getLong("id")).put("createUserName", u.name)
-                            .put("userRole", String.valueOf(u.role)).put("shareUrl", fileUrl(s, f.getLong("fileId")) + "&shareId=" + f.getLong("id"))
+                            .put("userRole", String.valueOf(u.role)).put("shareUrl", fileUrl(s, f.getLong("fileId")))
                             .put("isCanDel", f.getLong("createUserId") == me.id || s.classes.get(classId).optLong("headTeacherId") == me.id ? 1 : 0)
-                            .put("showShareSize", String.format("%.1fKB", f.getLong("shareSize") / 1024.0)));
+                            .put("showShareSize", f.getLong("shareSize") < 1024 ? f.getLong("shareSize") + "B" : f.getLong("shareSize") / 1024 + "KB"));
                 }
             }
             return ok(new JSONObject().put("shareList", AppServer.page(q, rows)));
@@ -367,8 +357,8 @@ class CampusFeedApi {
             AppServer.User me = who(s, q);
             int before = s.list("cloud").size();
             List<Long> ids = ids(q.s("fileIds"));
-            s.list("cloud").removeIf(f -> ids.contains(f.getLong("id")) && f.getLong("classId") == classId
-                    && (f.getLong("createUserId") == me.id || s.classes.get(classId).optLong("headTeacherId") == me.id));
+            s.list("cloud").removeIf(f -> ids.contains(f.optLong("id")) && f.optLong("classId") == classId
+                    && (f.optLong("createUserId") == me.id || s.classes.get(classId).optLong("headTeacherId") == me.id));
             return before - s.list("cloud").size() == ids.size() && !ids.isEmpty() ? ok(null).put("desc", "删除成功") : fail(1, "只能删除自己上传的文件");
         });
         api(s, "/cshare/saveShareFile", q -> {

@@ -86,6 +86,9 @@ class CampusRecordApi {
 
     static void seed(AppServer s) throws Exception {
         long classId = s.clazz.getLong("id");
+        AppServer.User colleague = s.user("t1002", "13800000004", "Abc12345", "张老师", "1");
+        colleague.schoolId = s.school.getLong("id");
+        colleague.classId = classId;
         JSONArray week = new JSONArray();
         String[][] lessons = {{"语文", "数学", "英语", "语文", "数学"}, {"数学", "语文", "科学", "英语", "语文"},
                 {"英语", "音乐", "数学", "体育", "美术"}, {"体育", "美术", "语文", "数学", "班会"}};

@@ -22,8 +22,8 @@ class HomeApi {
 
     static void register(AppServer s) throws Exception {
         Map<String, AppServer.User> oauthCodes = new HashMap<>();
-        s.add("banners", banner(1, "开学季", "http://127.0.0.1/act/1"));
-        s.add("banners", banner(2, "应用推荐", "http://127.0.0.1/app/1"));
+        s.add("banners", banner(1, 4, "开学季", "http://127.0.0.1/act/1"));
+        s.add("banners", banner(2, 4, "应用推荐", "http://127.0.0.1/app/1"));
         s.add("notices", new JSONObject().put("noticeName", "关于寒假放假的通知").put("noticeUrl", "http://127.0.0.1/notice/1"));
         s.add("lives", new JSONObject().put("clientId", "live").put("courseName", "数学直播课").put("imageUrl", "")
                 .put("detailUrl", "http://127.0.0.1/live/1").put("liveStatus", 1));
@@ -46,7 +46,7 @@ class HomeApi {
         s.api("/banner/bannerList", q -> {
             JSONArray content = new JSONArray();
             for (JSONObject b : s.list("banners")) {
-                if (b.getInt("typeId") == q.i("type", 1)) {
+                if (b.getInt("position") == q.i("type", 1)) {
                     content.put(b);
                 }
             }
@@ -126,7 +126,7 @@ class HomeApi {
                         .put("className", clazz == null ? "" : clazz.getString("className"))
                         .put("schoolName", clazz == null ? "" : clazz.getString("schoolName")));
             }
-            return ok(new JSONObject().put("childList", list));
+            return ok(new JSONObject().put("childList", list).put("childCount", list.length()).put("limit", 0));
         });
         s.api("/api/classManage/queryClass", q -> {
             JSONObject c = s.classes.get(q.l("classId"));
@@ -155,8 +155,9 @@ class HomeApi {
         });
     }
 
-    static JSONObject banner(int type, String name, String url) throws Exception {
-        return new JSONObject().put("typeId", type).put("name", name).put("imageUrls", "").put("url", url)
+    /** A banner at a position (1 home, 2 app centre, 3 splash ad, 4 home ad) opening its target by typeId. */
+    static JSONObject banner(int position, int typeId, String name, String url) throws Exception {
+        return new JSONObject().put("position", position).put("typeId", typeId).put("name", name).put("imageUrls", "").put("url", url)
                 .put("extendattr", "").put("product", "").put("platform", "").put("pgroupId", "").put("provinceId", 0);
     }
 

@@ -1,7 +1,5 @@
 package stubs.server;
 
-import com.cmcc.andedu_phone.utils.AESUtils;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,6 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import static stubs.server.AppServer.crypt;
 import static stubs.server.AppServer.fail;
 import static stubs.server.AppServer.ok;
 
@@ -111,10 +110,10 @@ class MineApi {
         });
         s.api("/my/setting/updatePwd", q -> {
             AppServer.User u = q.me();
-            if (!AESUtils.decrypt(q.s("oldPwd")).equals(u.password)) {
+            if (!crypt("AESUtils.decrypt", q.s("oldPwd")).equals(u.password)) {
                 return fail(1, "原密码错误");
             }
-            u.password = AESUtils.decrypt(q.s("newPwd"));
+            u.password = crypt("AESUtils.decrypt", q.s("newPwd"));
             s.tokens.values().removeIf(t -> t == u);
             return ok(null).put("desc", "密码修改成功，请重新登录");
         });
@@ -133,12 +132,12 @@ class MineApi {
 
         // parent control: requests carry the user id, no token
         s.api("/passwords/insertPassword", q -> {
-            control(s, q).controlPassword = AESUtils.decrypt(q.s("password"));
+            control(s, q).controlPassword = crypt("AESUtils.decrypt", q.s("password"));
             return new JSONObject().put("code", 0);
         });
         s.api("/passwords/checkPassword", q -> {
             AppServer.User u = control(s, q);
-            boolean right = u.controlPassword != null && u.controlPassword.equals(AESUtils.decrypt(q.s("password")));
+            boolean right = u.controlPassword != null && u.controlPassword.equals(crypt("AESUtils.decrypt", q.s("password")));
             return right ? new JSONObject().put("code", 0) : fail(1, "密码错误");
         });
         s.api("/supervise/updateOption", q -> {

@@ -69,7 +69,7 @@ public class CSDAndroidUnitTest {
         if (BaseApplication.getInstance().getCurrentAccount() != null) {
             params.put("userId", BaseApplication.getInstance()
                     .getCurrentAccount().getUserId() + "");
-            params.put("proviceCode",BaseApplication.getInstance().getCurrentAccount().getLoginProvinceId());
+            params.put("proviceCode",String.valueOf(BaseApplication.getInstance().getCurrentAccount().getLoginProvinceId()));
             params.put("isWeb", BaseApplication.getInstance().getCurrentAccount()
                     .getIsWeb() + "");
             
@@ -732,7 +732,7 @@ public class CSDAndroidUnitTest {
                 public void writeTxtToFile(String strcontent) {
                         // 每次写入时，都换行写
                         String strFilePath = BaseApplication.getInstance()
-                                        .getWorkspaceDownload();
+                                        .getWorkspaceDownload().getPath();
                         String strContent = strcontent + "\r\n";
                         // Every exception is caught and dropped, so the caller gets no signal when
                         // the write fails.

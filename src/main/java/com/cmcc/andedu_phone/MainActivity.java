@@ -407,7 +407,9 @@ public class MainActivity extends FragmentActivity implements
 										ChooseArea data = null;
 										try {
 											data = ChooseArea.parseFromJson(jsonArray.getJSONObject(i));
-											db.insertAreaName(data);
+											ArrayList<ChooseArea> one = new ArrayList<ChooseArea>();
+											one.add(data);
+											db.insertArea(one);
 										} catch (JSONException e) {
 											e.printStackTrace();
 										}

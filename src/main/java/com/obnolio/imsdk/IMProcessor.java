@@ -96,9 +96,12 @@ public class IMProcessor {
 
     private ServiceConnection mServiceConn = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder service) {
-            // The cast only works when the binder comes from the in-process IMService. mImService
-            // stays null until this callback runs, so calls made right after startIMService are
-            // no-ops.
+            // Only a binder from the in-process IMService is taken; any other (or none, as a test
+            // host gives) leaves mImService null. It stays null until this callback runs, so calls
+            // made right after startIMService are no-ops.
+            if (!(service instanceof IMService.IMServiceBinder)) {
+                return;
+            }
             mImService = ((IMService.IMServiceBinder) service).getService();
             IMAppLogger.i("IMDCC", "onServiceConnected mImService=" +
                     String.valueOf(mImService));

@@ -6,8 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.bean.login.UserInfoRes;
 import com.cmcc.andedu_phone.consts.Consts;
@@ -87,6 +92,28 @@ public class TestHost {
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         server();
         return Robolectric.buildActivity(type, intent == null ? new Intent() : intent).setup().get();
+    }
+
+    /** Shows the fragment in a plain BaseActivity (the tab host MainActivity stops at its key check). */
+    public static <F extends Fragment> F host(F fragment) {
+        FragmentActivity activity = start(BaseActivity.class, null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** All texts shown under a view, one per line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     /** The text of a TextView of the activity. */

@@ -1,20 +1,18 @@
 package com.cmcc.andedu_phone.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.utils.CommonAdapter;
+import com.cmcc.andedu_phone.utils.ViewHolder;
 
 import java.util.List;
 
 /**
  * 表情面板的表情格子
  */
-public class FaceListAdapter extends BaseAdapter {
+public class FaceListAdapter extends CommonAdapter<FaceListAdapter.Face> {
 
     /**
      * 一个表情：输入框中的文字（如 "[雪花]"）和它的图片
@@ -29,35 +27,12 @@ public class FaceListAdapter extends BaseAdapter {
         }
     }
 
-    private Context context;
-    private List<Face> faces;
-
     public FaceListAdapter(Context context, List<Face> faces) {
-        this.context = context;
-        this.faces = faces;
+        super(context, faces, R.layout.face_grid_item);
     }
 
     @Override
-    public int getCount() {
-        return faces == null ? 0 : faces.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return faces.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.face_grid_item, parent, false);
-        }
-        ((ImageView) convertView.findViewById(R.id.face_image)).setImageResource(faces.get(position).imageId);
-        return convertView;
+    public void convert(ViewHolder holder, Face item) {
+        ((ImageView) holder.getView(R.id.face_image)).setImageResource(item.imageId);
     }
 }

@@ -1,28 +1,23 @@
 package com.cmcc.andedu_phone.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.bean.resource.Chapter;
+import com.cmcc.andedu_phone.utils.CommonAdapter;
+import com.cmcc.andedu_phone.utils.ViewHolder;
 
 import java.util.List;
 
 /**
  * 资源列表的单元选择弹窗，选中的单元高亮
  */
-public class ResChapterAdapter extends BaseAdapter {
-    private Context context;
-    private List<Chapter> chapters;
+public class ResChapterAdapter extends CommonAdapter<Chapter> {
     private int selected = -1;
 
     public ResChapterAdapter(Context context, List<Chapter> chapters) {
-        this.context = context;
-        this.chapters = chapters;
+        super(context, chapters, R.layout.resource_popupwindow_item);
     }
 
     public void changeSelected(int position) {
@@ -31,28 +26,10 @@ public class ResChapterAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return chapters == null ? 0 : chapters.size();
-    }
-
-    @Override
-    public Chapter getItem(int position) {
-        return chapters.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.resource_popupwindow_item, parent, false);
-        }
-        TextView textView = convertView.findViewById(R.id.textView);
-        textView.setText(chapters.get(position).getUnitName());
-        textView.setTextColor(context.getResources().getColor(position == selected ? R.color.edu_blue : R.color.set_text));
-        return convertView;
+    public void convert(ViewHolder holder, Chapter item) {
+        TextView textView = holder.getView(R.id.textView);
+        textView.setText(item.getUnitName());
+        boolean chosen = selected >= 0 && selected < getCount() && item == getItem(selected);
+        textView.setTextColor(mContext.getResources().getColor(chosen ? R.color.edu_blue : R.color.set_text));
     }
 }

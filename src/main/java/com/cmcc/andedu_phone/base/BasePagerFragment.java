@@ -268,7 +268,7 @@ public class BasePagerFragment extends Fragment{
      * Entry point for subclasses: getFile() runs once storage access is granted.
      */
     protected void startGetWorkspace() {
-        AndPermission.with(this)
+        AndPermission.with(mActivity)
                 .requestCode(9001)
                 .permission(Permission.STORAGE)
                 .callback(permissionListener)
@@ -283,7 +283,7 @@ public class BasePagerFragment extends Fragment{
         // page does not report whether access was granted.
         if (requestCode == 9001) {// back from the settings page: request storage again
             hasToSettingWriteStorage = true;
-            AndPermission.with(this)
+            AndPermission.with(mActivity)
                     .requestCode(9001)
                     .permission(Permission.STORAGE)
                     .callback(permissionListener)

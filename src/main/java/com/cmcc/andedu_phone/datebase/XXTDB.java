@@ -13,6 +13,7 @@ import com.cmcc.andedu_phone.bean.app.CombinatorialApp;
 import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
 import com.cmcc.andedu_phone.bean.home.ClassContactGroup;
 import com.cmcc.andedu_phone.bean.home.ClassUsers;
+import com.cmcc.andedu_phone.bean.home.GoodMan;
 import com.cmcc.andedu_phone.bean.login.ChooseArea;
 import com.cmcc.andedu_phone.bean.message.Chat;
 import com.cmcc.andedu_phone.bean.message.ChatMessage;
@@ -789,7 +790,7 @@ public class XXTDB extends SQLiteOpenHelper {
                 ccg.setCount(cursor.getInt(cursor.getColumnIndex(ClassContactGroupTable.COUNT)));
                 // The BLOB is deserialized and cast without a type check. A failure ends the loop
                 // and keeps the groups read so far.
-                ccg.setClassContacts((ArrayList<ClassUsers>) SerializableUtils
+                ccg.setClassContacts((ArrayList<GoodMan>) SerializableUtils
                         .formBytes(cursor.getBlob(cursor.getColumnIndex(ClassContactGroupTable.CLASSCONTACTS))));
                 list.add(ccg);
             }
@@ -821,7 +822,7 @@ public class XXTDB extends SQLiteOpenHelper {
                     ccg.setClassName(c.getString(c.getColumnIndex(ClassContactGroupTable.CLASSNAME)));
                     ccg.setStatus(c.getString(c.getColumnIndex(ClassContactGroupTable.STATUS)));
                     ccg.setCount(c.getInt(c.getColumnIndex(ClassContactGroupTable.COUNT)));
-                    ccg.setClassContacts((ArrayList<ClassUsers>) SerializableUtils
+                    ccg.setClassContacts((ArrayList<GoodMan>) SerializableUtils
                             .formBytes(c.getBlob(c.getColumnIndex(ClassContactGroupTable.CLASSCONTACTS))));
                 } catch (Exception e) {
                     e.printStackTrace();

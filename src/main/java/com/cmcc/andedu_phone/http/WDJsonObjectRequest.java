@@ -16,7 +16,6 @@ import com.cmcc.andedu_phone.utils.logs.LogUtils;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +29,7 @@ import org.json.JSONObject;
 public class WDJsonObjectRequest extends Request<JSONObject> {
 
 	private final Response.Listener<JSONObject> mListener;
-	private HashMap<String, String> mParams;
+	private Map<String, String> mParams;
 	private Boolean mNeedAuth = true;
 	private static final String TAG = "WDJsonObjectRequest";
 
@@ -54,7 +53,7 @@ public class WDJsonObjectRequest extends Request<JSONObject> {
 	 * Mutates the caller's map: extend (only when needAuth and a token exist), origin and the
 	 * province id are added.
 	 */
-	public WDJsonObjectRequest(String url, int method, HashMap<String, String> params, Boolean needAuth, Response.Listener<JSONObject> listener,
+	public WDJsonObjectRequest(String url, int method, Map<String, String> params, Boolean needAuth, Response.Listener<JSONObject> listener,
 			Response.ErrorListener errListener) {
 		super(method, url, errListener);
 		LogUtils.d(TAG + "====>" + url + "....." + System.currentTimeMillis());
@@ -90,7 +89,7 @@ public class WDJsonObjectRequest extends Request<JSONObject> {
 	 * used for role 1 and the phone otherwise. It needs a current account, adds no province id,
 	 * and sends "" as extend if encryption fails.
 	 */
-	public WDJsonObjectRequest(String url, int method, HashMap<String, String> params, Boolean needAuth, Response.Listener<JSONObject> listener,
+	public WDJsonObjectRequest(String url, int method, Map<String, String> params, Boolean needAuth, Response.Listener<JSONObject> listener,
 			Response.ErrorListener errListener, String time) {
 
 		super(method, url, errListener);

@@ -21,7 +21,7 @@ public class AESUtils {
         String secretkey = getSecretKey();
         SecretKeySpec skeySpec = getKey(secretkey);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getSecretIv().getBytes("UTF-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getKey(getSecretIv()).getEncoded()));
         byte[] encrypted = cipher.doFinal(value.getBytes("UTF-8"));
         return Base64.encode(encrypted);
     }
@@ -30,7 +30,7 @@ public class AESUtils {
         String secretkey = H5_secretkey;
         SecretKeySpec skeySpec = getKey(secretkey);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(H5_IV.getBytes("UTF-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getKey(H5_IV).getEncoded()));
         byte[] encrypted = cipher.doFinal(value.getBytes("UTF-8"));
         return Base64.encode(encrypted);
     }
@@ -46,7 +46,7 @@ public class AESUtils {
         String secretkey = getSecretKey();
         SecretKeySpec skeySpec = getKey(secretkey);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(getSecretIv().getBytes("UTF-8")));
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(getKey(getSecretIv()).getEncoded()));
         byte[] original = cipher.doFinal(Base64.decode(v));
         return new String(original, "UTF-8");
     }
@@ -61,7 +61,7 @@ public class AESUtils {
         String secretkey = getSecretKey1();
         SecretKeySpec skeySpec = getKey(secretkey);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getSecretIv1().getBytes("UTF-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getKey(getSecretIv1()).getEncoded()));
         byte[] encrypted = cipher.doFinal(value.getBytes("UTF-8"));
         return Base64.encode(encrypted);
     }
@@ -78,7 +78,7 @@ public class AESUtils {
         String secretkey = getSecretKey1();
         SecretKeySpec skeySpec = getKey(secretkey);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(getSecretIv1().getBytes("UTF-8")));
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(getKey(getSecretIv1()).getEncoded()));
         byte[] original = cipher.doFinal(Base64.decode(v));
         return new String(original, "UTF-8");
     }
@@ -94,13 +94,14 @@ public class AESUtils {
         String secretkey = getSecretKeyId();
         SecretKeySpec skeySpec = getKey(secretkey);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getSecretIvId().getBytes("UTF-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getKey(getSecretIvId()).getEncoded()));
         byte[] encrypted = cipher.doFinal(value.getBytes("UTF-8"));
         return Base64.encode(encrypted);
     }
 
 
 
+    // Also builds the IVs, so a key or IV string shorter than 16 bytes is zero-padded.
     private static SecretKeySpec getKey(String secretkey) throws Exception {
         byte[] desKeyData = secretkey.getBytes("UTF-8");
         byte[] hash = new byte[16];
@@ -166,7 +167,7 @@ public class AESUtils {
         String secretkey = "";
         SecretKeySpec skeySpec = getKey(secretkey);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec("".getBytes("UTF-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getKey("").getEncoded()));
         byte[] encrypted = cipher.doFinal(value.getBytes("UTF-8"));
         return Base64.encode(encrypted);
     }
@@ -182,7 +183,7 @@ public class AESUtils {
         String secretkey = getSecretKey1();
         SecretKeySpec skeySpec = getKey(secretkey);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getSecretIv().getBytes("UTF-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(getKey(getSecretIv()).getEncoded()));
         byte[] encrypted = cipher.doFinal(value.getBytes("UTF-8"));
         return Base64.encode(encrypted);
     }

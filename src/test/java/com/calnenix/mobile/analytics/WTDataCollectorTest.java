@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -22,8 +23,12 @@ public class WTDataCollectorTest {
 
     @Test
     public void eventsAreStoredCappedSentInBatchesAndDeleted() throws Exception {
+        WTConfig config = WTDataCollector.getInstance().getConfig();
+        Map<WTCoreConfigSetting, Object> before = new EnumMap<>(WTCoreConfigSetting.class);
+        for (WTCoreConfigSetting setting : WTCoreConfigSetting.values()) {
+            before.put(setting, setting.getParsedValue());
+        }
         try (SdkHttpStub stub = new SdkHttpStub(0)) {
-            WTConfig config = WTDataCollector.getInstance().getConfig();
             config.set(WTCoreConfigSetting.DC_URL, "");
             config.set(WTCoreConfigSetting.MAX_PERSISTED_EVENTS, "3");
             config.set(WTCoreConfigSetting.AUTO_SEND_THRESHOLD_PERCENT, "10");
@@ -50,6 +55,11 @@ public class WTDataCollectorTest {
             assertEquals("Logon", sent.get("WT.ti"));
             assertEquals("visitor-9", sent.get("WT.dcsvid"));
             assertTrue(sent.containsKey("WT.vtid") && sent.containsKey("WT.sdk_v"));
+        } finally {
+            // the settings are process-wide: leave them as they were for later tests
+            for (Map.Entry<WTCoreConfigSetting, Object> e : before.entrySet()) {
+                config.set(e.getKey(), e.getValue().toString());
+            }
         }
     }
 

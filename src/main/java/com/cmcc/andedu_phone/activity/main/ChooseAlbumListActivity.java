@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 相册列表。选中一个相册后在 ChooseAlbumGridActivity 中选图；
- * 以 "path"（已选图片路径）返回调用方，请求码 5200。
+ * 以 "path" / "SELECTED_PHOTOS"（已选图片路径）返回调用方。
  */
 public class ChooseAlbumListActivity extends BaseActivity {
 
@@ -107,15 +107,20 @@ public class ChooseAlbumListActivity extends BaseActivity {
             paths = data.getStringArrayListExtra("path");
             // type 2 为确定，直接返回；type 1 为返回，留在相册列表
             if (data.getIntExtra("type", 1) == 2) {
-                setResult(RESULT_OK, new Intent().putStringArrayListExtra("path", paths));
+                setResult(RESULT_OK, result());
                 finish();
             }
         }
     }
 
+    // 已选路径同时放在 "path" 和 "SELECTED_PHOTOS"（CommonUtil.uploadPictures 的调用方读后者）
+    private Intent result() {
+        return new Intent().putStringArrayListExtra("path", paths).putStringArrayListExtra("SELECTED_PHOTOS", paths);
+    }
+
     @Override
     public void onBackPressed() {
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra("path", paths));
+        setResult(RESULT_OK, result());
         finish();
     }
 }

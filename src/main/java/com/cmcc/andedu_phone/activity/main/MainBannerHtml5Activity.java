@@ -136,7 +136,7 @@ public class MainBannerHtml5Activity extends CustomWebViewActivity {
             title=bundle.getString(TITLE_KEY);
             initDialog(title);
             openUrl=Consts.OPENAPP_URL;
-            showSimDialog(liveurl);
+            webView.loadUrl(liveurl);
         }else if (null != bundle &&!TextUtils.isEmpty(bundle.getString(MINGSHI)
                 )) { // 名师堂
                        mingshiurl=bundle.getString(MINGSHI);
@@ -316,7 +316,7 @@ public class MainBannerHtml5Activity extends CustomWebViewActivity {
             }
         });
         // Queued under this activity's TAG.
-        BaseApplication.getInstance().addToRequestQueue(request, MainBannerHtml5Activity.TAG);
+        BaseApplication.getInstance().addToRequestQueue(request, TAG);
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
-import com.cmcc.andedu_phone.bean.app.CombinatorialApp;
-import com.cmcc.andedu_phone.bean.app.GroupCombinatorialApp;
+import com.cmcc.andedu_phone.bean.app.AppGroup;
+import com.cmcc.andedu_phone.bean.app.AppGroupData;
 import com.cmcc.andedu_phone.utils.Buried;
 import com.cmcc.andedu_phone.utils.ImageUtil;
 import com.cmcc.andedu_phone.widget.CustomGridView;
@@ -28,15 +28,15 @@ import java.util.ArrayList;
 public class MyAppAdapter extends BaseAdapter {
     private LayoutInflater mLayoutInflater;
     private Context context;
-    private ArrayList<GroupCombinatorialApp> groupCombinatorialApps;
-    private ArrayList<CombinatorialApp> combinatorialApps;
+    private ArrayList<AppGroupData> groupCombinatorialApps;
+    private ArrayList<AppGroup> combinatorialApps;
     /**
      * groupCombinatorialApps holds one row per group. combinatorialApps is the flat list forwarded
      * as APPDATALIST.
      */
     public MyAppAdapter(Context context,
-                        ArrayList<GroupCombinatorialApp> groupCombinatorialApps,
-                        ArrayList<CombinatorialApp> combinatorialApps) {
+                        ArrayList<AppGroupData> groupCombinatorialApps,
+                        ArrayList<AppGroup> combinatorialApps) {
         this.context = context;
         this.combinatorialApps = combinatorialApps;
         this.groupCombinatorialApps = groupCombinatorialApps;
@@ -77,12 +77,12 @@ public class MyAppAdapter extends BaseAdapter {
         viewHolder.gv_app_list.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
-                return groupCombinatorialApps.get(position).getCombinatorialAppArrayList().size();
+                return groupCombinatorialApps.get(position).getAppGroups().size();
             }
 
             @Override
             public Object getItem(int i) {
-                return groupCombinatorialApps.get(position).getCombinatorialAppArrayList().get(i);
+                return groupCombinatorialApps.get(position).getAppGroups().get(i);
             }
 
             @Override
@@ -105,9 +105,9 @@ public class MyAppAdapter extends BaseAdapter {
                 }
                 // Reads the group list by index on every bind, so items changed in place show on
                 // the next redraw.
-                ImageUtil.displayWebImage(groupCombinatorialApps.get(position).getCombinatorialAppArrayList().get(i).getLogoUrl(),holder.img_app_logo);
-                holder.tv_app_title.setText(groupCombinatorialApps.get(position).getCombinatorialAppArrayList().get(i).getPgroupName());
-                holder.tv_app_direct.setText(groupCombinatorialApps.get(position).getCombinatorialAppArrayList().get(i).getPgroupDesc());
+                ImageUtil.displayWebImage(groupCombinatorialApps.get(position).getAppGroups().get(i).getLogoUrl(),holder.img_app_logo);
+                holder.tv_app_title.setText(groupCombinatorialApps.get(position).getAppGroups().get(i).getPgroupName());
+                holder.tv_app_direct.setText(groupCombinatorialApps.get(position).getAppGroups().get(i).getPgroupDesc());
                 return view;
             }
         });
@@ -118,7 +118,7 @@ public class MyAppAdapter extends BaseAdapter {
                 Buried.buried("112004", combinatorialApps.get(i).getPgroupId() + "");
                 Intent intent = new Intent(context, AppDetailsActivity.class);
                 // The cast selects the Serializable overload of putExtra.
-                intent.putExtra("APPDATA",(Serializable) groupCombinatorialApps.get(position).getCombinatorialAppArrayList().get(i));
+                intent.putExtra("APPDATA",(Serializable) groupCombinatorialApps.get(position).getAppGroups().get(i));
                 intent.putExtra("APPDATALIST",combinatorialApps);
                 context.startActivity(intent);
             }

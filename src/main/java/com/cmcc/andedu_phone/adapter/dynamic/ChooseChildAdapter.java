@@ -1,50 +1,25 @@
 package com.cmcc.andedu_phone.adapter.dynamic;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.bean.mine.Child;
+import com.cmcc.andedu_phone.utils.CommonAdapter;
+import com.cmcc.andedu_phone.utils.ViewHolder;
 
 import java.util.List;
 
 /**
  * 切换孩子的下拉列表
  */
-public class ChooseChildAdapter extends BaseAdapter {
-    private Context context;
-    private List<Child> childList;
+public class ChooseChildAdapter extends CommonAdapter<Child> {
 
-    public ChooseChildAdapter(Context context, List<Child> childList) {
-        this.context = context;
-        this.childList = childList;
+    public ChooseChildAdapter(Context context, List<Child> list) {
+        super(context, list, R.layout.a2_item_child_list);
     }
 
     @Override
-    public int getCount() {
-        return childList == null ? 0 : childList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return childList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.a2_item_child_list, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_student_name)).setText(childList.get(position).getChildName());
-        return convertView;
+    public void convert(ViewHolder holder, Child item) {
+        holder.setText(R.id.tv_student_name, item.getChildName());
     }
 }

@@ -1,27 +1,22 @@
 package com.cmcc.andedu_phone.adapter.dynamic;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
+import com.cmcc.andedu_phone.utils.CommonAdapter;
+import com.cmcc.andedu_phone.utils.ViewHolder;
 
 import java.util.List;
 
 /**
  * 标题栏下拉的班级名称列表
  */
-public class ChooseClassNameAdapter extends BaseAdapter {
-    private Context context;
-    private List<ClassListBean> classList;
+public class ChooseClassNameAdapter extends CommonAdapter<ClassListBean> {
 
     public ChooseClassNameAdapter(Context context, List<ClassListBean> classList) {
-        this.context = context;
-        this.classList = classList;
+        super(context, classList, R.layout.item_class_name);
     }
 
     /**
@@ -32,27 +27,8 @@ public class ChooseClassNameAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return classList == null ? 0 : classList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return classList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_class_name, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.choose_name)).setText(getName(classList.get(position)));
-        convertView.findViewById(R.id.divider).setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
-        return convertView;
+    public void convert(ViewHolder holder, ClassListBean item) {
+        holder.setText(R.id.choose_name, getName(item));
+        holder.getView(R.id.divider).setVisibility(item == mDatas.get(mDatas.size() - 1) ? View.GONE : View.VISIBLE);
     }
 }

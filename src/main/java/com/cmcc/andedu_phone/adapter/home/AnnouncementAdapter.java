@@ -1,55 +1,31 @@
 package com.cmcc.andedu_phone.adapter.home;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.bean.home.Announcement;
-import com.cmcc.andedu_phone.databinding.HomeAnnouncementItemBinding;
+import com.cmcc.andedu_phone.utils.CommonAdapter;
+import com.cmcc.andedu_phone.utils.ViewHolder;
 
 import java.util.List;
 
 /**
  * 班级公告列表：发布人头像、姓名、时间、标题和内容
  */
-public class AnnouncementAdapter extends BaseAdapter {
-    private Context context;
-    private List<Announcement> list;
+public class AnnouncementAdapter extends CommonAdapter<Announcement> {
 
     public AnnouncementAdapter(Context context, List<Announcement> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list, R.layout.home_announcement_item);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        HomeAnnouncementItemBinding item = convertView == null
-                ? HomeAnnouncementItemBinding.inflate(LayoutInflater.from(context), parent, false)
-                : HomeAnnouncementItemBinding.bind(convertView);
-        Announcement announcement = list.get(position);
-        item.title.setText(announcement.getTitle());
-        item.content.setText(announcement.getContent());
-        item.createName.setText(announcement.getCreateName());
-        item.createTime.setText(announcement.getCreateTime());
-        Glide.with(context).load(announcement.getCreateHead()).into(item.createHead);
-        return item.getRoot();
+    public void convert(ViewHolder holder, Announcement item) {
+        holder.setText(R.id.title, item.getTitle());
+        holder.setText(R.id.content, item.getContent());
+        holder.setText(R.id.create_name, item.getCreateName());
+        holder.setText(R.id.create_time, item.getCreateTime());
+        Glide.with(mContext).load(item.getCreateHead()).into((ImageView) holder.getView(R.id.create_head));
     }
 }

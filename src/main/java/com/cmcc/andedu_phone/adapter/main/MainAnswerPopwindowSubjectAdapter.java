@@ -1,28 +1,23 @@
 package com.cmcc.andedu_phone.adapter.main;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.bean.main.MainAnswerGradeAndSubject;
+import com.cmcc.andedu_phone.utils.CommonAdapter;
+import com.cmcc.andedu_phone.utils.ViewHolder;
 
 import java.util.List;
 
 /**
  * 问答筛选弹窗中的科目格子，选中的高亮；-1 表示未选
  */
-public class MainAnswerPopwindowSubjectAdapter extends BaseAdapter {
-    private Context context;
-    private List<MainAnswerGradeAndSubject.SubjectsEntity> list;
+public class MainAnswerPopwindowSubjectAdapter extends CommonAdapter<MainAnswerGradeAndSubject.SubjectsEntity> {
     private int choosePosition = -1;
 
     public MainAnswerPopwindowSubjectAdapter(Context context, List<MainAnswerGradeAndSubject.SubjectsEntity> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list, R.layout.main_answer_popupwindow_item_gridviewitem);
     }
 
     public int getChoosePosition() {
@@ -35,29 +30,11 @@ public class MainAnswerPopwindowSubjectAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.main_answer_popupwindow_item_gridviewitem, parent, false);
-        }
-        TextView name = convertView.findViewById(R.id.name);
-        name.setText(list.get(position).getName());
-        name.setSelected(position == choosePosition);
-        name.setTextColor(context.getResources().getColor(position == choosePosition ? R.color.edu_blue : R.color.set_text));
-        return convertView;
+    public void convert(ViewHolder holder, MainAnswerGradeAndSubject.SubjectsEntity item) {
+        TextView name = holder.getView(R.id.name);
+        name.setText(item.getName());
+        boolean chosen = choosePosition >= 0 && choosePosition < getCount() && item == getItem(choosePosition);
+        name.setSelected(chosen);
+        name.setTextColor(mContext.getResources().getColor(chosen ? R.color.edu_blue : R.color.set_text));
     }
 }

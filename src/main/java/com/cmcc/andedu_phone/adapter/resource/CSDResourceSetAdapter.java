@@ -1,24 +1,20 @@
 package com.cmcc.andedu_phone.adapter.resource;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.bean.resource.ResourceSimpleValue;
+import com.cmcc.andedu_phone.utils.CommonAdapter;
+import com.cmcc.andedu_phone.utils.ViewHolder;
 
 import java.util.List;
 
 /**
  * 资源筛选标签（学科、教材、年级、学期），与 ResSettingAdapter 同样式；教材标签使用固定宽度
  */
-public class CSDResourceSetAdapter extends BaseAdapter {
-    private Context context;
-    private List<ResourceSimpleValue> list;
+public class CSDResourceSetAdapter extends CommonAdapter<ResourceSimpleValue> {
     private boolean isMateria;
     private int mSelect = -1;
 
@@ -27,8 +23,7 @@ public class CSDResourceSetAdapter extends BaseAdapter {
     }
 
     public CSDResourceSetAdapter(Context context, List<ResourceSimpleValue> list, boolean materia) {
-        this.context = context;
-        this.list = list;
+        super(context, list, R.layout.res_setting_item);
         this.isMateria = materia;
     }
 
@@ -40,37 +35,18 @@ public class CSDResourceSetAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.res_setting_item, parent, false);
-        }
-        TextView textView = convertView.findViewById(R.id.res_settingTV);
-        textView.setText(list.get(position).getLableName());
+    public void convert(ViewHolder holder, ResourceSimpleValue item) {
+        TextView textView = holder.getView(R.id.res_settingTV);
+        textView.setText(item.getLableName());
         if (isMateria) {
             textView.setLayoutParams(new LinearLayout.LayoutParams(154, 70));
         }
-        if (position == mSelect) {
+        if (mSelect >= 0 && mSelect < getCount() && item == getItem(mSelect)) {
             textView.setBackgroundResource(R.drawable.res_set_bg);
-            textView.setTextColor(context.getResources().getColor(R.color.edu_white));
+            textView.setTextColor(mContext.getResources().getColor(R.color.edu_white));
         } else {
-            textView.setBackgroundColor(context.getResources().getColor(R.color.edu_white));
-            textView.setTextColor(context.getResources().getColor(R.color.res_setting_selector_text));
+            textView.setBackgroundColor(mContext.getResources().getColor(R.color.edu_white));
+            textView.setTextColor(mContext.getResources().getColor(R.color.res_setting_selector_text));
         }
-        return convertView;
     }
 }

@@ -18,6 +18,10 @@ public class AppGroupData implements Serializable {
         this.groupsId = groupsId;
     }
 
+    public String getGroupsName() {
+        return groupsName;
+    }
+
     public void setGroupsName(String groupsName) {
         this.groupsName = groupsName;
     }

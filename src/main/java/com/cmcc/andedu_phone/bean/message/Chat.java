@@ -19,6 +19,7 @@ public class Chat implements Serializable,Comparable<Chat> {
     public String identifier = "";
     public String chatName = "";
     public String chatId = "";
+    public String receiverId = "";
     public String chatUserRole = "";
     public String chatHeadUrl = "";
     public String title = "";

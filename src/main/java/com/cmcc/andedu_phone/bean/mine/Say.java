@@ -17,7 +17,7 @@ public class Say {
     private String timeDiff;
     private String wbContent;
     private int wbCategory;
-    private List<String> imgList;
+    private ArrayList<String> imgList;
     private int praiseCount;
     private int isCanPraise;
     private List<CommentBean> commentList;
@@ -77,7 +77,7 @@ public class Say {
         return wbCategory;
     }
 
-    public List<String> getImgList() {
+    public ArrayList<String> getImgList() {
         return imgList;
     }
 

@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Helpers of the attendance calendars: the day marks ("year-month-day" to a drawable) that
@@ -20,8 +21,8 @@ public class CalendarUtils {
         return (int) (context.getResources().getDisplayMetrics().density * dpi + 0.5f);
     }
 
-    public void setMarkData(HashMap<String, Integer> data) {
-        markData = data == null ? new HashMap<>() : data;
+    public void setMarkData(Map<String, Integer> data) {
+        markData = data == null ? new HashMap<>() : new HashMap<>(data);
     }
 
     HashMap<String, Integer> getMarkData() {

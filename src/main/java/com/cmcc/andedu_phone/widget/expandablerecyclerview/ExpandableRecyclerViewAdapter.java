@@ -123,4 +123,20 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
             notifyItemRangeRemoved(flatPosition + 1, children);
         }
     }
+
+    /** Tells the list that the rows of an expanded group, just below its header, are shown. */
+    public void onGroupExpanded(int positionStart, int itemCount) {
+        notifyItemChanged(positionStart - 1);
+        if (itemCount > 0) {
+            notifyItemRangeInserted(positionStart, itemCount);
+        }
+    }
+
+    /** Tells the list that the rows of a collapsed group, just below its header, are gone. */
+    public void onGroupCollapsed(int positionStart, int itemCount) {
+        notifyItemChanged(positionStart - 1);
+        if (itemCount > 0) {
+            notifyItemRangeRemoved(positionStart, itemCount);
+        }
+    }
 }

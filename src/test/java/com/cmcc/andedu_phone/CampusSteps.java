@@ -1,0 +1,116 @@
+package com.cmcc.andedu_phone;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cmcc.andedu_phone.bean.login.UserInfo;
+import com.cmcc.andedu_phone.bean.main.ClassListBean;
+import com.cmcc.andedu_phone.bean.mine.Child;
+import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
+import com.cmcc.andedu_phone.widget.MyRecyclerView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import stubs.server.AppServer;
+
+/**
+ * Steps the campus job tests share: calls to the stand-in server as a user (to prepare what other
+ * users did), signing in with the class and child lists the campus tab caches, and list rows.
+ */
+public class CampusSteps {
+
+    /** Posts to the server as the user; "MS:/x" goes through the micro-service door. */
+    public static JSONObject call(AppServer.User u, String path, String... kv) throws Exception {
+        AppServer s = TestHost.server();
+        StringBuilder body = new StringBuilder("extend=").append(s.issueToken(u));
+        if (path.startsWith("MS:")) {
+            body.append("&method=").append(path.substring(3));
+            path = "/micro/getDatas";
+        }
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(s.url() + (path.startsWith("/eduapi") ? "" : AppServer.API) + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Signs in and caches the user's classes and children as the campus tab does. */
+    public static UserInfo signIn(AppServer.User u) throws Exception {
+        UserInfo info = TestHost.signIn(u);
+        SharedPreferencesUtils sp = new SharedPreferencesUtils(BaseApplication.getInstance(), u.id + "_SP_");
+        JSONArray classes = call(u, "/api/classes/getClassList").getJSONObject("body").getJSONArray("list");
+        List<ClassListBean> list = new ArrayList<>();
+        for (int i = 0; i < classes.length(); i++) {
+            list.add(ClassListBean.parseFromJson(classes.getJSONObject(i)));
+        }
+        sp.putListData("key_user_clazz_list", list);
+        sp.putListData("key_user_child_list", Child.parseFromJsonListInChildPage(
+                call(u, "/my/child/childListNew").getJSONObject("body").optJSONArray("childList")));
+        return info;
+    }
+
+    /** A school message from the teacher to the parent of the seed child. */
+    public static JSONObject message(AppServer s, String msgType, String content, String isDraft) throws Exception {
+        JSONObject m = new JSONObject().put("msgType", msgType).put("sendContent", content).put("isDraft", isDraft).put("sendType", "2")
+                .put("identifier", "130000" + s.newId()).put("orgName", s.clazz.getString("className")).put("receiverList", new JSONArray().put(new JSONObject()
+                        .put("receiverId", String.valueOf(s.parent.id)).put("receiverName", s.parent.name)
+                        .put("studentId", String.valueOf(s.child.getLong("id"))).put("studentName", s.child.optString("name"))
+                        .put("classId", String.valueOf(s.clazz.getLong("id"))).put("className", s.clazz.optString("className"))));
+        call(s.teacher, "/api/message/sendMessage", "message", m.toString());
+        return m;
+    }
+
+    public static RecyclerView list(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v instanceof MyRecyclerView ? ((MyRecyclerView) v).getRecyclerView() : (RecyclerView) v;
+    }
+
+    public static int rows(Activity a, int id) {
+        RecyclerView rv = list(a, id);
+        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out and clicks a row (or the view of the row with the given id). */
+    public static void clickRow(Activity a, int listId, int position, int viewId) {
+        RecyclerView rv = list(a, listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+    }
+
+    /** The first visible TextView of the window showing the text, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) root).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return find(root, text) != null;
+    }
+}

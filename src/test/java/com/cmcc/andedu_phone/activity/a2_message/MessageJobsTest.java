@@ -1,0 +1,125 @@
+package com.cmcc.andedu_phone.activity.a2_message;
+
+import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.clickRow;
+import static com.cmcc.andedu_phone.CampusSteps.message;
+import static com.cmcc.andedu_phone.CampusSteps.rows;
+import static com.cmcc.andedu_phone.CampusSteps.shows;
+import static com.cmcc.andedu_phone.CampusSteps.signIn;
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_message.office.SelectOfficeUserActivity;
+import com.cmcc.andedu_phone.activity.a2_message.office.SendOfficeActivity;
+import com.cmcc.andedu_phone.activity.a2_receiver.ReceiverMessageActivity;
+import com.cmcc.andedu_phone.activity.a2_receiver.SendMessageStatusActivity;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.server.AppServer;
+
+/** J26-J30: school messages sent, received, read, reviewed and drafted. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+    private final AppServer server = TestHost.server();
+
+    /** Opens the receiver picker of a send screen, selects everyone and hands the choice back. */
+    private void pickAll(Activity send, Class<? extends Activity> picker) {
+        send.findViewById(R.id.select_receiver_plus).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
+        Activity select = Robolectric.buildActivity(picker, pick.intent).setup().get();
+        await(() -> shows(select, server.clazz.optString("className")) || shows(select, server.school.optString("schoolName")));
+        select.findViewById(R.id.choose_all).performClick();
+        select.findViewById(R.id.finish).performClick();
+        shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, null);
+    }
+
+    private List<JSONObject> sentBy(AppServer.User u) {
+        return server.list("msgs").stream().filter(m -> m.optLong("senderId") == u.id).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    public void j26_teacherSendsANoticeToTheClass() throws Exception {
+        signIn(server.teacher);
+        int before = sentBy(server.teacher).size();
+        SendMessageActivity send = TestHost.start(SendMessageActivity.class, new Intent().putExtra("msgType", "1"));
+        pickAll(send, SelectMessageUserActivity.class);
+        ((EditText) send.findViewById(R.id.send_jx_msg_et_content)).setText("明天上午春游，请带水壶");
+        send.findViewById(R.id.choose_all).performClick();
+        await(send::isFinishing);
+        JSONObject m = sentBy(server.teacher).get(before);
+        assertEquals("明天上午春游，请带水壶", m.getString("sendContent"));
+        assertTrue(server.list("inbox").stream().anyMatch(r -> r.optLong("msgId") == m.optLong("id") && r.optLong("receiverId") == server.parent.id));
+    }
+
+    @Test
+    public void j27_teacherSendsAnOfficeMessageToColleagues() throws Exception {
+        signIn(server.teacher);
+        int before = sentBy(server.teacher).size();
+        SendOfficeActivity send = TestHost.start(SendOfficeActivity.class, new Intent().putExtra("msgType", "3"));
+        pickAll(send, SelectOfficeUserActivity.class);
+        ((EditText) send.findViewById(R.id.send_jx_msg_et_content)).setText("下午三点教研会");
+        send.findViewById(R.id.choose_all).performClick();
+        await(send::isFinishing);
+        JSONObject m = sentBy(server.teacher).get(before);
+        assertEquals("3", m.getString("msgType"));
+        assertEquals("张老师", m.getJSONArray("receiverList").getJSONObject(0).getString("receiverName"));
+    }
+
+    @Test
+    public void j28_parentReadsANoticeAndItIsMarkedRead() throws Exception {
+        message(server, "1", "周五家长会", "2");
+        signIn(server.parent);
+        Activity thread = TestHost.start(ReceiverMessageDetailActivity.class, new Intent().putExtra("name", server.teacher.name)
+                .putExtra("senderId", String.valueOf(server.teacher.id)).putExtra("msgType", "1"));
+        await(() -> rows(thread, R.id.recycler_view) > 0);
+        clickRow(thread, R.id.recycler_view, 0, 0);
+        Activity one = Robolectric.buildActivity(ReceiverPersonMessageDetailActivity.class, shadowOf(thread).getNextStartedActivity()).setup().get();
+        assertEquals("周五家长会", TestHost.text(one, R.id.tv_msg_content));
+        JSONObject row = server.list("inbox").stream().filter(r -> r.optLong("receiverId") == server.parent.id).reduce((a, b) -> b).get();
+        await(() -> row.optInt("readFlag") == 2);
+    }
+
+    @Test
+    public void j29_teacherSeesWhoReadASentMessage() throws Exception {
+        JSONObject m = message(server, "2", "背诵第三课", "2");
+        call(server.parent, "/api/message/updateReadFlag", "id", String.valueOf(server.list("inbox").get(server.list("inbox").size() - 1).optLong("id")));
+        signIn(server.teacher);
+        Activity box = TestHost.start(ReceiverMessageActivity.class, new Intent().putExtra("type", 1));
+        await(() -> shows(box, "背诵第三课"));
+        Activity status = TestHost.start(SendMessageStatusActivity.class, new Intent().putExtra("identifier", m.getString("identifier"))
+                .putExtra("msgType", "2").putExtra("receiverList", "[]"));
+        await(() -> rows(status, R.id.recycler_view_message) == 1);
+        assertTrue(shows(status, "已读"));
+    }
+
+    @Test
+    public void j30_teacherSendsASavedDraft() throws Exception {
+        message(server, "1", "运动会报名草稿", "1");
+        signIn(server.teacher);
+        int before = sentBy(server.teacher).size();
+        Activity box = TestHost.start(ReceiverMessageActivity.class, new Intent().putExtra("type", 2));
+        await(() -> rows(box, R.id.recycler_view) > 0);
+        clickRow(box, R.id.recycler_view, 0, 0);
+        Activity draft = Robolectric.buildActivity(SendMessageFromDraftsActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
+        assertEquals("运动会报名草稿", ((EditText) draft.findViewById(R.id.send_jx_msg_et_content)).getText().toString());
+        draft.findViewById(R.id.choose_all).performClick();
+        await(draft::isFinishing);
+        assertEquals("运动会报名草稿", sentBy(server.teacher).get(before).getString("sendContent"));
+    }
+}

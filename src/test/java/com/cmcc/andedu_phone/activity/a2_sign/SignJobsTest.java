@@ -1,0 +1,82 @@
+package com.cmcc.andedu_phone.activity.a2_sign;
+
+import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.find;
+import static com.cmcc.andedu_phone.CampusSteps.shows;
+import static com.cmcc.andedu_phone.CampusSteps.signIn;
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.AppServer;
+
+/** J48, J49: clock-in tasks published by a teacher and done by a parent. */
+@RunWith(RobolectricTestRunner.class)
+public class SignJobsTest {
+    private final AppServer server = TestHost.server();
+    private final String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    @Test
+    public void j48_teacherPublishesAClockInTaskForTheClass() throws Exception {
+        signIn(server.teacher);
+        Activity contacts = TestHost.start(SignContactsActivity.class, null);
+        await(() -> shows(contacts, server.child.optString("name")));
+        contacts.findViewById(R.id.choose_all).performClick();
+        contacts.findViewById(R.id.finish).performClick();
+        Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(contacts).getNextStartedActivity()).setup().get();
+        ((EditText) publish.findViewById(R.id.edt_title)).setText("每日阅读");
+        ((EditText) publish.findViewById(R.id.edt_content)).setText("读课外书二十分钟并拍照");
+        publish.findViewById(R.id.tv_frequency).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+        Dialog frequency = ShadowDialog.getLatestDialog();
+        ((TextView) frequency.findViewById(R.id.tv_star_data)).setText(today);
+        ((TextView) frequency.findViewById(R.id.tv_end_data)).setText("2099-12-31");
+        for (int id : new int[]{R.id.chk1, R.id.chk2, R.id.chk3, R.id.chk4, R.id.chk5, R.id.chk6, R.id.chk7}) {
+            ((CheckBox) frequency.findViewById(id)).setChecked(true);
+        }
+        frequency.findViewById(R.id.btn_confirm).performClick();
+        publish.findViewById(R.id.btn_publish).performClick();
+        await(() -> server.list("clockIns").stream().anyMatch(t -> t.optString("title").equals("每日阅读")));
+        JSONObject task = server.list("clockIns").stream().filter(t -> t.optString("title").equals("每日阅读")).findFirst().get();
+        assertEquals(today, task.getString("beginDate"));
+        assertEquals(server.child.getLong("id"), task.getJSONArray("receivers").getJSONObject(0).getLong("userId"));
+    }
+
+    @Test
+    public void j49_parentClocksInForTheChild() throws Exception {
+        String child = String.valueOf(server.child.getLong("id"));
+        call(server.teacher, "/caction/sendClockInData", "role", "1", "title", "跳绳打卡", "content", "每天跳绳一百下", "time", "1,2,3,4,5,6,7",
+                "beginDate", today, "endDate", "2099-12-31", "receiverIds",
+                new JSONArray().put(new JSONObject().put("userId", child).put("orgId", server.clazz.getLong("id"))).toString());
+        signIn(server.parent);
+        Activity sign = TestHost.start(SignInActivity.class, null);
+        await(() -> shows(sign, "跳绳打卡"));
+        TextView row = find(sign.getWindow().getDecorView(), "跳绳打卡");
+        ((android.view.View) row.getParent()).findViewById(R.id.btn_go).performClick();
+        Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
+        ((EditText) publish.findViewById(R.id.edt_content)).setText("今天跳了一百二十下");
+        publish.findViewById(R.id.btn_publish).performClick();
+        await(() -> server.list("clocks").stream().anyMatch(k -> k.optString("content").equals("今天跳了一百二十下")
+                && k.optLong("studentId") == server.child.optLong("id")));
+    }
+}

@@ -1,0 +1,106 @@
+package com.cmcc.andedu_phone.activity.message;
+
+import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.find;
+import static com.cmcc.andedu_phone.CampusSteps.shows;
+import static com.cmcc.andedu_phone.CampusSteps.signIn;
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
+import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.AppServer;
+
+/** J31-J35: chat contacts, chat groups, friends and their requests, system messages. */
+@RunWith(RobolectricTestRunner.class)
+public class ImJobsTest {
+    private final AppServer server = TestHost.server();
+
+    private static void confirm(int okId) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(okId).performClick();
+    }
+
+    @Test
+    public void j31_parentFindsTheClassTeacherAmongChatContacts() throws Exception {
+        signIn(server.parent);
+        Activity im = TestHost.start(IMActivity.class, null);
+        im.findViewById(R.id.rbTab2).performClick();
+        await(() -> shows(im, server.teacher.name));
+        assertTrue(shows(im, server.clazz.optString("className")));
+    }
+
+    @Test
+    public void j32_adminRenamesAGroup() throws Exception {
+        long groupId = call(server.teacher, "MS:/group/addGroup", "groupName", "三年级家长群").getJSONObject("body").getLong("groupId");
+        call(server.teacher, "MS:/group/addGroupUser", "userId", String.valueOf(server.teacher.id), "groupId", String.valueOf(groupId),
+                "groupMemberIds", String.valueOf(server.parent.id));
+        signIn(server.teacher);
+        Activity detail = TestHost.start(GroupDetailActivity.class, new Intent().putExtra("groupId", String.valueOf(groupId))
+                .putExtra(GroupDetailActivity.TYPE, 1));
+        await(() -> "三年级家长群".equals(TestHost.text(detail, R.id.group_Name_tv)));
+        await(() -> shows(detail, "2人"));
+        Activity edit = TestHost.start(EditGroupNameActivity.class, new Intent().putExtra("groupId", String.valueOf(groupId))
+                .putExtra("type", 2).putExtra("myName", "三年级家长群").putExtra("groupType", 0));
+        ((EditText) edit.findViewById(R.id.edit_group_name)).setText("三年级一班家长群");
+        edit.findViewById(R.id.ll_right_image).performClick();
+        confirm(R.id.ok);
+        JSONObject g = server.find("groups", groupId);
+        await(() -> "三年级一班家长群".equals(g.optString("groupName")));
+    }
+
+    @Test
+    public void j33_parentAsksTheTeacherToBeFriends() throws Exception {
+        signIn(server.parent);
+        Activity detail = TestHost.start(FriendsDetailActivity.class, new Intent().putExtra("userId", String.valueOf(server.teacher.id)));
+        await(() -> server.teacher.nickName.equals(TestHost.text(detail, R.id.user_name)));
+        detail.findViewById(R.id.send_button).performClick();
+        confirm(R.id.subject_sure);
+        await(() -> server.list("myMsgs").stream().anyMatch(m -> m.optInt("source") == 3 && m.optLong("fuserId") == server.parent.id
+                && m.optLong("tuserId") == server.teacher.id));
+    }
+
+    @Test
+    public void j34_teacherAcceptsAFriendRequest() throws Exception {
+        AppServer.User p = server.user("p2009", "13800000019", "Abc12345", "赵家长", "3");
+        call(p, "/eduapi/api/user/sendMsg", "friendId", String.valueOf(server.teacher.id), "remark", "我是赵家长");
+        signIn(server.teacher);
+        Activity list = TestHost.start(ValidationMessageActivity.class, null);
+        await(() -> shows(list, "接受"));
+        find(list.getWindow().getDecorView(), "接受").performClick();
+        await(() -> server.list("friends").stream().anyMatch(f -> f.optLong("userId") == server.teacher.id && f.optLong("friendId") == p.id));
+        JSONArray friends = call(p, "MS:/friend/getAllFriendsListByUserId", "pageCurrent", "1", "pageSize", "20").getJSONObject("body").getJSONArray("list");
+        assertEquals(server.teacher.id, friends.getJSONObject(0).getLong("userId"));
+    }
+
+    @Test
+    public void j35_askerSeesTheSystemMessageOfAnAnswer() throws Exception {
+        JSONObject q = server.add("questions", new JSONObject().put("userId", server.teacher.id).put("subject", "分数的加法")
+                .put("content", "异分母分数怎么相加？").put("createTime", "2024-03-01 10:00:00").put("answers", new JSONArray()).put("favs", new JSONArray()));
+        signIn(server.parent);
+        Activity detail = TestHost.start(QuestionDetailsActivity.class, new Intent().putExtra("questionId", q.getLong("id")));
+        await(() -> shows(detail, "异分母分数怎么相加"));
+        ((EditText) detail.findViewById(R.id.edittext)).setText("先通分再相加");
+        detail.findViewById(R.id.tv_answer).performClick();
+        await(() -> q.optJSONArray("answers").length() == 1);
+        signIn(server.teacher);
+        Activity messages = TestHost.start(SystemMessageActivity.class, null);
+        await(() -> shows(messages, server.parent.name + "回答了您的问题"));
+    }
+}
