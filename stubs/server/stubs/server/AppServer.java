@@ -103,6 +103,11 @@ public class AppServer implements AutoCloseable {
         }
     }
 
+    /** The accounts of the user's account name, as the login screens store them (PlatformAccount). */
+    public JSONObject accounts(User u) throws Exception {
+        return AccountApi.platformAccounts(this, u.account);
+    }
+
     /** A new login session of the user, as the login answers it (UserInfoRes). */
     public JSONObject session(User u) throws Exception {
         return AccountApi.userInfo(this, u, "");
@@ -403,7 +408,7 @@ public class AppServer implements AutoCloseable {
         Object out;
         int status;
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/").trim();
+            String path = URLDecoder.decode(ex.getRequestURI().toString().split("\\?")[0], "UTF-8").replaceAll("/+", "/").trim();
             Req q = new Req(ex, path);
             Handler h = routes.get(path);
             if (h == null && (path.endsWith("/micro/getDatas") || path.endsWith("/micro/getDatas2") || path.endsWith("/common/getDatas"))) {

@@ -390,8 +390,8 @@ class CampusApi {
             for (JSONObject r : s.list("inbox")) {
                 String status = waiting(m) ? "0" : "1";
                 if (r.getLong("msgId") == m.getLong("id") && (q.s("classId").isEmpty() || q.s("classId").equals(r.optString("classId")))
-                        && (q.s("status").isEmpty() || q.s("status").equals(status))
-                        && (q.s("readFlag").isEmpty() || q.s("readFlag").equals(String.valueOf(r.getInt("readFlag"))))) {
+                        && (!q.s("status").matches("[012]") || q.s("status").equals(status))
+                        && (!q.s("readFlag").matches("[12]") || q.s("readFlag").equals(String.valueOf(r.getInt("readFlag"))))) {
                     rows.add(new JSONObject().put("receiveName", r.optString("receiverName")).put("studentName", r.optString("studentName"))
                             .put("smsStatus", status).put("readFlag", String.valueOf(r.getInt("readFlag"))));
                 }

@@ -30,6 +30,8 @@ import org.json.JSONObject;
  * - GET /question/answer (status 1 "recognizing" while pending, 2 "noanswer" for an unknown image),
  *   /question/history, /question/media, /question/medias, /interact/detail;
  * - POST /question/delete, /pay (gold), /evaluate/audio, /evaluate/exercise.
+ * Without a token: POST / (the image API, multipart "files[]": a photo to recognise; the first
+ * account to poll its image id owns it) and /statistic/log/userVisit (page visits, recorded).
  * The recognition side is driven from Java: ask() registers a photo, answer()/noAnswer() finish it,
  * addMedia() and setGold() stock the explanations and the accounts' gold.
  */
@@ -42,6 +44,7 @@ public class EduServer implements AutoCloseable {
     private final Map<String, Question> questions = new LinkedHashMap<>();
     private final Map<String, Media> medias = new LinkedHashMap<>();
     private final List<JSONObject> reviews = new ArrayList<>();
+    private final List<Map<String, String>> visits = new ArrayList<>();
     private int nextId = 1;
 
     private static class Account {
@@ -55,6 +58,7 @@ public class EduServer implements AutoCloseable {
         int id;
         String imageId;
         Account owner;
+        byte[] image;
         long updateTime;
         int searchType;
         final JSONArray answers = new JSONArray();
@@ -138,6 +142,18 @@ public class EduServer implements AutoCloseable {
         return new ArrayList<>(reviews);
     }
 
+    public synchronized List<Map<String, String>> visits() {
+        return new ArrayList<>(visits);
+    }
+
+    /**
+     * The photo uploaded under this image id, or null.
+     */
+    public synchronized byte[] image(String imageId) {
+        Question q = questions.get(imageId);
+        return q == null ? null : q.image;
+    }
+
     private Account account(String openId) {
         Account a = accounts.get(openId);
         if (a == null) {
@@ -153,7 +169,20 @@ public class EduServer implements AutoCloseable {
             Map<String, String> p = params(ex);
             Account user = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
             String path = ex.getRequestURI().getPath();
-            if (path.equals("/user/loginByOpenId")) {
+            if (path.equals("/") && p.containsKey("files[]")) {
+                Question q = new Question();
+                q.id = nextId++;
+                q.imageId = UUID.randomUUID().toString();
+                q.image = p.get("files[]").getBytes(StandardCharsets.ISO_8859_1);
+                q.updateTime = System.currentTimeMillis();
+                questions.put(q.imageId, q);
+                reply(ex, new JSONObject().put("image_id", q.imageId));
+            } else if (path.equals("/")) {
+                reply(ex, new JSONObject().put("msg", "上传题目出错,请重拍"));
+            } else if (path.equals("/statistic/log/userVisit")) {
+                visits.add(p);
+                reply(ex, ok(null));
+            } else if (path.equals("/user/loginByOpenId")) {
                 String openId = p.get("open_id");
                 if (openId == null || openId.isEmpty()) {
                     reply(ex, fail(1, "open_id required"));
@@ -199,6 +228,9 @@ public class EduServer implements AutoCloseable {
                         .put("question_answer_voice_config", true));
             case "/question/answer": {
                 Question q = questions.get(p.get("image_id"));
+                if (q != null && q.owner == null) {
+                    q.owner = user;
+                }
                 if (q == null || q.owner != user) {
                     return fail(2, "noanswer");
                 }
@@ -311,12 +343,28 @@ public class EduServer implements AutoCloseable {
     }
 
     /**
-     * Query and form parameters together.
+     * Query and form parameters together; a multipart file part's bytes as an ISO-8859-1 string.
      */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> map = new HashMap<>();
         String query = ex.getRequestURI().getRawQuery();
-        String form = new String(read(ex.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] body = read(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("boundary=")) {
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                int head = part.indexOf("\r\n\r\n");
+                int name = part.indexOf("name=\"");
+                if (head > 0 && name > 0 && name < head) {
+                    String value = part.substring(head + 4, part.length() - 2);
+                    map.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(0, head)
+                            .contains("filename=") ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1),
+                            StandardCharsets.UTF_8));
+                }
+            }
+            body = new byte[0];
+        }
+        String form = new String(body, StandardCharsets.UTF_8);
         for (String part : ((query == null ? "" : query) + "&" + form).split("&")) {
             int eq = part.indexOf('=');
             if (eq > 0) {

@@ -73,7 +73,7 @@ class HomeApi {
                 new JSONArray().put(new JSONObject().put("featureList", offices(null))))));
         s.api("/api/other/getFeatureFunctionList", q -> {
             JSONObject mine = q.me().settings.get("menu");
-            JSONArray data = offices(mine == null ? "0,1,5,6,7" : mine.getString("ids"));
+            JSONArray data = offices(mine == null ? "0,1,5,6" : mine.getString("ids"));
             return ok(new JSONObject().put("data", data.put(office(-1, "更多"))));
         });
         s.api("/api/other/MyCommonlyUsedFeatures", q -> {

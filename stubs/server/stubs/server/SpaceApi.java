@@ -46,7 +46,8 @@ class SpaceApi {
             return ok(null).put("code", 1);
         });
         s.on(E + "/person/praisePAction", q -> {
-            toggle(action(s, q.l("actionId")).getJSONArray("praisers"), q.me().id, "1".equals(q.s("type")));
+            // type 0 praises, 1 withdraws
+            toggle(action(s, q.l("actionId")).getJSONArray("praisers"), q.me().id, "0".equals(q.s("type")));
             return ok(null).put("code", 1);
         });
         s.on(E + "/person/deletePAction", q -> {
@@ -172,7 +173,7 @@ class SpaceApi {
                     .put("category", q.i("category", 0)).put("privateFlag", q.i("privateFlag", 0)).put("createuserid", u.id)
                     .put("createUserNickName", u.name).put("time", MineApi.today()).put("commentcount", 0));
             addAction(s, u, DIARY, "发表了一篇日志", new JSONObject().put("id", d.getLong("id")).put("title", q.s("diaryTitle"))
-                    .put("diarycontent", q.s("diaryContent")));
+                    .put("diarycontent", q.s("diaryContent"))).getJSONObject("action").getJSONObject("action").put("actionObject", d.getLong("id"));
             return ok(null);
         });
         s.on(E + "/sns/pdiary/delDiary", q -> {
@@ -222,7 +223,7 @@ class SpaceApi {
                 if (w.getLong("userId") == q.l("userId") && (q.l("wbId") <= 0 || w.getLong("id") < q.l("wbId"))) {
                     JSONArray praisers = w.getJSONArray("praisers");
                     page.add(new JSONObject(w.toString()).put("praiseCount", praisers.length())
-                            .put("isCanPraise", contains(praisers, viewer.id) ? 0 : 1));
+                            .put("isCanPraise", contains(praisers, viewer.id) ? 1 : 0));
                 }
             }
             return ok(null).put("lastId", page.isEmpty() ? 0 : page.get(page.size() - 1).getLong("id")).put("pwList", new JSONArray(page));
@@ -232,14 +233,15 @@ class SpaceApi {
             if (q.s("content").trim().isEmpty() && q.s("picUrl").isEmpty()) {
                 return fail(1, "内容不能为空");
             }
+            // picUrl holds the upload paths with "/educloud" cut off (see picupload)
             JSONArray imgs = new JSONArray();
             for (String url : q.s("picUrl").split(",")) {
                 if (!url.isEmpty()) {
-                    imgs.put(url);
+                    imgs.put(s.url() + "/educloud" + url);
                 }
             }
             JSONObject w = s.add("says", new JSONObject().put("userId", u.id).put("userHeadUrl", u.head).put("createUserNickName", u.name)
-                    .put("timeDiff", "刚刚").put("wbContent", q.s("content")).put("wbCategory", 0).put("imgList", imgs)
+                    .put("timeDiff", "刚刚").put("wbContent", q.s("content")).put("wbCategory", imgs.length() > 0 ? 1 : 0).put("imgList", imgs)
                     .put("commentList", new JSONArray()).put("praisers", new JSONArray()).put("classIds", q.s("classIds")));
             addAction(s, u, SAY, "发表了说说", new JSONObject().put("ID", w.getLong("id")).put("WBCONTENT", q.s("content"))
                     .put("WBPICURL", q.s("picUrl")).put("CLASSID", q.s("classIds")).put("classNames", q.s("classnames")));
@@ -254,8 +256,9 @@ class SpaceApi {
             }
             long id = s.newId();
             s.files.put("say" + id, q.files.get(0));
-            return ok(null).put("url", s.url() + AppServer.API + "/files/say" + id);
+            return ok(null).put("url", "/educloud/uploads/say" + id);
         };
+        s.on("/educloud/uploads/", q -> s.files.get(q.s("pathId")));
         s.on(E + "/weibo/picupload", picUpload);
         s.on(E + "/interaction/picupload", picUpload);
         s.on(E + "/weibo/delpweibo", q -> {
@@ -311,7 +314,7 @@ class SpaceApi {
                 return fail(1, "文件不存在");
             }
             s.list("cloudFiles").remove(f);
-            return ok(null);
+            return ok(null).put("code", 1).put("desc", "删除成功");
         });
 
         // teaching resources

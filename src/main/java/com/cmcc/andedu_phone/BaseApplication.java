@@ -38,6 +38,8 @@ import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
 import com.igexin.sdk.PushManager;
 import com.mob.MobSDK;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.obnolio.imsdk.IMClientApi;
 import com.obnolio.imsdk.logic.iterf.IMKickOutCallback;
 import com.obnolio.imsdk.logic.iterf.IMPullMsgCallback;
@@ -115,6 +117,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         CrashHandler.getInstance().init(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

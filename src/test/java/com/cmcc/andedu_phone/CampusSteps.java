@@ -74,9 +74,24 @@ public class CampusSteps {
         return m;
     }
 
+    /** The shown list of the id (fragments of one screen may reuse an id), else the first. */
     public static RecyclerView list(Activity a, int id) {
-        View v = a.findViewById(id);
+        View v = shown(a.getWindow().getDecorView(), id);
+        v = v == null ? a.findViewById(id) : v;
         return v instanceof MyRecyclerView ? ((MyRecyclerView) v).getRecyclerView() : (RecyclerView) v;
+    }
+
+    static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = shown(((ViewGroup) root).getChildAt(i), id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     public static int rows(Activity a, int id) {

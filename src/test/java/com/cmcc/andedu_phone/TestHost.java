@@ -17,9 +17,11 @@ import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.bean.login.UserInfoRes;
 import com.cmcc.andedu_phone.consts.Consts;
 import com.cmcc.andedu_phone.consts.UrlConsts;
+import com.cmcc.andedu_phone.utils.OtherUtils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -57,11 +59,14 @@ public class TestHost {
         return server;
     }
 
-    /** Runs the main looper (where Volley and Rx deliver) until the condition holds, 10 s at most. */
+    /**
+     * Runs the main looper (where Volley and Rx deliver) until the condition holds, 10 s at most;
+     * the looper's clock moves on with it, so delayed messages run too.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -76,9 +81,10 @@ public class TestHost {
         }
     }
 
-    /** Signs the user in: a session the server issued, stored as the login screen stores it. */
+    /** Signs the user in: a session the server issued, stored as the login screens store it. */
     public static UserInfo signIn(AppServer.User user) {
         try {
+            OtherUtils.storageAccountListData(BaseApplication.getInstance(), server().accounts(user).toString());
             UserInfo info = UserInfo.fromResponse(new Gson().fromJson(server().session(user).toString(), UserInfoRes.class));
             info.setStatus("1");
             BaseApplication.getInstance().updateAccount(info);

@@ -40,7 +40,7 @@ public class AnswerMainActivity extends BaseActivity {
 	/**
 	 * The statistics endpoint is passed to every third-party login call below.
 	 */
-	public static final String URL_HEJIAOYU_USER_VIST = "https://api.example/test-oauth/openapi/statistic/log/userVisit";
+	public static String URL_HEJIAOYU_USER_VIST = "https://api.example/test-oauth/openapi/statistic/log/userVisit";
 	private GoogleApiClient client;
 	RelativeLayout mLoadingRl;
 	ImageView mLoadingIv;

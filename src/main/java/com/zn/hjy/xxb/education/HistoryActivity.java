@@ -265,6 +265,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
     protected void onNewIntent(Intent paramIntent)
     {
       super.onNewIntent(paramIntent);
+      setIntent(paramIntent);
       handleIntentExtras();
     }
 

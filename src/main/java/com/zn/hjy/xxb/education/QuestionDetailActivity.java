@@ -96,6 +96,8 @@ import org.json.JSONObject;
 
 public class QuestionDetailActivity extends TeacherActionbarActivity implements View.OnClickListener {
 
+    public static String IMAGE_API_URL = "https://imgapi2.example";
+
     public boolean hasPermission = false;
     public boolean evaluatePending = false;
     public Bitmap questionBitmap;
@@ -1513,7 +1515,7 @@ public class QuestionDetailActivity extends TeacherActionbarActivity implements 
         }
         requestParams.put("blur_val", "" + status);
         requestParams.put("ver_client", "2");
-        ActivityUtils.postRequest(null, false, "https://imgapi2.example", requestParams, new AsyncHttpResponseHandler() {
+        ActivityUtils.postRequest(null, false, IMAGE_API_URL, requestParams, new AsyncHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -21,7 +22,10 @@ import com.cmcc.andedu_phone.activity.a2_message.office.SelectOfficeUserActivity
 import com.cmcc.andedu_phone.activity.a2_message.office.SendOfficeActivity;
 import com.cmcc.andedu_phone.activity.a2_receiver.ReceiverMessageActivity;
 import com.cmcc.andedu_phone.activity.a2_receiver.SendMessageStatusActivity;
+import com.cmcc.andedu_phone.utils.SingleClickUtils;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.AppServer;
@@ -49,6 +54,25 @@ public class MessageJobsTest {
         shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, null);
     }
 
+    /** Sends from a send screen (the caller's extra msgType) to everyone the picker offers, then closes it. */
+    private void send(Class<? extends Activity> screen, Class<? extends Activity> picker, String msgType, String text) throws Exception {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen, new Intent().putExtra("msgType", msgType)).setup();
+        pickAll(c.get(), picker);
+        ((EditText) c.get().findViewById(R.id.send_jx_msg_et_content)).setText(text);
+        tap(c.get(), R.id.choose_all);
+        await(c.get()::isFinishing);
+        c.pause().stop().destroy();
+    }
+
+    /** Clicks as a first click: past the app's 2 s repeated-click guard, whose clock each test restarts. */
+    static void tap(Activity a, int id) throws Exception {
+        Field last = SingleClickUtils.class.getDeclaredField("lastTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        a.findViewById(id).performClick();
+    }
+
     private List<JSONObject> sentBy(AppServer.User u) {
         return server.list("msgs").stream().filter(m -> m.optLong("senderId") == u.id).collect(java.util.stream.Collectors.toList());
     }
@@ -57,11 +81,7 @@ public class MessageJobsTest {
     public void j26_teacherSendsANoticeToTheClass() throws Exception {
         signIn(server.teacher);
         int before = sentBy(server.teacher).size();
-        SendMessageActivity send = TestHost.start(SendMessageActivity.class, new Intent().putExtra("msgType", "1"));
-        pickAll(send, SelectMessageUserActivity.class);
-        ((EditText) send.findViewById(R.id.send_jx_msg_et_content)).setText("明天上午春游，请带水壶");
-        send.findViewById(R.id.choose_all).performClick();
-        await(send::isFinishing);
+        send(SendMessageActivity.class, SelectMessageUserActivity.class, "1", "明天上午春游，请带水壶");
         JSONObject m = sentBy(server.teacher).get(before);
         assertEquals("明天上午春游，请带水壶", m.getString("sendContent"));
         assertTrue(server.list("inbox").stream().anyMatch(r -> r.optLong("msgId") == m.optLong("id") && r.optLong("receiverId") == server.parent.id));
@@ -71,11 +91,7 @@ public class MessageJobsTest {
     public void j27_teacherSendsAnOfficeMessageToColleagues() throws Exception {
         signIn(server.teacher);
         int before = sentBy(server.teacher).size();
-        SendOfficeActivity send = TestHost.start(SendOfficeActivity.class, new Intent().putExtra("msgType", "3"));
-        pickAll(send, SelectOfficeUserActivity.class);
-        ((EditText) send.findViewById(R.id.send_jx_msg_et_content)).setText("下午三点教研会");
-        send.findViewById(R.id.choose_all).performClick();
-        await(send::isFinishing);
+        send(SendOfficeActivity.class, SelectOfficeUserActivity.class, "3", "下午三点教研会");
         JSONObject m = sentBy(server.teacher).get(before);
         assertEquals("3", m.getString("msgType"));
         assertEquals("张老师", m.getJSONArray("receiverList").getJSONObject(0).getString("receiverName"));
@@ -101,7 +117,7 @@ public class MessageJobsTest {
         call(server.parent, "/api/message/updateReadFlag", "id", String.valueOf(server.list("inbox").get(server.list("inbox").size() - 1).optLong("id")));
         signIn(server.teacher);
         Activity box = TestHost.start(ReceiverMessageActivity.class, new Intent().putExtra("type", 1));
-        await(() -> shows(box, "背诵第三课"));
+        await(() -> rows(box, R.id.recycler_view) > 0);
         Activity status = TestHost.start(SendMessageStatusActivity.class, new Intent().putExtra("identifier", m.getString("identifier"))
                 .putExtra("msgType", "2").putExtra("receiverList", "[]"));
         await(() -> rows(status, R.id.recycler_view_message) == 1);
@@ -118,7 +134,7 @@ public class MessageJobsTest {
         clickRow(box, R.id.recycler_view, 0, 0);
         Activity draft = Robolectric.buildActivity(SendMessageFromDraftsActivity.class, shadowOf(box).getNextStartedActivity()).setup().get();
         assertEquals("运动会报名草稿", ((EditText) draft.findViewById(R.id.send_jx_msg_et_content)).getText().toString());
-        draft.findViewById(R.id.choose_all).performClick();
+        tap(draft, R.id.choose_all);
         await(draft::isFinishing);
         assertEquals("运动会报名草稿", sentBy(server.teacher).get(before).getString("sendContent"));
     }

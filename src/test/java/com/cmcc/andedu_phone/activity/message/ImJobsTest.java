@@ -12,25 +12,44 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
+import com.obnolio.imsdk.im.socket.IMClient;
+
+import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
+import stubs.server.ImGateway;
 
 /** J31-J35: chat contacts, chat groups, friends and their requests, system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ImJobsTest {
     private final AppServer server = TestHost.server();
+    private static ImGateway gateway;
+
+    /** The chat SDK started as after the launch checks, on a local gateway. */
+    @Before
+    public void startChat() throws Exception {
+        if (gateway == null) {
+            gateway = new ImGateway(0, Collections.singletonMap(BaseApplication.IM_APP_ID, BaseApplication.IM_APP_KEY));
+            IMClient.IP = "127.0.0.1";
+            IMClient.PORT = gateway.getPort();
+        }
+        BaseApplication.getInstance().initSDK();
+    }
 
     private static void confirm(int okId) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -41,7 +60,7 @@ public class ImJobsTest {
     public void j31_parentFindsTheClassTeacherAmongChatContacts() throws Exception {
         signIn(server.parent);
         Activity im = TestHost.start(IMActivity.class, null);
-        im.findViewById(R.id.rbTab2).performClick();
+        ((RadioGroup) im.findViewById(R.id.rgTabBar)).check(R.id.rbTab2);
         await(() -> shows(im, server.teacher.name));
         assertTrue(shows(im, server.clazz.optString("className")));
     }

@@ -1,0 +1,303 @@
+package com.zn.hjy.xxb.education;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import com.cmcc.andedu_phone.activity.main.AnswerMainActivity;
+import com.zn.hjy.xxb.education.account.AccountChecker;
+import com.zn.hjy.xxb.education.api.ApiCallbacks;
+import com.zn.hjy.xxb.education.api.ExerciseRequest;
+import com.zn.hjy.xxb.education.data.AnswerStore;
+import com.zn.hjy.xxb.education.data.DataSync;
+import com.zn.hjy.xxb.education.data.Provider;
+import com.zn.hjy.xxb.education.event.EvaluateSuccessEvent;
+import com.zn.hjy.xxb.education.event.InnerPlayEvent;
+import com.zn.hjy.xxb.education.model.Answer;
+import com.zn.hjy.xxb.education.model.Problem;
+import com.zn.hjy.xxb.education.model.UploadFiles;
+import com.zn.hjy.xxb.education.request.BaseRequest;
+import com.zn.hjy.xxb.education.util.AppUtil;
+import com.zn.hjy.xxb.education.util.BoardLauncher;
+import com.zn.hjy.xxb.event.EventBus2;
+import com.zn.hjy.xxb.library.PullToRefreshListView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.EduServer;
+
+/**
+ * The module's jobs after the login (EducationJobsTest has the login and the stores): asking with a
+ * photo, the notification of a late answer, explanations (play, buy, review), page-visit reports and
+ * the OAuth step without a base URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AskAndMediaJobsTest {
+    private EduServer server;
+    private Application app;
+    private Activity host;
+
+    /** Records one callback. */
+    private static class Outcome implements ApiCallbacks.Callback, LoginListener {
+        volatile boolean done;
+        Object success, failure;
+
+        @Override
+        public void onSuccess(Object data) {
+            success = data;
+            done = true;
+        }
+
+        @Override
+        public void onFailed(Object error) {
+            failure = error;
+            done = true;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new EduServer(0);
+        String url = "http://127.0.0.1:" + server.getPort();
+        BaseRequest.API_URL = url;
+        QuestionDetailActivity.IMAGE_API_URL = url;
+        AnswerMainActivity.URL_HEJIAOYU_USER_VIST = url + "/statistic/log/userVisit";
+        app = RuntimeEnvironment.getApplication();
+        EDUApplication.init(app);
+        Robolectric.setupContentProvider(Provider.class, "com.zn.hjy.xxb.hejiaoyu.liveaa.sdk");
+        for (Uri uri : new Uri[]{Problem.Columns.URI, Answer.Columns.URI, UploadFiles.Columns.URI}) {
+            app.getContentResolver().delete(uri, null, null);
+        }
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        ThirdPartyLoginUtils.mLoggerUrl = null;
+        server.close();
+    }
+
+    /** Runs the main looper, with its clock, until done holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The host's start of the module (AnswerMainActivity), up to the logged-in module. */
+    private void hostLogin(String userId) throws Exception {
+        ThirdPartyLoginUtils.init(host, userId, "host-token", "10.0.0.2", AnswerMainActivity.URL_HEJIAOYU_USER_VIST,
+                new Outcome());
+        await(() -> AccountChecker.isAccountValid(app) && AccountChecker.getUserInfo(app) != null
+                && AppUtil.getClassModel(0) != null);
+    }
+
+    /** The cropped photo as SmartCameraCropActivity hands it on, and the screen that asks with it. */
+    private ActivityController<QuestionDetailActivity> ask(File photo) throws Exception {
+        Intent ask = new Intent(app, QuestionDetailActivity.class).putExtra("from", 5)
+                .putExtra("uuid", UUID.randomUUID().toString()).putExtra("string", photo.getPath());
+        ActivityController<QuestionDetailActivity> screen = Robolectric.buildActivity(QuestionDetailActivity.class, ask)
+                .setup();
+        await(() -> screen.get().uploadDone);
+        return screen;
+    }
+
+    private File photo() throws Exception {
+        File file = new File(app.getCacheDir(), "question.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void aPhotoIsUploadedAndTheAnswersFoundAreShown() throws Exception {
+        hostLogin("u5");
+        File photo = photo();
+        QuestionDetailActivity detail = ask(photo).get();
+        // the image API keeps the photo under a new image id, which the screen now polls
+        String imageId = detail.imageId;
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), server.image(imageId));
+        await(() -> DataSync.getSyncStatus(app, imageId) == -1);
+
+        server.answer(imageId, 1, "1+1=?", "2");
+        await(() -> detail.getSupportFragmentManager().findFragmentById(R.id.ll_one_question) != null);
+        assertEquals(200, DataSync.getSyncStatus(app, imageId));
+        assertEquals("2", AnswerStore.getAnswer(app, imageId, 0).answer);
+    }
+
+    @Test
+    public void anAnswerFoundAfterLeavingIsNotifiedAndOpensFromTheNotification() throws Exception {
+        hostLogin("u6");
+        ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();
+        ActivityController<QuestionDetailActivity> asking = ask(photo());
+        String imageId = asking.get().imageId;
+        // back after the upload leaves the screen; its polling goes on
+        asking.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(asking.get().isFinishing());
+        asking.pause().stop().destroy();
+
+        server.answer(imageId, 1, "3x=6", "x=2");
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        await(() -> shadowOf(manager).getNotification(10010) != null);
+        Notification found = shadowOf(manager).getNotification(10010);
+        assertTrue(shadowOf(found).getContentText().toString().contains("数学"));
+
+        // the tap brings the history screen back, which opens that answer
+        Intent tap = shadowOf(found.contentIntent).getSavedIntent();
+        assertEquals(HistoryActivity.class.getName(), tap.getComponent().getClassName());
+        history.newIntent(tap);
+        Intent open = shadowOf(history.get()).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(imageId, ((Problem) open.getParcelableExtra("problem")).imgUuid);
+    }
+
+    @Test
+    public void anExplanationPlaysFullScreenAndHandsBackItsPlace() throws Exception {
+        AtomicReference<Intent> back = new AtomicReference<>();
+        Object answerPage = new Object() {
+            public void onEventMainThread(InnerPlayEvent event) {
+                back.set(event.resultIntent);
+            }
+        };
+        EventBus2.getDefault().register(answerPage);
+        try {
+            String url = "http://127.0.0.1:" + server.getPort() + "/board/b1.mp4";
+            BoardLauncher.launch(host, url, "b1", false, 12.5, 0);
+            ActivityController<VideoViewActivity> player = Robolectric.buildActivity(VideoViewActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup();
+            VideoView video = player.get().findViewById(R.id.vv_videoview);
+            assertEquals(url, shadowOf(video).getVideoPath());
+            assertTrue(video.isPlaying());
+
+            player.get().findViewById(R.id.iv_full_screen).performClick();
+            assertTrue(player.get().isFinishing());
+            player.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("b1", back.get().getStringExtra("board_id"));
+            assertEquals(url, back.get().getStringExtra("board_url"));
+            assertFalse(back.get().getBooleanExtra("paused", true));
+        } finally {
+            EventBus2.getDefault().unregister(answerPage);
+        }
+    }
+
+    @Test
+    public void otherExplanationsAreListedAndBuyingOneWithoutGoldStaysUnpaid() throws Exception {
+        hostLogin("u7");
+        server.addMedia("q-1", "m1", 5);
+        server.addMedia("q-1", "m2", 3);
+        server.addMedia("q-1", "m3", 2);
+        Intent more = new Intent(app, MoreMediasActivity.class).putExtra("image_id", "img").putExtra("question_id", "q-1")
+                .putExtra("json", "[\"m1\"]").putExtra("mediaoCount", 3);
+        MoreMediasActivity screen = Robolectric.buildActivity(MoreMediasActivity.class, more).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.lv_teacher_choice)).getRefreshableView();
+        // the one shown on the answer page is left out
+        await(() -> "其他讲解(2)".equals(screen.titleView.getText().toString()));
+
+        AppUtil.isFastClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.performItemClick(null, 1, 1);
+        Dialog paying = ShadowDialog.getLatestDialog();
+        await(() -> !paying.isShowing());
+        assertFalse(screen.isFinishing());
+        assertNotEquals(MoreMediasActivity.RESULT_PURCHASED, shadowOf(screen).getResultCode());
+        assertEquals(0, server.getGold("u7"));
+    }
+
+    @Test
+    public void aReviewOfAnExplanationIsStoredAndMarksTheAnswer() throws Exception {
+        hostLogin("u8");
+        String imageId = server.ask("u8");
+        String questionId = server.answer(imageId, 1, "1+2=?", "3");
+        server.addMedia(questionId, "m9", 0);
+        Outcome poll = new Outcome();
+        ExerciseRequest request = new ExerciseRequest(app);
+        request.setCallback(poll);
+        request.request(imageId);
+        await(() -> poll.done);
+        AtomicReference<EvaluateSuccessEvent> told = new AtomicReference<>();
+        Object answerPage = new Object() {
+            public void onEventMainThread(EvaluateSuccessEvent event) {
+                told.set(event);
+            }
+        };
+        EventBus2.getDefault().register(answerPage);
+        try {
+            Intent review = new Intent(app, EvaluateAudioActivity.class).putExtra("audio_id", "m9")
+                    .putExtra("image_id", imageId).putExtra("index", 0);
+            EvaluateAudioActivity screen = Robolectric.buildActivity(EvaluateAudioActivity.class, review).setup().get();
+            screen.findViewById(R.id.evaluate_confirm).performClick();
+            await(screen::isFinishing);
+            assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("m9", told.get().audioId);
+            assertEquals(1, told.get().level);
+            assertEquals(1, AnswerStore.getAnswer(app, imageId, 0).evaluateState);
+            assertEquals(1, server.reviews().size());
+            assertEquals("u8", server.reviews().get(0).getString("user"));
+        } finally {
+            EventBus2.getDefault().unregister(answerPage);
+        }
+    }
+
+    @Test
+    public void pageVisitsAreReportedToTheHostsStatisticUrl() throws Exception {
+        hostLogin("u9");
+        Robolectric.buildActivity(HistoryActivity.class).setup().pause().stop();
+        await(() -> server.visits().size() == 1);
+        Map<String, String> visit = server.visits().get(0);
+        assertEquals("拍题记录", visit.get("pageTitle"));
+        assertEquals("u9", visit.get("userId"));
+        assertEquals("host-token", visit.get("sessionId"));
+        assertEquals("10.0.0.2", visit.get("operIp"));
+    }
+
+    @Test
+    public void theOAuthStepWithoutABaseUrlFailsAndLeavesTheModuleLoggedOut() throws Exception {
+        // nothing in the host or the module sets ThirdPartyLoginUtils.mBaseUrl
+        hostLogin("u10");
+        Outcome oauth = new Outcome();
+        ThirdPartyLoginUtils.getToken(host, oauth);
+        await(() -> oauth.done);
+        assertEquals("get token error, onFailed", oauth.failure);
+        assertFalse(AccountChecker.isLoggedIn(app));
+    }
+}
