@@ -22,7 +22,7 @@ class DiscoveryApi {
     static final String[] STYLE_LISTS = {"", "apps", "courses", "news", "resources", "lives"};
 
     static void register(AppServer s) throws Exception {
-        for (String[] a : new String[][]{{"作业帮手", "1", "1"}, {"英语听说", "1", "2"}, {"数学思维", "0", "2"}, {"阅读乐园", "1", "9"}}) {
+        for (String[] a : new String[][]{{"作业帮手", "1", "9"}, {"英语听说", "1", "10"}, {"数学思维", "0", "11"}, {"阅读乐园", "1", "9"}}) {
             s.add("apps", new JSONObject().put("pgroupName", a[0]).put("pgroupDesc", a[0] + "：应用简介").put("logoUrl", "")
                     .put("isfree", Integer.parseInt(a[1])).put("ispurchased", 0).put("provinceId", 0).put("catId", a[2])
                     .put("locationLable", "推荐").put("teacherLable", "").put("userIdCount", 0).put("userScope", "1,2,3"));
@@ -49,7 +49,7 @@ class DiscoveryApi {
         s.api("/newApp/getAppCategoryList", q -> {
             List<JSONObject> apps = new ArrayList<>();
             for (JSONObject app : s.list("apps")) {
-                if (q.s("catId").isEmpty() || app.getString("catId").equals(q.s("catId"))) {
+                if (q.i("catId", 0) == 0 || app.getString("catId").equals(q.s("catId"))) {
                     apps.add(app);
                 }
             }
@@ -110,6 +110,12 @@ class DiscoveryApi {
         // orders: payment is not available, so an order stays unpaid (state 0)
         s.api("/playMent/packParam", q -> {
             AppServer.User u = q.me();
+            if (q.s("groupBillingIds").isEmpty()) {
+                // paying an existing order again
+                JSONObject order = s.find("orders", q.l("orderId"));
+                return order == null || order.getLong("userId") != u.id ? fail(1, "订单不存在")
+                        : new JSONObject().put("ret", 0).put("ciphertext", order.getString("orderId"));
+            }
             JSONObject app = s.find("apps", Long.parseLong(q.s("groupBillingIds").replace("bill-", "")));
             JSONObject order = s.add("orders", new JSONObject().put("userId", u.id).put("pgroupId", app.getString("pgroupId"))
                     .put("orderType", "1").put("state", "0").put("groupName", app.getString("pgroupName")).put("logoUrl", "")

@@ -25,8 +25,9 @@ class HomeApi {
         s.add("banners", banner(1, 4, "开学季", "http://127.0.0.1/act/1"));
         s.add("banners", banner(2, 4, "应用推荐", "http://127.0.0.1/app/1"));
         s.add("notices", new JSONObject().put("noticeName", "关于寒假放假的通知").put("noticeUrl", "http://127.0.0.1/notice/1"));
-        s.add("lives", new JSONObject().put("clientId", "live").put("courseName", "数学直播课").put("imageUrl", "")
-                .put("detailUrl", "http://127.0.0.1/live/1").put("liveStatus", 1));
+        s.add("lives", new JSONObject().put("clientId", "live").put("courseName", "数学直播课").put("name", "数学直播课").put("imageUrl", "")
+                .put("detailUrl", "http://127.0.0.1/live/1").put("subjectName", "数学").put("isAudition", "1").put("price", "0")
+                .put("seasonSlogan", "").put("teacherList", new JSONArray().put(new JSONObject().put("teacherName", "王老师"))));
 
         s.api("/common/checkVersion", q -> ok(new JSONObject().put("isLegitimate", "1")));
         s.api("/clientpub/checkversion", q -> {
@@ -63,9 +64,11 @@ class HomeApi {
         s.api("/api/noticeList", q -> new JSONObject().put("code", 0).put("object",
                 new JSONObject().put("url", "http://127.0.0.1/notice").put("list", new JSONArray(s.list("notices")))));
         s.api("/newApp/recommendGroup", q -> ok(null).put("groupList", new JSONArray(s.list("apps"))));
+        // the live classes: the first one for the home badge, all of them as courseList
         s.api("/course/getLiveCourseList", q -> {
             List<JSONObject> lives = s.list("lives");
-            return new JSONObject().put("code", 0).put("object", lives.isEmpty() ? null : lives.get(0));
+            JSONObject object = lives.isEmpty() ? new JSONObject() : new JSONObject(lives.get(0).toString());
+            return new JSONObject().put("code", 0).put("object", object.put("courseList", AppServer.page(q, lives)));
         });
 
         // the office shortcut menu: the catalogue, the user's choice, its saving

@@ -158,7 +158,7 @@ class SpaceApi {
         s.on(E + "/sns/pdiary/getMyDiaryList", q -> {
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject d : s.list("diaries")) {
-                if (d.getLong("createuserid") == q.l("userId")) {
+                if (d.getLong("createuserid") == q.l("userId") && visible(s, d, q.meOrNull())) {
                     mine.add(0, d.put("commentcount", commentsOf(s, d.getLong("id")).size()));
                 }
             }
@@ -187,7 +187,7 @@ class SpaceApi {
         });
         s.on(E + "/sns/pdiary/getPDiaryById/", q -> {
             JSONObject d = s.find("diaries", Long.parseLong(q.s("pathId")));
-            return d == null ? fail(1, "日志不存在") : ok(new JSONObject().put("pd", d.put("commentcount", commentsOf(s, d.getLong("id")).size())));
+            return d == null || !visible(s, d, q.meOrNull()) ? fail(1, "日志不存在") : ok(new JSONObject().put("pd", d.put("commentcount", commentsOf(s, d.getLong("id")).size())));
         });
         s.on(E + "/sns/pdiary/commentlist", q -> ok(new JSONObject().put("commentList", AppServer.page(q, commentsOf(s, q.l("diaryId"))))));
         s.on(E + "/sns/pdiary/addComment", q -> {
@@ -299,8 +299,9 @@ class SpaceApi {
                 }
             }
             long total = 1L << 30;
+            // the app shows spaceResidue2 as the space used
             return ok(new JSONObject().put("memory", "1G").put("spaceResidue", (total - used) / 1024 + "K")
-                    .put("spaceResidue2", String.valueOf(total - used)).put("utilization", used * 100 / total + "%")
+                    .put("spaceResidue2", (used + 1023) / 1024 + "K").put("utilization", used * 100 / total + "%")
                     .put("pshareList", AppServer.page(q, files)));
         });
         s.on(E + "/pshare/delete", q -> {
@@ -414,6 +415,20 @@ class SpaceApi {
             }
         }
         return list;
+    }
+
+    /** privateFlag 0: everyone, 1: the author's friends, 2: the author only. */
+    static boolean visible(AppServer s, JSONObject diary, AppServer.User viewer) throws Exception {
+        long author = diary.getLong("createuserid");
+        if (diary.getInt("privateFlag") == 0 || viewer != null && viewer.id == author) {
+            return true;
+        }
+        for (JSONObject f : s.list("friends")) {
+            if (diary.getInt("privateFlag") == 1 && viewer != null && f.getLong("userId") == author && f.getLong("friendId") == viewer.id) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static boolean contains(JSONArray a, long id) throws Exception {

@@ -3,6 +3,7 @@ package com.cmcc.andedu_phone;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,21 +103,35 @@ public class CampusSteps {
     /** Lays the list out and clicks a row (or the view of the row with the given id). */
     public static void clickRow(Activity a, int listId, int position, int viewId) {
         RecyclerView rv = list(a, listId);
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + 1080, rv.getTop() + 1920);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
     }
 
-    /** The first visible TextView of the window showing the text, or null. */
+    /** The first visible TextView under the view showing the text, or null; lists are scrolled through. */
     public static TextView find(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
         }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) root).getChildAt(i), text);
-            if (t != null) {
-                return t;
+        int rows = root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null ? ((RecyclerView) root).getAdapter().getItemCount()
+                : root instanceof AbsListView && ((AbsListView) root).getAdapter() != null ? ((AbsListView) root).getAdapter().getCount() : 1;
+        for (int p = 0; p < rows; p++) {
+            if (root instanceof RecyclerView) {
+                ((RecyclerView) root).scrollToPosition(p);
+            } else if (root instanceof AbsListView) {
+                ((AbsListView) root).setSelection(p);
+            }
+            if (rows > 1 || root instanceof AbsListView || root instanceof RecyclerView) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(root.getLeft(), root.getTop(), root.getLeft() + 1080, root.getTop() + 1920);
+            }
+            for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
             }
         }
         return null;

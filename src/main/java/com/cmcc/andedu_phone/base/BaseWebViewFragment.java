@@ -111,7 +111,7 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
      */
     protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private String mUrl;
-    private WebView webView;
+    protected WebView webView;
     private SlowlyProgressBar slowlyProgressBar;
     public PopupWindow popupWindow; //弹出的分享窗口
     private FrameLayout videoView;
@@ -900,6 +900,7 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
         msg.arg2 = i;
         msg.obj = platform;
         UIHandler.sendMessage(msg, BaseWebViewFragment.this);
+        msg = new Message();
         msg.what = BaseWebViewFragment.MSG_ACTION_CCALLBACK;
         msg.arg1 = 4;
         msg.arg2 = i;

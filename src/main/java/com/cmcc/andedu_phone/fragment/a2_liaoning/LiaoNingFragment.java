@@ -64,7 +64,6 @@ public class LiaoNingFragment extends BaseWebViewFragment {
     public final String TAG = this.getClass().getSimpleName();
     private View rootView, mViewStatusBar;
     private ImageButton titleBack;
-    private WebView webView;
     //无订阅
     private LinearLayout noOrderLayout;
     //订阅

@@ -6,6 +6,7 @@ import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.MineSteps.dialogWith;
 import static com.cmcc.andedu_phone.MineSteps.get;
+import static com.cmcc.andedu_phone.MineSteps.tap;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -123,9 +124,10 @@ public class MineJobsTest {
         MyFavoriteActivity fav = Robolectric.buildActivity(MyFavoriteActivity.class, open(mine(u), "我的收藏")).setup().get();
         await(() -> shows(fav, app.optString("pgroupName")) && "1".equals(TestHost.text(fav, R.id.iv_tab_red)));
 
-        fav.findViewById(R.id.common_title_right_btn).performClick();
-        fav.findViewById(R.id.cb_favorite_all_checkbox).performClick();
-        fav.findViewById(R.id.ll_delete).performClick();
+        tap(fav.findViewById(R.id.common_title_right_btn));
+        tap(fav.findViewById(R.id.cb_favorite_all_checkbox));
+        tap(fav.findViewById(R.id.ll_delete));
+        await(() -> dialogWith(R.id.ok) != null);
         dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
         await(() -> favourites(u, 1) == 0 && !shows(fav, app.optString("pgroupName")));
         assertEquals(1, favourites(u, 3));

@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.activity.message;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.find;
+import static com.cmcc.andedu_phone.CampusSteps.rows;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.cmcc.andedu_phone.BaseApplication;
@@ -19,6 +21,7 @@ import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
+import com.cmcc.andedu_phone.bean.message.SystemMessage;
 import com.obnolio.imsdk.im.socket.IMClient;
 
 import java.util.Collections;
@@ -62,7 +65,7 @@ public class ImJobsTest {
         Activity im = TestHost.start(IMActivity.class, null);
         ((RadioGroup) im.findViewById(R.id.rgTabBar)).check(R.id.rbTab2);
         await(() -> shows(im, server.teacher.name));
-        assertTrue(shows(im, server.clazz.optString("className")));
+        assertEquals(3, rows(im, R.id.recyclerView));
     }
 
     @Test
@@ -120,6 +123,15 @@ public class ImJobsTest {
         await(() -> q.optJSONArray("answers").length() == 1);
         signIn(server.teacher);
         Activity messages = TestHost.start(SystemMessageActivity.class, null);
-        await(() -> shows(messages, server.parent.name + "回答了您的问题"));
+        ListView list = messages.findViewById(android.R.id.list);
+        await(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object m = list.getAdapter().getItem(i);
+                if (m instanceof SystemMessage && ((SystemMessage) m).getContent().startsWith(server.parent.name + "回答了您的问题")) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
