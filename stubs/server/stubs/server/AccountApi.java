@@ -166,7 +166,12 @@ class AccountApi {
             }
             return ok(new JSONObject().put("areaList", list));
         });
-        s.api("/common/provinceExpandPara", q -> ok(null).put("highAuthRole", 0).put("isOrder", 0));
+        // isOrder: the user has a paid order (payment being a stand-in, none is paid through the app)
+        s.api("/common/provinceExpandPara", q -> {
+            AppServer.User u = q.meOrNull();
+            boolean paid = u != null && s.list("orders").stream().anyMatch(o -> o.optLong("userId") == u.id && "2".equals(o.optString("state")));
+            return ok(null).put("highAuthRole", 0).put("isOrder", paid ? 1 : 0);
+        });
         s.api("/user/kickOtherFunction", q -> {
             q.me();
             return ok(null);

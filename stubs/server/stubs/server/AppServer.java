@@ -25,9 +25,9 @@ import org.json.JSONObject;
  * Stand-in for the app's backend, which can't be had: the interface server (API paths), the SSO
  * login server (SSO paths) and the micro services behind /micro/getDatas and /common/getDatas, in
  * memory on 127.0.0.1. It does the work for the endpoints the jobs call; each area registers its
- * routes (AccountApi, HomeApi, DiscoveryApi, MineApi, SpaceApi). Replies keep the shapes the
- * app's parsing code reads, mostly {result, desc, msg, body}; calls that need a session read the
- * token the logins issue (the "extend" parameter) and answer TOKEN_EXPIRED without a valid one.
+ * routes (AccountApi, HomeApi, DiscoveryApi, MineApi, SpaceApi, CampusApi). Replies keep the
+ * shapes the app's parsing code reads, mostly {result, desc, msg, body}; calls that need a session
+ * read the token the logins issue (the "extend" parameter) and answer TOKEN_EXPIRED without one.
  */
 public class AppServer implements AutoCloseable {
     public static final String API = "/educloudapi";
@@ -54,7 +54,7 @@ public class AppServer implements AutoCloseable {
     public final Map<Long, JSONObject> students = new LinkedHashMap<>();
     /** Join-class requests: {applyId, classId, studentId, parentId, relation, auditStatus 0/1/2, auditDesc}. */
     public final List<JSONObject> joinRequests = new ArrayList<>();
-    /** SMS codes sent, by phone; picture captchas, by session cookie. */
+    /** SMS codes sent, by phone; picture captchas shown, by the device's udid. */
     public final Map<String, String> smsCodes = new HashMap<>();
     public final Map<String, String> captchas = new HashMap<>();
     /** Signs issued for passed captcha / SMS checks, used once by the login that follows. */
@@ -133,16 +133,16 @@ public class AppServer implements AutoCloseable {
     }
 
     /** Registers a route; paths are matched without query and with "//" folded. */
-    public void on(String path, Handler h) throws Exception {
+    public void on(String path, Handler h) {
         routes.put(path, h);
     }
 
-    public void api(String path, Handler h) throws Exception {
+    public void api(String path, Handler h) {
         on(API + path, h);
     }
 
     /** A micro-service method, reached through /micro/getDatas or /common/getDatas ("method"). */
-    public void micro(String method, Handler h) throws Exception {
+    public void micro(String method, Handler h) {
         on("MS:" + method, h);
     }
 

@@ -62,11 +62,7 @@ class DiscoveryApi {
             }
             AppServer.User u = q.meOrNull();
             boolean bought = u != null && paidOrder(s, u, app) != null;
-            JSONObject group = new JSONObject().put("groupId", app.getString("pgroupId")).put("groupName", app.getString("pgroupName"))
-                    .put("appList", new JSONArray().put(new JSONObject().put("appName", app.getString("pgroupName"))
-                            .put("appId", app.getLong("id")).put("h5Link", "http://127.0.0.1/app/" + app.getLong("id"))))
-                    .put("billList", new JSONArray().put(new JSONObject().put("billingType", 1).put("price", 1000).put("billingDay", 30)
-                            .put("groupBillingId", "bill-" + app.getLong("id"))));
+            JSONObject group = group(app);
             return new JSONObject(app.toString()).put("ret", 0).put("msg", "成功").put("isFree", String.valueOf(app.getInt("isfree")))
                     .put("isBuy", bought ? "1" : "0").put("isTry", "0").put("viewCount", "0").put("orderCount", "0").put("screenshotUrl", "")
                     .put("isCollect", u != null && collected(collects, u, 1).contains(app.getString("pgroupId")) ? "1" : "0")
@@ -94,7 +90,13 @@ class DiscoveryApi {
         });
 
         // the older app detail pager (deep link 401, push)
-        s.on("/eduapi/newApp/getAllProductInfoList", q -> new JSONObject().put("ret", 0).put("pgroupList", new JSONArray(s.list("apps"))));
+        s.on("/eduapi/newApp/getAllProductInfoList", q -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject app : s.list("apps")) {
+                list.put(new JSONObject(app.toString()).put("groupList", new JSONArray().put(group(app))));
+            }
+            return new JSONObject().put("ret", 0).put("pgroupList", list);
+        });
         s.on("/eduapi/app/getProductBillAndStateList", q -> {
             AppServer.User u = q.me();
             JSONArray list = new JSONArray();
@@ -212,6 +214,15 @@ class DiscoveryApi {
             }
             return ok(new JSONObject().put("data", AppServer.page(q, items)));
         });
+    }
+
+    /** The one group of apps an app-centre entry stands for, with its price plan. */
+    static JSONObject group(JSONObject app) throws Exception {
+        return new JSONObject().put("groupId", app.getLong("id")).put("groupName", app.getString("pgroupName"))
+                .put("appList", new JSONArray().put(new JSONObject().put("appName", app.getString("pgroupName"))
+                        .put("appId", app.getLong("id")).put("h5Link", "http://127.0.0.1/app/" + app.getLong("id"))))
+                .put("billList", new JSONArray().put(new JSONObject().put("billingType", 1).put("price", 1000).put("billingDay", 30)
+                        .put("groupBillingId", "bill-" + app.getLong("id"))));
     }
 
     static Set<String> collected(Map<String, Set<String>> collects, AppServer.User u, int style) {

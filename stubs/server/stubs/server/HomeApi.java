@@ -29,7 +29,6 @@ class HomeApi {
                 .put("detailUrl", "http://127.0.0.1/live/1").put("subjectName", "数学").put("isAudition", "1").put("price", "0")
                 .put("seasonSlogan", "").put("teacherList", new JSONArray().put(new JSONObject().put("teacherName", "王老师"))));
 
-        s.api("/common/checkVersion", q -> ok(new JSONObject().put("isLegitimate", "1")));
         s.api("/clientpub/checkversion", q -> {
             JSONObject v = s.list("versions").isEmpty() ? new JSONObject().put("version", "V3.1.8") : last(s.list("versions"));
             return new JSONObject(v.toString()).put("ret", 1);

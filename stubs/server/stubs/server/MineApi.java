@@ -109,7 +109,10 @@ class MineApi {
             return list.length() == 0 ? fail(0, "该手机号未注册") : fail(2, "用户已存在").put("body", list);
         });
         s.micro("/user/getToken", q -> ok(new JSONObject().put("token", s.issueToken(q.me()))));
-        s.micro("/statistic/log/userVisit", q -> ok(null));
+        s.micro("/statistic/log/userVisit", q -> {
+            s.add("visits", new JSONObject(q.p));
+            return ok(null);
+        });
 
         // points
         s.api("/api/points/currentProvinceIntegralNum", q -> ok(new JSONObject().put("integraNum", q.me().points)));

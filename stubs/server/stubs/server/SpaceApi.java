@@ -33,7 +33,9 @@ class SpaceApi {
             List<JSONObject> all = s.list("actions");
             for (int i = all.size() - 1; i >= 0 && page.size() < q.i("pageSize", 20); i--) {
                 JSONObject a = all.get(i);
-                if (a.getLong("userId") == q.l("userId") && (q.l("lastId") <= 0 || a.getLong("id") < q.l("lastId"))) {
+                JSONObject diary = s.find("diaries", a.getJSONObject("action").getJSONObject("origin").optLong("id"));
+                if (a.getLong("userId") == q.l("userId") && (q.l("lastId") <= 0 || a.getLong("id") < q.l("lastId"))
+                        && (diary == null || visible(s, diary, viewer))) {
                     page.add(renderAction(a, viewer));
                 }
             }
@@ -182,6 +184,7 @@ class SpaceApi {
                 return fail(1, "删除失败");
             }
             s.list("diaries").remove(d);
+            s.list("actions").removeIf(a -> a.optJSONObject("action").optJSONObject("origin").optLong("id") == d.optLong("id"));
             s.list("diaryComments").removeAll(commentsOf(s, d.getLong("id")));
             return ok(null);
         });
@@ -267,6 +270,7 @@ class SpaceApi {
                 return fail(1, "删除失败");
             }
             s.list("says").remove(w);
+            s.list("actions").removeIf(a -> a.optJSONObject("action").optJSONObject("origin").optLong("ID") == w.optLong("id"));
             return ok(null);
         });
         s.on(E + "/weibo/comment", q -> {

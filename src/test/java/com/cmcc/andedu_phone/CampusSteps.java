@@ -20,6 +20,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -76,6 +77,13 @@ public class CampusSteps {
     }
 
     /** The shown list of the id (fragments of one screen may reuse an id), else the first. */
+    /** Whether a list of the server holds a matching item, read under the server's lock. */
+    public static boolean has(List<JSONObject> list, Predicate<JSONObject> match) {
+        synchronized (TestHost.server()) {
+            return list.stream().anyMatch(match);
+        }
+    }
+
     public static RecyclerView list(Activity a, int id) {
         View v = shown(a.getWindow().getDecorView(), id);
         v = v == null ? a.findViewById(id) : v;
@@ -100,12 +108,17 @@ public class CampusSteps {
         return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Lays the list out and clicks a row (or the view of the row with the given id). */
+    /** Lays the view out on a 1080 x 1920 screen. */
+    static void fit(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1080, v.getTop() + 1920);
+    }
+
+    /** Scrolls the list to the row and clicks it (or the view of the row with the given id). */
     public static void clickRow(Activity a, int listId, int position, int viewId) {
         RecyclerView rv = list(a, listId);
         rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + 1080, rv.getTop() + 1920);
+        fit(rv);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
     }
@@ -115,17 +128,16 @@ public class CampusSteps {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
         }
-        int rows = root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null ? ((RecyclerView) root).getAdapter().getItemCount()
-                : root instanceof AbsListView && ((AbsListView) root).getAdapter() != null ? ((AbsListView) root).getAdapter().getCount() : 1;
+        boolean list = root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null
+                || root instanceof AbsListView && ((AbsListView) root).getAdapter() != null;
+        int rows = !list ? 1 : root instanceof RecyclerView ? ((RecyclerView) root).getAdapter().getItemCount() : ((AbsListView) root).getAdapter().getCount();
         for (int p = 0; p < rows; p++) {
-            if (root instanceof RecyclerView) {
+            if (root instanceof RecyclerView && list) {
                 ((RecyclerView) root).scrollToPosition(p);
-            } else if (root instanceof AbsListView) {
+                fit(root);
+            } else if (list) {
                 ((AbsListView) root).setSelection(p);
-            }
-            if (rows > 1 || root instanceof AbsListView || root instanceof RecyclerView) {
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                root.layout(root.getLeft(), root.getTop(), root.getLeft() + 1080, root.getTop() + 1920);
+                fit(root);
             }
             for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView t = find(((ViewGroup) root).getChildAt(i), text);
@@ -139,8 +151,7 @@ public class CampusSteps {
 
     public static boolean shows(Activity a, String text) {
         View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        fit(root);
         return find(root, text) != null;
     }
 }

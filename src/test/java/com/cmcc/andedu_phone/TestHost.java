@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,9 +36,27 @@ import stubs.server.AppServer;
  */
 public class TestHost {
     private static AppServer server;
+    private static BaseApplication app;
 
-    /** Starts the stand-in server once and points every server setting of the app at it. */
+    /**
+     * Starts the stand-in server once and points every server setting of the app at it. In a new
+     * test (a new application) it first ends what the last test left running: its pending
+     * requests, and its screens' subscriptions to the shared EventBus.
+     */
     public static synchronized AppServer server() {
+        if (app != BaseApplication.getInstance()) {
+            if (app != null) {
+                app.cancelAllRequests();
+                try {
+                    Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                    bus.setAccessible(true);
+                    bus.set(null, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            app = BaseApplication.getInstance();
+        }
         if (server == null) {
             server = AppServer.start();
             String url = server.url();

@@ -560,6 +560,8 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
 
     protected void startTakeGallery(String msg) {//相册申请权限
         LogUtils.d("要申请相册了");
+        // The picked photos are compressed into ImageDirPath too, as startCamera sets it.
+        ImageDirPath = BaseApplication.getInstance().getWorkspaceImage().getAbsolutePath();
         // Only the granted path is handled here. What happens on denial depends on
         // PermissionUtils.
         PermissionUtils.requestPermission(this, 0, msg, new PermissionUtils.PermissionLinstener() {

@@ -82,6 +82,7 @@ public class BindingInflateTest {
                 com.cmcc.andedu_phone.widget.pulltorefresh.PullToRefreshGridView.class);
         assertBound(MainTagAreaBinding.inflate(inflater), com.cmcc.andedu_phone.widget.CustomGridView.class);
         assertBound(FacePanelBinding.inflate(inflater), com.cmcc.andedu_phone.widget.FacePanelView.class);
+        assertBound(GifFacePanelBinding.inflate(inflater), com.cmcc.andedu_phone.widget.GifFacePanelView.class);
         assertBound(MessageSingleChatBinding.inflate(inflater), com.cmcc.andedu_phone.widget.ResizeLayout.class);
         assertBound(ActivityDoHomeWorkBinding.inflate(inflater), com.cmcc.andedu_phone.widget.SlidingUpPanelLayout.class);
 

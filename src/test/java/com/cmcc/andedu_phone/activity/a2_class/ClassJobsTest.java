@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.activity.a2_class;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
@@ -84,10 +85,10 @@ public class ClassJobsTest {
         await(() -> "李小虎".equals(TestHost.text(audit, R.id.tv_name)));
         ((EditText) audit.findViewById(R.id.et_audit_opinion)).setText("欢迎加入");
         audit.findViewById(R.id.tv_agree).performClick();
-        await(() -> request.optInt("auditStatus") == 1);
-        assertEquals(server.clazz.getLong("id"), server.students.get(request.getLong("studentId")).getLong("classId"));
-        assertTrue(server.list("myMsgs").stream().anyMatch(m -> m.optLong("tuserId") == server.parent.id
+        await(() -> has(server.list("myMsgs"), m -> m.optLong("tuserId") == server.parent.id
                 && m.optString("content").startsWith("李小虎的入班申请已通过")));
+        assertEquals(1, request.getInt("auditStatus"));
+        assertEquals(server.clazz.getLong("id"), server.students.get(request.getLong("studentId")).getLong("classId"));
     }
 
     @Test
@@ -99,7 +100,7 @@ public class ClassJobsTest {
         disk.findViewById(R.id.delete).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.common_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.common_sure).performClick();
-        await(() -> server.list("cloud").stream().noneMatch(f -> f.optString("shareOriginalName").equals("课堂作业模板.pdf")));
+        await(() -> !has(server.list("cloud"), f -> f.optString("shareOriginalName").equals("课堂作业模板.pdf")));
         assertFalse(server.list("cloud").isEmpty());
     }
 

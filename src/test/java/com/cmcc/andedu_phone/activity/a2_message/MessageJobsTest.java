@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.activity.a2_message;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
 import static com.cmcc.andedu_phone.CampusSteps.message;
 import static com.cmcc.andedu_phone.CampusSteps.rows;
@@ -84,7 +85,7 @@ public class MessageJobsTest {
         send(SendMessageActivity.class, SelectMessageUserActivity.class, "1", "明天上午春游，请带水壶");
         JSONObject m = sentBy(server.teacher).get(before);
         assertEquals("明天上午春游，请带水壶", m.getString("sendContent"));
-        assertTrue(server.list("inbox").stream().anyMatch(r -> r.optLong("msgId") == m.optLong("id") && r.optLong("receiverId") == server.parent.id));
+        assertTrue(has(server.list("inbox"), r -> r.optLong("msgId") == m.optLong("id") && r.optLong("receiverId") == server.parent.id));
     }
 
     @Test

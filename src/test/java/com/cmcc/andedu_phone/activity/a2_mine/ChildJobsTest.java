@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.activity.a2_mine;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
@@ -60,7 +61,7 @@ public class ChildJobsTest {
         call(server.parent, "/my/child/saveChild", "childId", "", "childName", "李小朵", "childSex", "2", "childBirthday", "2018-02-02", "kindred", "1");
         long younger = server.parent.children.get(server.parent.children.size() - 1);
         joinSeedClass(TestHost.start(JoinClazzActivity.class, join(String.valueOf(younger), "李小朵")));
-        await(() -> server.joinRequests.stream().anyMatch(r -> r.optLong("studentId") == younger && r.optInt("auditStatus") == 0));
+        await(() -> has(server.joinRequests, r -> r.optLong("studentId") == younger && r.optInt("auditStatus") == 0));
     }
 
     @Test
@@ -72,10 +73,10 @@ public class ChildJobsTest {
         apply.findViewById(R.id.next_button).performClick();
         Intent next = shadowOf(apply).getNextStartedActivityForResult().intent;
         joinSeedClass(TestHost.start(JoinClazzActivity.class, join(null, next.getStringExtra("extra_child_name"))));
-        await(() -> t.hasRole(3));
-        JSONObject request = server.joinRequests.get(server.joinRequests.size() - 1);
-        assertEquals(t.id, request.getLong("parentId"));
+        await(() -> has(server.joinRequests, r -> r.optLong("parentId") == t.id));
+        JSONObject request = server.joinRequests.stream().filter(r -> r.optLong("parentId") == t.id).findFirst().get();
         assertEquals("陈小宝", request.getString("studentName"));
+        assertTrue(t.hasRole(3));
         assertTrue(t.children.contains(request.getLong("studentId")));
     }
 }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
@@ -70,7 +71,7 @@ public class MineJobsTest {
         while (v.getTag() == null) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
         return shadowOf(mine.getActivity()).getNextStartedActivity();
     }
 
@@ -161,7 +162,7 @@ public class MineJobsTest {
         JSONObject course = server.list("courses").get(0);
         call(u, "/eduapi/studentZone/getCoursesUrl", "courseId", String.valueOf(course.getLong("id")));
         MineFragment mine = mine(u);
-        UserInfo me = com.cmcc.andedu_phone.BaseApplication.getInstance().getCurrentAccount();
+        UserInfo me = BaseApplication.getInstance().getCurrentAccount();
         Activity records = Robolectric.buildActivity(MyStudyRecordActivity.class, open(mine, "学习记录")).setup().get();
         WebView web = records.findViewById(R.id.webView);
         await(() -> shadowOf(web).getLastLoadedUrl() != null);
@@ -195,12 +196,8 @@ public class MineJobsTest {
     @Test
     public void j67_shareTheAppAfterConsent() throws Exception {
         MineFragment mine = mine(parent("吴家长"));
-        View row = find(mine.getView(), "分享");
-        while (row.getTag() == null) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        TestHost.await(() -> mine.getParentFragmentManager().findFragmentByTag("") != null);
+        open(mine, "分享");
+        await(() -> mine.getParentFragmentManager().findFragmentByTag("") != null);
         mine.getParentFragmentManager().findFragmentByTag("").getView().findViewById(R.id.common_sure).performClick();
         AlertDialog platforms = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(platforms);
@@ -215,7 +212,6 @@ public class MineJobsTest {
         String url = sdk.getStringExtra(CommonWebViewActivity.URL);
         assertTrue(url, url.startsWith(server.url() + AppServer.API + "/pages/Intro/newPrivacy/thirdPartyInfo_new.jsp?deviceId="));
         assertTrue(get(url).contains("ShareSDK"));
-        Thread.sleep(250);
         String info = open(mine, "个人信息清单").getStringExtra(CommonWebViewActivity.URL);
         assertTrue(get(info).contains("个人信息清单"));
     }

@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.activity.a2_score;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
@@ -45,16 +46,20 @@ public class RecordJobsTest {
         assertTrue(shows(card, "周五"));
     }
 
+    private long scoreMessages() {
+        return server.list("myMsgs").stream().filter(m -> m.optLong("tuserId") == server.parent.id
+                && m.optString("content").contains("期中考试成绩")).count();
+    }
+
     @Test
     public void j40_teacherSendsAStudentsScoresToTheParents() throws Exception {
         signIn(server.teacher);
         Activity result = TestHost.start(TeacherResultActivity.class, null);
         await(() -> shows(result, "发送成绩"));
+        long before = scoreMessages();
         find(result.getWindow().getDecorView(), "发送成绩").performClick();
-        JSONObject exam = server.list("exams").get(0);
-        await(() -> exam.optJSONArray("sent").length() > 0);
-        assertTrue(server.list("myMsgs").stream().anyMatch(m -> m.optLong("tuserId") == server.parent.id
-                && m.optString("content").contains("期中考试成绩")));
+        await(() -> scoreMessages() > before);
+        assertTrue(server.list("exams").get(0).getJSONArray("sent").toString().contains(String.valueOf(server.child.getLong("id"))));
     }
 
     @Test
@@ -86,13 +91,13 @@ public class RecordJobsTest {
         send.findViewById(R.id.performance_add).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
         Activity contacts = Robolectric.buildActivity(PerformanceReceiverContactsActivity.class, pick.intent).setup().get();
-        await(() -> shows(contacts, server.child.optString("name")));
+        await(() -> shows(contacts, server.clazz.optString("className")));
         contacts.findViewById(R.id.choose_all).performClick();
         contacts.findViewById(R.id.finish).performClick();
         shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
         ((EditText) send.findViewById(R.id.performance_comment)).setText("今天上课认真听讲");
         send.findViewById(R.id.performance_send_btn).performClick();
-        await(() -> server.list("performances").stream().anyMatch(p -> p.optString("content").equals("今天上课认真听讲")
+        await(() -> has(server.list("performances"), p -> p.optString("content").equals("今天上课认真听讲")
                 && p.optLong("studentId") == server.child.optLong("id")));
         signIn(server.parent);
         Activity history = TestHost.start(CheckHistoryActivity.class, null);

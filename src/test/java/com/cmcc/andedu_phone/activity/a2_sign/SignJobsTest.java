@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.activity.a2_sign;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +42,7 @@ public class SignJobsTest {
     public void j48_teacherPublishesAClockInTaskForTheClass() throws Exception {
         signIn(server.teacher);
         Activity contacts = TestHost.start(SignContactsActivity.class, null);
-        await(() -> shows(contacts, server.child.optString("name")));
+        await(() -> shows(contacts, server.clazz.optString("className")));
         contacts.findViewById(R.id.choose_all).performClick();
         contacts.findViewById(R.id.finish).performClick();
         Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(contacts).getNextStartedActivity()).setup().get();
@@ -54,9 +56,15 @@ public class SignJobsTest {
         for (int id : new int[]{R.id.chk1, R.id.chk2, R.id.chk3, R.id.chk4, R.id.chk5, R.id.chk6, R.id.chk7}) {
             ((CheckBox) frequency.findViewById(id)).setChecked(true);
         }
+        TextView days = frequency.findViewById(R.id.tv_days);
+        await(() -> days.getText().toString().matches("[1-9]\\d*天"));
+        // the dialog counts the days on worker threads: let the last count land while it is open
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         frequency.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         publish.findViewById(R.id.btn_publish).performClick();
-        await(() -> server.list("clockIns").stream().anyMatch(t -> t.optString("title").equals("每日阅读")));
+        await(() -> has(server.list("clockIns"), t -> t.optString("title").equals("每日阅读")));
         JSONObject task = server.list("clockIns").stream().filter(t -> t.optString("title").equals("每日阅读")).findFirst().get();
         assertEquals(today, task.getString("beginDate"));
         assertEquals(server.child.getLong("id"), task.getJSONArray("receivers").getJSONObject(0).getLong("userId"));
@@ -76,7 +84,7 @@ public class SignJobsTest {
         Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
         ((EditText) publish.findViewById(R.id.edt_content)).setText("今天跳了一百二十下");
         publish.findViewById(R.id.btn_publish).performClick();
-        await(() -> server.list("clocks").stream().anyMatch(k -> k.optString("content").equals("今天跳了一百二十下")
+        await(() -> has(server.list("clocks"), k -> k.optString("content").equals("今天跳了一百二十下")
                 && k.optLong("studentId") == server.child.optLong("id")));
     }
 }

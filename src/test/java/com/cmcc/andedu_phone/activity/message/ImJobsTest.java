@@ -1,13 +1,13 @@
 package com.cmcc.andedu_phone.activity.message;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.rows;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -94,7 +94,7 @@ public class ImJobsTest {
         await(() -> server.teacher.nickName.equals(TestHost.text(detail, R.id.user_name)));
         detail.findViewById(R.id.send_button).performClick();
         confirm(R.id.subject_sure);
-        await(() -> server.list("myMsgs").stream().anyMatch(m -> m.optInt("source") == 3 && m.optLong("fuserId") == server.parent.id
+        await(() -> has(server.list("myMsgs"), m -> m.optInt("source") == 3 && m.optLong("fuserId") == server.parent.id
                 && m.optLong("tuserId") == server.teacher.id));
     }
 
@@ -106,7 +106,7 @@ public class ImJobsTest {
         Activity list = TestHost.start(ValidationMessageActivity.class, null);
         await(() -> shows(list, "接受"));
         find(list.getWindow().getDecorView(), "接受").performClick();
-        await(() -> server.list("friends").stream().anyMatch(f -> f.optLong("userId") == server.teacher.id && f.optLong("friendId") == p.id));
+        await(() -> has(server.list("friends"), f -> f.optLong("userId") == server.teacher.id && f.optLong("friendId") == p.id));
         JSONArray friends = call(p, "MS:/friend/getAllFriendsListByUserId", "pageCurrent", "1", "pageSize", "20").getJSONObject("body").getJSONArray("list");
         assertEquals(server.teacher.id, friends.getJSONObject(0).getLong("userId"));
     }

@@ -1,12 +1,17 @@
 package com.cmcc.andedu_phone.fragment.a2_campus;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.message;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,16 +22,18 @@ import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.fragment.a2_main.MainFragment;
+import com.cmcc.andedu_phone.utils.PreferenceUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** J53, J54: the campus tab (counts, red dots) and its Jilin variant, hosted by MainFragment. */
+/** J52-J54: the campus tab (cloud tile, counts, red dots) and its Jilin variant, hosted by MainFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusJobsTest {
     private final AppServer server = com.cmcc.andedu_phone.TestHost.server();
@@ -52,6 +59,9 @@ public class CampusJobsTest {
     private Host campusTab(AppServer.User u, String provinceId, String provinceName) throws Exception {
         signIn(u);
         BaseApplication.getInstance().setIsOnline("1");
+        // a user who has already been through the tab's one-time guide
+        PreferenceUtils.putBoolean(BaseApplication.getInstance(), "mask_campus_teacher_" + u.id, true);
+        PreferenceUtils.putBoolean(BaseApplication.getInstance(), "mask_campus_parent_" + u.id, true);
         BaseApplication.getInstance().setHomeChooseProvinceId(provinceId);
         BaseApplication.getInstance().setHomeChooseProvinceName(provinceName);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -59,24 +69,46 @@ public class CampusJobsTest {
         return host;
     }
 
-    @Test
-    public void j53_teacherSeesMailboxCountsAndTheJoinRequestDot() throws Exception {
-        message(server, "1", "期末安排", "2");
-        call(server.parent, "/my/child/parentJoinClass", "classId", String.valueOf(server.clazz.getLong("id")), "userId", "", "userName", "李小双");
-        JSONObject counts = call(server.teacher, "/api/message/getEveryCount").getJSONObject("body");
-        Host host = campusTab(server.teacher, "11", "北京");
-        await(() -> shows(host, counts.optString("outBoxCount") + " 封"));
-        await(() -> host.findViewById(R.id.teacher_class_manage_red_dot).getVisibility() == View.VISIBLE);
-        call(server.teacher, "/common/updateRedPoint", "role", "1", "pushType", "801");
-        assertEquals("0", call(server.teacher, "/common/getRedPoint", "role", "1").getJSONObject("body").getString("classAudit"));
+    private String dot(AppServer.User u, String role, String kind) throws Exception {
+        return call(u, "/common/getRedPoint", "role", role).getJSONObject("body").getString(kind);
     }
 
     @Test
-    public void j53_parentSeesTheLatestNoticeWithItsDot() throws Exception {
+    public void j53_teacherSeesMailboxCountsAndClearsTheJoinRequestDot() throws Exception {
+        message(server, "1", "期末安排", "2");
+        call(server.parent, "/my/child/parentJoinClass", "classId", String.valueOf(server.clazz.getLong("id")), "userId", "", "userName", "李小双");
+        JSONObject counts = call(server.teacher, "/api/message/getEveryCount").getJSONObject("body");
+        assertNotEquals("0", dot(server.teacher, "1", "classAudit"));
+        Host host = campusTab(server.teacher, "11", "北京");
+        await(() -> shows(host, counts.optString("outBoxCount") + " 封"));
+        host.findViewById(R.id.ll_class_person).performClick();
+        await(() -> host.findViewById(R.id.teacher_class_manage_red_dot).getVisibility() != View.VISIBLE);
+        assertEquals("0", dot(server.teacher, "1", "classAudit"));
+    }
+
+    @Test
+    public void j53_parentOpensTheNoticesAndTheirDotGoes() throws Exception {
         message(server, "1", "下周一升旗仪式", "2");
+        assertNotEquals("0", dot(server.parent, "3", "notice"));
         Host host = campusTab(server.parent, "11", "北京");
-        await(() -> shows(host, "下周一升旗仪式"));
-        await(() -> host.findViewById(R.id.parent_notice_red_dot).getVisibility() == View.VISIBLE);
+        await(() -> shows(host, "日常表现"));
+        host.findViewById(R.id.ll_parent_notice).performClick();
+        await(() -> host.findViewById(R.id.parent_notice_red_dot).getVisibility() != View.VISIBLE);
+        assertEquals("0", dot(server.parent, "3", "notice"));
+    }
+
+    @Test
+    public void j52_cloudTileAsksBeforeLeavingForWeChat() throws Exception {
+        Host host = campusTab(server.teacher, "11", "北京");
+        await(() -> shows(host, " 封"));
+        View tile = host.findViewById(R.id.teacher_campus_module).findViewById(R.id.class_hcy);
+        tile.performClick();
+        // the tab builds its dialog on the first tap and shows it on the next
+        tile.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(find(confirm.getWindow().getDecorView(), "微信小程序") != null);
+        confirm.findViewById(R.id.ok).performClick();
+        assertFalse(confirm.isShowing());
     }
 
     @Test

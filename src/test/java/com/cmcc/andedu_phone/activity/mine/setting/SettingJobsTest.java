@@ -2,7 +2,6 @@ package com.cmcc.andedu_phone.activity.mine.setting;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
-import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.MineSteps.tap;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static com.cmcc.andedu_phone.TestHost.text;
@@ -102,26 +101,26 @@ public class SettingJobsTest {
     @Test
     public void j70_doNotDisturbHoursAreSyncedWithTheServer() throws Exception {
         AppServer.User u = MineSteps.user("沈老师", "1");
+        // hours set on another phone
+        call(u, "/my/setting/updateMsgNotificationPermit", "type", "1", "startTime", "21:30", "endTime", "07:00");
         SettingActivity settings = settings(u);
         CheckBox quiet = settings.findViewById(R.id.check_open_sms);
-        await(() -> "22:00-08:00".equals(text(settings, R.id.select_time)) && quiet.isChecked());
+        await(() -> "21:30-07:00".equals(text(settings, R.id.select_time)) && quiet.isChecked());
+        // switched off
+        quiet.performClick();
+        await(() -> "1".equals(u.settings.get("notify1").optString("status")) && !quiet.isChecked());
 
         settings.findViewById(R.id.select_time).performClick();
         Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
-        assertEquals(22, asked.getIntExtra("starthour", -1));
+        assertEquals(21, asked.getIntExtra("starthour", -1));
         // the wheels turned to 23:30 - 07:15
         Activity wheels = Robolectric.buildActivity(TimeSetActivity.class, TimeSetActivity.getIntent(settings, 23, 30, 7, 15)).setup().get();
         wheels.findViewById(R.id.tv_timeset_complete).performClick();
         shadowOf(settings).receiveResult(asked, Activity.RESULT_OK, shadowOf(wheels).getResultIntent());
         await(() -> "23:30".equals(u.settings.get("notify1").optString("startTime")));
         assertEquals("23:30-07:15", text(settings, R.id.select_time));
-        assertEquals("0", u.settings.get("notify1").getString("status"));
-
-        quiet.performClick();
-        await(() -> "1".equals(u.settings.get("notify1").optString("status")));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(quiet.isChecked());
         assertEquals("07:15", u.settings.get("notify1").getString("endTime"));
+        assertEquals("1", u.settings.get("notify1").getString("status"));
     }
 
     @Test

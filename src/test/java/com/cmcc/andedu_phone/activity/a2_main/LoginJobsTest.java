@@ -1,0 +1,136 @@
+package com.cmcc.andedu_phone.activity.a2_main;
+
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.AppServer;
+
+/** Jobs J6-J11: the ways of logging in on LoginNewActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private AppServer server;
+    private LoginNewActivity login;
+
+    @Before
+    public void signOut() {
+        server = TestHost.server();
+        BaseApplication.getInstance().logoutAccout();
+    }
+
+    private void open() {
+        login = TestHost.start(LoginNewActivity.class, null);
+        ((CheckBox) login.findViewById(R.id.edu_register_agree)).setChecked(true);
+    }
+
+    /** The password tab fetches its own captcha, after the one of the SMS tab shown first. */
+    private void passwordTab() {
+        await(() -> server.captchas.containsKey(""));
+        server.captchas.clear();
+        login.findViewById(R.id.login_type_password_1).performClick();
+        await(() -> server.captchas.containsKey(""));
+    }
+
+    private void type(int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    // J6: account + password with the picture captcha; the account's province and role are shown
+    @Test
+    public void passwordLoginWithCaptcha() {
+        open();
+        passwordTab();
+        type(R.id.edu_login_number, "t1001");
+        login.findViewById(R.id.edu_login_number).requestFocus();
+        login.findViewById(R.id.edu_login_number).clearFocus();
+        await(() -> "北京".equals(TestHost.text(login, R.id.edu_choose_area)));
+        type(R.id.edu_login_password, "Abc12345");
+        type(R.id.edu_login_picture_et, server.captchas.get(""));
+        login.findViewById(R.id.edu_login_button).performClick();
+        await(login::isFinishing);
+        assertEquals(server.teacher.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
+        assertEquals(server.teacher, server.tokens.get(BaseApplication.getInstance().getXxtAccessToken()));
+    }
+
+    // J6: a wrong password is refused and a new captcha fetched
+    @Test
+    public void wrongPasswordIsRefused() {
+        open();
+        passwordTab();
+        type(R.id.edu_login_number, "t1001");
+        type(R.id.edu_login_password, "Wrong12345");
+        type(R.id.edu_login_picture_et, server.captchas.get(""));
+        login.findViewById(R.id.edu_login_button).performClick();
+        await(() -> "账号或密码错误".equals(TestHost.toast()));
+        assertNull(BaseApplication.getInstance().getCurrentAccount());
+    }
+
+    // J7: SMS code login: picture captcha, code sent to the phone, login with it
+    @Test
+    public void smsCodeLogin() {
+        open();
+        await(() -> server.captchas.containsKey(""));
+        type(R.id.login_phone_edt, server.parent.phone);
+        type(R.id.edu_login_sms_picture_et, server.captchas.get(""));
+        login.findViewById(R.id.login_getcode).performClick();
+        await(() -> server.smsCodes.containsKey(server.parent.phone));
+        type(R.id.login_code_edt, server.smsCodes.get(server.parent.phone));
+        login.findViewById(R.id.edu_login_button).performClick();
+        await(login::isFinishing);
+        assertEquals(server.parent.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
+    }
+
+    // J8: one-tap SIM login: the operator SDK stand-in says it is not available
+    @Test
+    public void oneTapLoginIsNotAvailable() {
+        open();
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        login.findViewById(R.id.login_type_onekey_1).performClick();
+        TestHost.await(() -> true);
+        login.findViewById(R.id.edu_login_button).performClick();
+        await(() -> "One-tap sign-in is not available".equals(TestHost.toast()));
+        assertNull(BaseApplication.getInstance().getCurrentAccount());
+    }
+
+    // J9: WeChat login: the third-party SDK stand-in cancels the authorisation
+    @Test
+    public void weChatLoginIsCancelled() {
+        open();
+        login.findViewById(R.id.layout_weixin).performClick();
+        await(() -> "取消授权".equals(TestHost.toast()));
+        assertNull(BaseApplication.getInstance().getCurrentAccount());
+    }
+
+    // J10: face login starts from the last account; the camera part cannot run here
+    @Test
+    public void faceLoginStartsFromLastAccount() {
+        TestHost.signIn(server.parent);
+        BaseApplication.getInstance().logoutAccout();
+        FaceRecognitionInfoActivity info = TestHost.start(FaceRecognitionInfoActivity.class, null);
+        assertEquals(server.parent.phone, TestHost.text(info, R.id.user_login_name));
+        info.findViewById(R.id.face_user_avatar).performClick();
+        assertEquals(FaceRecognitionLoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J11: fingerprint login: the device has no fingerprint sensor, so the user is sent to other ways
+    @Test
+    public void fingerprintLoginNeedsASensor() {
+        TestHost.start(LoginFingerActivity.class, null);
+        assertEquals("识别失败，请使用其他方式登录。", TestHost.toast());
+        assertNull(BaseApplication.getInstance().getCurrentAccount());
+    }
+}

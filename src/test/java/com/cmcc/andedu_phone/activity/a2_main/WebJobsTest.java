@@ -1,0 +1,125 @@
+package com.cmcc.andedu_phone.activity.a2_main;
+
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.cmcc.andedu_phone.CampusSteps;
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
+import com.cmcc.andedu_phone.activity.main.MainBannerHtml5Activity;
+import com.cmcc.andedu_phone.activity.resource.ChooseClassShareActivity;
+import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
+import com.cmcc.andedu_phone.bean.resource.ResourceDetails;
+import com.cmcc.andedu_phone.fragment.a2_liaoning.LiaoNingFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.AppServer;
+
+/** Web containers, deep links and push targets: J83-J87. */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest {
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    private static String loaded(View root) {
+        WebView web = webView(root);
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
+    }
+
+    // J83: a teaching resource is shared to a class of the teacher: it shows in the teacher's space
+    @Test
+    public void shareResourceToClass() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.teacher);
+        long resource = server.list("resources").get(0).getLong("id");
+        AnnouncementClass clazz = new AnnouncementClass();
+        clazz.setClassId(server.clazz.getLong("id"));
+        clazz.setClassName(server.clazz.getString("className"));
+        // as the resource page puts them: the details it loaded and the teacher's classes
+        ResourceDetails details = ResourceDetails.parseFromJson(CampusSteps.call(server.teacher,
+                "/eduapi/api/resource/getResourcePlayInfoById/" + resource).getJSONObject("body"));
+        ChooseClassShareActivity share = TestHost.start(ChooseClassShareActivity.class, new Intent().putExtra("title", "选择班级")
+                .putExtra("resourceId", resource).putExtra("CLASSTLIST", new Object[]{clazz}).putExtra("RESOURCEDETAILS", details));
+        ListView classes = share.findViewById(R.id.listView);
+        classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+        share.findViewById(R.id.ll_right_image).performClick();
+        shadowOf(share.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_document_ok).performClick();
+        await(() -> server.list("actions").stream().anyMatch(a -> a.optLong("userId") == server.teacher.id
+                && a.optJSONObject("action").optJSONObject("origin").optLong("resourceId") == resource));
+    }
+
+    // J84: a web app opens with a token the server issued for the signed-in user
+    @Test
+    public void webAppOpensWithToken() {
+        TestHost.signIn(TestHost.server().parent);
+        Activity caller = TestHost.start(Activity.class, null);
+        MainBannerHtml5Activity.startActivity(caller, "app", "应用", "http://127.0.0.1/app/oauth?x=1", "http://127.0.0.1/app/home", false);
+        Activity page = TestHost.start(MainBannerHtml5Activity.class, shadowOf(caller).getNextStartedActivity());
+        await(() -> {
+            String url = loaded(page.getWindow().getDecorView());
+            return url != null && url.contains("token=");
+        });
+    }
+
+    // J85: an app's detail (deep link 401) shows the app with its price plans, not ordered
+    @Test
+    public void appDetailFromLink() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        long app = server.list("apps").get(0).getLong("id");
+        AppDetailsActivity detail = TestHost.start(AppDetailsActivity.class, new Intent().putExtra(AppDetailsActivity.BANNERID, app));
+        await(() -> TestHost.texts(detail.getWindow().getDecorView()).contains("作业帮手"));
+    }
+
+    // J86: a push pointing to an activity page opens it with the access token the server issued
+    @Test
+    public void pushTargetOpensPage() {
+        TestHost.signIn(TestHost.server().parent);
+        NotificationTargetActivity target = TestHost.start(NotificationTargetActivity.class, new Intent()
+                .putExtra("identifier", "act").putExtra("url_client", "http://127.0.0.1/act/read").putExtra("title", "读书节"));
+        await(target::isFinishing);
+        Intent page = shadowOf(target).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("extra_url").contains("accesstoken="));
+    }
+
+    // J87: the Liaoning portal tab (never shown by the tab bar) loads its page with the user's token once
+    // the user has a paid order of it (set on the server: payment itself is a stand-in that never pays)
+    @Test
+    public void liaoningPortalLoadsWithToken() throws Exception {
+        AppServer server = TestHost.server();
+        AppServer.User user = server.user("s2106", "13700000036", "Abc12345", "褚家长", "3");
+        server.add("orders", new JSONObject().put("userId", user.id).put("pgroupId", "ln").put("state", "2"));
+        TestHost.signIn(user);
+        LiaoNingFragment ln = TestHost.host(new LiaoNingFragment());
+        await(() -> {
+            String url = loaded(ln.getView());
+            return url != null && url.contains("token=");
+        });
+    }
+}

@@ -1,0 +1,102 @@
+package com.cmcc.andedu_phone.activity.a2_mine;
+
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.AppServer;
+
+/** Session jobs reached from the mine tab: switch role (J15), log out (J17), cancel the account (J18), customer service (J24). */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() {
+        server = TestHost.server();
+    }
+
+    /** The mine tab of the signed-in user. */
+    private MineFragment mine(AppServer.User user) {
+        TestHost.signIn(user);
+        return TestHost.host(new MineFragment());
+    }
+
+    /** A row of the mine tab's menu, by its text. */
+    private static View row(MineFragment mine, String text) {
+        ViewGroup menu = mine.getView().findViewById(R.id.mine_menu_layout);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView t = menu.getChildAt(i).findViewById(R.id.mine_menu_text);
+            if (t != null && text.contentEquals(t.getText())) {
+                return menu.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(MineFragment mine) {
+        return shadowOf(mine.getActivity()).getNextStartedActivity();
+    }
+
+    // J15: a teacher who is also a parent switches to the parent role; the server issues a new session
+    @Test
+    public void switchRole() throws Exception {
+        AppServer.User both = server.user("s3001", "13700000020", "Abc12345", "周老师", "1,3");
+        MineFragment mine = mine(both);
+        row(mine, "身份切换").performClick();
+        ListView roles = ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_list);
+        roles.performItemClick(roles.getAdapter().getView(1, null, roles), 1, 1);
+        await(() -> BaseApplication.getInstance().getCurrentAccount() != null && BaseApplication.getInstance().getCurrentAccount().getRole() == 3);
+        assertEquals(3, both.role);
+        assertEquals(both, server.tokens.get(BaseApplication.getInstance().getXxtAccessToken()));
+    }
+
+    // J17: settings > log out ends the session on the server too
+    @Test
+    public void logOut() {
+        TestHost.signIn(server.parent);
+        String token = BaseApplication.getInstance().getXxtAccessToken();
+        SettingActivity settings = TestHost.start(SettingActivity.class, null);
+        settings.findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        await(() -> !server.tokens.containsKey(token));
+        assertNull(BaseApplication.getInstance().getCurrentAccount());
+    }
+
+    // J18: cancelling the account is the server's web flow
+    @Test
+    public void cancelAccountPage() {
+        MineFragment mine = mine(server.parent);
+        row(mine, "注销账号").performClick();
+        assertTrue(next(mine).getStringExtra("extra_url").startsWith(server.url() + AppServer.API + "/common/newCancelAccount?"));
+    }
+
+    // J24: customer service opens its H5 page for the user
+    @Test
+    public void customerService() {
+        MineFragment mine = mine(server.parent);
+        row(mine, "联系客服").performClick();
+        Intent page = next(mine);
+        assertEquals(SchoolHtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.toUri(0).contains("userId%3D" + server.parent.id) || page.toUri(0).contains("userId=" + server.parent.id));
+    }
+}

@@ -1,0 +1,74 @@
+package com.cmcc.andedu_phone.activity.guide;
+
+import static com.cmcc.andedu_phone.TestHost.await;
+import static com.cmcc.andedu_phone.TestHost.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_receiver.UriLauncher;
+import com.cmcc.andedu_phone.activity.login.RegisterIntroduceActivity;
+import com.cmcc.andedu_phone.activity.mine.setting.VersionCheckActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs J1-J4: launch, links into the app, legal texts, version check. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    // J1: privacy consent, then the launch checks stop at the "not an official app" dialog
+    @Test
+    public void launchStopsAtOfficialAppCheck() {
+        SplashActivity splash = TestHost.start(SplashActivity.class, null);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.privacy_ok).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != privacy);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("非官方应用"));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    // J2: a fresh andeduv3 link restarts the app through its launcher, an old one is refused
+    @Test
+    public void uriLinkOpensLauncherOnlyWhileFresh() throws Exception {
+        JSONObject link = new JSONObject().put("url", "http://127.0.0.1/page").put("title", "t");
+        Activity fresh = launch(link.put("timestamp", System.currentTimeMillis()));
+        assertEquals(SplashActivity.class.getName(), shadowOf(fresh).getNextStartedActivity().getComponent().getClassName());
+        Activity old = launch(link.put("timestamp", System.currentTimeMillis() - 60000));
+        assertEquals(null, shadowOf(old).getNextStartedActivity());
+        assertEquals("链接已失效", TestHost.toast());
+    }
+
+    private static Activity launch(JSONObject link) {
+        return TestHost.start(UriLauncher.class, new Intent(Intent.ACTION_VIEW, Uri.parse("andeduv3://open?" + link)));
+    }
+
+    // J3: the privacy policy is the server's page
+    @Test
+    public void privacyPolicyIsTheServersPage() {
+        RegisterIntroduceActivity page = TestHost.start(RegisterIntroduceActivity.class,
+                new Intent().putExtra(RegisterIntroduceActivity.type, 1));
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(TestHost.server().url() + "/educloudapi/pages/Intro/newPrivacy/privacy_policy_Andriod.jsp", url);
+    }
+
+    // J4: settings > version asks the server and offers the newer version
+    @Test
+    public void versionCheckOffersNewerVersion() throws Exception {
+        TestHost.server().list("versions").add(new JSONObject().put("version", "V99.0.0").put("url", "http://127.0.0.1/app.apk"));
+        VersionCheckActivity check = TestHost.start(VersionCheckActivity.class, null);
+        check.findViewById(R.id.checkVersion).performClick();
+        await(() -> check.getString(R.string.check_version_tv1).equals(TestHost.text(check, R.id.check_version_tv)));
+    }
+}

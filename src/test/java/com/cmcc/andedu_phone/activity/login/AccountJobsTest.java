@@ -1,0 +1,89 @@
+package com.cmcc.andedu_phone.activity.login;
+
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_main.LoginNewActivity;
+import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.AppServer;
+
+/** Jobs J12-J14: register, reset a forgotten password, confirm a scan-to-log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    // J12: phone, picture captcha, SMS code and password make a new account, then back to login
+    @Test
+    public void registerNewAccount() {
+        AppServer server = TestHost.server();
+        RegisterActivity reg = TestHost.start(RegisterActivity.class, null);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (privacy != null && privacy.findViewById(R.id.privacy_ok) != null) {
+            privacy.findViewById(R.id.privacy_ok).performClick();
+        }
+        await(() -> server.captchas.containsKey(""));
+        String phone = "13700000011";
+        type(reg, R.id.edu_register_number, phone);
+        type(reg, R.id.edu_register_picture_code, server.captchas.get(""));
+        ((CheckBox) reg.findViewById(R.id.edu_register_agree)).setChecked(true);
+        reg.findViewById(R.id.edu_register_valid).performClick();
+        await(() -> server.smsCodes.containsKey(phone));
+        type(reg, R.id.edu_register_valid_code, server.smsCodes.get(phone));
+        type(reg, R.id.edu_register_pwd, "Xyz12345");
+        reg.findViewById(R.id.edu_register).performClick();
+        await(reg::isFinishing);
+        assertEquals("Xyz12345", server.byAccount(phone).password);
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J13: a forgotten password is reset with an SMS code
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        AppServer server = TestHost.server();
+        AppServer.User user = server.user("s2099", "13700000012", "Old12345", "赵家长", "3");
+        ForgetPwdActivity reset = TestHost.start(ForgetPwdActivity.class, null);
+        await(() -> server.captchas.containsKey(""));
+        type(reset, R.id.edu_forget_number, user.phone);
+        reset.findViewById(R.id.edu_forget_valid_bt).performClick();
+        await(() -> server.smsCodes.containsKey(user.phone));
+        type(reset, R.id.edu_forget_picture_code, server.captchas.get(""));
+        type(reset, R.id.edu_forget_valid_et, server.smsCodes.get(user.phone));
+        type(reset, R.id.edu_forget_sure_pwd, "New12345");
+        ((CheckBox) reset.findViewById(R.id.edu_register_agree)).setChecked(true);
+        reset.findViewById(R.id.edu_forget_sure).performClick();
+        await(reset::isFinishing);
+        assertEquals("New12345", user.password);
+    }
+
+    // J14: the signed-in user confirms the login code another device shows
+    @Test
+    public void confirmScanToLogIn() {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.teacher);
+        String code = server.qrLogin();
+        new SharedPreferencesUtils(BaseApplication.getInstance(), "HB_LOGIN_TOKEN").setObject("hb_login_token", code);
+        HbScanLoginActivity scan = TestHost.start(HbScanLoginActivity.class, null);
+        scan.findViewById(R.id.btn_sure_login).performClick();
+        await(() -> server.qrLogins.get(code) == server.teacher.id);
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+}

@@ -1,0 +1,109 @@
+package com.cmcc.andedu_phone.fragment.a2_discovery;
+
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cmcc.andedu_phone.CampusSteps;
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryAppDetailActivity;
+import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryNewsDetailActivity;
+import com.cmcc.andedu_phone.activity.a2_discovery.OnlineCourseDetailActivity;
+import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.AppServer;
+
+/** Jobs of the discovery tab: J55-J59. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryJobsTest {
+
+    /** Taps the row of the fragment's list once it has rows. */
+    private static Intent tapRow(Fragment f, int position) {
+        Activity a = f.getActivity();
+        await(() -> CampusSteps.rows(a, R.id.recycler_view) > position);
+        RecyclerView rv = CampusSteps.list(a, R.id.recycler_view);
+        TestHost.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** A new parent, so what the test collects or likes is not there from other tests. */
+    private static AppServer.User newUser(String account, String phone) throws Exception {
+        return TestHost.server().user(account, phone, "Abc12345", "新家长", "3");
+    }
+
+    // J55: the app centre lists the newest apps; one opens its detail page, where it is collected
+    @Test
+    public void appCentreOpensAndCollectsAnApp() throws Exception {
+        TestHost.signIn(newUser("s2110", "13700000040"));
+        Intent detail = tapRow(TestHost.host(new DiscoverAppFragment()), 0);
+        assertEquals(DiscoveryAppDetailActivity.class.getName(), detail.getComponent().getClassName());
+        DiscoveryAppDetailActivity app = TestHost.start(DiscoveryAppDetailActivity.class, detail);
+        await(() -> "作业帮手".equals(TestHost.text(app, R.id.tv_app_name)));
+        app.findViewById(R.id.common_title_right_btn2).performClick();
+        await(() -> "收藏成功".equals(TestHost.toast()));
+    }
+
+    // J56: the light-course tab lists the live classes the server has
+    @Test
+    public void lightCoursesAreListed() {
+        TestHost.signIn(TestHost.server().parent);
+        Fragment live = TestHost.host(new com.cmcc.guangdong.ui.fragment.study.TeacherLiveFragment());
+        await(() -> CampusSteps.rows(live.getActivity(), R.id.recycler_view) > 0);
+    }
+
+    // J57: an activity opens its page with the access token the server issued
+    @Test
+    public void activityOpensWithToken() {
+        TestHost.signIn(TestHost.server().parent);
+        Intent page = tapRow(TestHost.host(new DiscoverActivityCenterFragment(true)), 0);
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("extra_url").contains("accesstoken="));
+    }
+
+    // J58: a news article is opened, liked and collected
+    @Test
+    public void newsIsLikedAndCollected() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(newUser("s2111", "13700000041"));
+        Intent open = tapRow(TestHost.host(new DiscoverNewsFragment(true)), 0);
+        DiscoveryNewsDetailActivity news = TestHost.start(DiscoveryNewsDetailActivity.class, open);
+        JSONObject first = server.find("news", Long.parseLong(open.getStringExtra("newsId")));
+        await(() -> first.optString("title").equals(TestHost.text(news, R.id.tv_news_title)));
+        int likes = Integer.parseInt(TestHost.text(news, R.id.tv_like_count));
+        news.findViewById(R.id.iv_like).performClick();
+        await(() -> String.valueOf(likes + 1).equals(TestHost.text(news, R.id.tv_like_count)));
+        news.findViewById(R.id.common_title_right_btn2).performClick();
+        await(() -> TestHost.toast().contains("收藏"));
+    }
+
+    // J59: an online course opens through OAuth and is collected
+    @Test
+    public void onlineCourseIsCollected() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(newUser("s2112", "13700000042"));
+        JSONObject course = server.list("courses").get(0);
+        OnlineCourseDetailActivity page = TestHost.start(OnlineCourseDetailActivity.class, new Intent()
+                .putExtra(OnlineCourseDetailActivity.CLIENT_ID, course.getString("clientId"))
+                .putExtra(OnlineCourseDetailActivity.URL, course.getString("detailUrl"))
+                .putExtra(OnlineCourseDetailActivity.TITLE, course.getString("courseName"))
+                .putExtra(OnlineCourseDetailActivity.RESOURCE_ID, String.valueOf(course.getLong("id")))
+                .putExtra(OnlineCourseDetailActivity.IS_COLLECT, "0"));
+        page.findViewById(R.id.common_title_right_btn2).performClick();
+        await(() -> TestHost.toast().contains("收藏"));
+    }
+}

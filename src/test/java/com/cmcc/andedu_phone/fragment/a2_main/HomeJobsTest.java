@@ -1,0 +1,161 @@
+package com.cmcc.andedu_phone.fragment.a2_main;
+
+import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cmcc.andedu_phone.CampusSteps;
+import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_class.AddClassAndSearchActivity;
+import com.cmcc.andedu_phone.activity.a2_class.MenuManageActivity;
+import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
+import com.cmcc.andedu_phone.activity.a2_main.MainActivity;
+import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
+import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
+import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
+import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.AppServer;
+
+/** Jobs of the home tab and its drawer: J5, J16, J19-J23, J25. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private static HomeFragment home(AppServer.User user) {
+        TestHost.signIn(user);
+        return TestHost.host(new HomeFragment());
+    }
+
+    // J19: the home feed shows the modules the server lists, e.g. its latest news
+    @Test
+    public void homeFeedShowsNews() throws Exception {
+        AppServer server = TestHost.server();
+        HomeFragment home = home(server.parent);
+        String title = server.list("news").get(0).getString("title");
+        await(() -> TestHost.texts(home.getView()).contains(title));
+    }
+
+    // J20: the floating live badge opens the live class with an OAuth code for the user
+    @Test
+    public void liveBadgeOpensLiveClass() {
+        HomeFragment home = home(TestHost.server().parent);
+        View badge = home.getView().findViewById(R.id.custom_float_view);
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        badge.performClick();
+        await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
+        Intent live = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), live.getComponent().getClassName());
+        assertTrue(live.getStringExtra("extra_url").startsWith("http://127.0.0.1/live/1?code="));
+    }
+
+    // J21: a search opens the result page, which lists what the server found
+    @Test
+    public void searchEverything() {
+        TestHost.signIn(TestHost.server().parent);
+        HomeSearchActivity search = TestHost.start(HomeSearchActivity.class, null);
+        EditText box = search.findViewById(R.id.home_main_search_tv);
+        box.setText("开学");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals("开学", results.getStringExtra("extra_search_content"));
+        HomeSearchResultActivity page = TestHost.start(HomeSearchResultActivity.class, results);
+        await(() -> CampusSteps.rows(page, R.id.recycler_view) > 0);
+    }
+
+    // J22: a scanned class id opens joining that class
+    @Test
+    public void scannedClassIdOpensJoinClass() {
+        HomeFragment home = home(TestHost.server().parent);
+        home.onActivityResult(124 /* codeScanRequest */, Activity.RESULT_OK, new Intent().putExtra("result", "1002"));
+        Intent join = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(AddClassAndSearchActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("1002", join.getStringExtra("class_id"));
+    }
+
+    // J23: a teacher swaps a shortcut of the office menu and saves the new order on the server
+    @Test
+    public void arrangeOfficeMenu() {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.teacher);
+        MenuManageActivity menu = TestHost.start(MenuManageActivity.class, null);
+        RecyclerView rv = menu.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter().getItemCount() > 6);
+        menu.findViewById(R.id.choose_all).performClick();
+        tap(rv, 3);
+        TestHost.await(() -> true);
+        tap(rv, rv.getAdapter().getItemCount() - 1);
+        TestHost.await(() -> true);
+        menu.findViewById(R.id.choose_all).performClick();
+        await(() -> server.teacher.settings.containsKey("menu"));
+        assertEquals(4, server.teacher.settings.get("menu").optString("ids").split(",").length);
+    }
+
+    private static void tap(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        TestHost.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.menu_btn).performClick();
+    }
+
+    // J25: a parent finds a class by its id and asks to join it with the child
+    @Test
+    public void joinClassById() throws Exception {
+        AppServer server = TestHost.server();
+        AppServer.User parent = server.user("s2107", "13700000037", "Abc12345", "卫家长", "3");
+        JSONObject child = server.put(server.students, new JSONObject().put("name", "卫小红").put("sex", 2).put("parentId", parent.id));
+        parent.children.add(child.getLong("id"));
+        CampusSteps.signIn(parent);
+        String classId = String.valueOf(server.clazz.getLong("id"));
+        AddClassAndSearchActivity join = TestHost.start(AddClassAndSearchActivity.class, new Intent().putExtra("class_id", classId));
+        await(() -> TestHost.texts(join.getWindow().getDecorView()).contains("三年级一班"));
+        join.findViewById(R.id.ll_add_class).performClick();
+        ListView children = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        children.performItemClick(children.getAdapter().getView(0, null, children), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        await(() -> server.joinRequests.stream().anyMatch(r -> r.optLong("studentId") == child.optLong("id")
+                && r.optLong("classId") == server.clazz.optLong("id") && r.optInt("auditStatus") == 0));
+    }
+
+    // J5: the home advert opens the page it promotes
+    @Test
+    public void homeAdvertOpensItsPage() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        JSONObject ad = server.add("banners", new JSONObject().put("position", 4).put("typeId", 4).put("name", "招生季")
+                .put("url", "http://127.0.0.1/ad").put("imageUrls", ""));
+        MainBannerType.ObjectBean.ContentBean bean = new Gson().fromJson(ad.toString(), MainBannerType.ObjectBean.ContentBean.class);
+        // MainActivity (its key check stays) only hosts the advert: created, not started
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        AdvertisementDialogFragment advert = new AdvertisementDialogFragment(bean.getImageUrls(), bean, main);
+        TestHost.host(new androidx.fragment.app.Fragment()).getParentFragmentManager().beginTransaction().add(advert, "ad").commitNow();
+        advert.getView().findViewById(R.id.advertisement_img).performClick();
+        assertEquals("http://127.0.0.1/ad", shadowOf(main).getNextStartedActivity().getStringExtra("extra_url"));
+    }
+
+    // J16: the drawer lists the provinces the server serves (choosing one needs the drawer host, MainActivity)
+    @Test
+    public void drawerListsProvinces() {
+        TestHost.signIn(TestHost.server().parent);
+        LeftFragment left = TestHost.host(new LeftFragment());
+        await(() -> CampusSteps.rows(left.getActivity(), R.id.ll_province) == 5);
+    }
+}
