@@ -1,3 +1,4 @@
+// Part of the backend stand-in (AppServer): accounts, captchas and logins.
 package stubs.server;
 
 import java.awt.image.BufferedImage;
@@ -14,7 +15,6 @@ import javax.imageio.ImageIO;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import static stubs.server.AppServer.API;
 import static stubs.server.AppServer.SSO;
 import static stubs.server.AppServer.crypt;
 import static stubs.server.AppServer.fail;

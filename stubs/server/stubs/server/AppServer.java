@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (interface, SSO and micro-service servers), in memory on 127.0.0.1.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (AppServer): the campus tab's messages, classes, contacts and groups.
 package stubs.server;
 
 import java.net.URLDecoder;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (AppServer): campus feeds, albums, files and the class cloud disk.
 package stubs.server;
 
 import com.google.zxing.BarcodeFormat;

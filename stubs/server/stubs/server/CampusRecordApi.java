@@ -1,3 +1,4 @@
+// Part of the backend stand-in (AppServer): timetable, scores, attendance, evaluations and clock-ins.
 package stubs.server;
 
 import java.text.SimpleDateFormat;

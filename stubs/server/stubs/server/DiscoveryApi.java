@@ -1,3 +1,4 @@
+// Part of the backend stand-in (AppServer): app centre, orders (payment leaves them unpaid), activities, news, favourites.
 package stubs.server;
 
 import java.util.ArrayList;

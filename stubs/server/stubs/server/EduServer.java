@@ -1,3 +1,4 @@
+// Stand-in for the photo-question module's server (com.zn.hjy.xxb), in memory on 127.0.0.1.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;

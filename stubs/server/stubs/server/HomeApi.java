@@ -1,3 +1,4 @@
+// Part of the backend stand-in (AppServer): start-up and the home tab.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -37,6 +38,13 @@ class HomeApi {
         s.on("/eduapi/clientpub/downloadLog", q -> ok(null));
         s.api("/common/probeEventRecord", q -> {
             s.add("probeEvents", new JSONObject(q.p));
+            return ok(null);
+        });
+        // the share log the app posts after a share (utils.Buried): kept with the sharing user
+        s.micro("/app/use/shareApp", q -> {
+            AppServer.User u = q.me();
+            s.add("shares", new JSONObject().put("userId", u.id).put("shareType", q.s("shareType"))
+                    .put("busTitle", q.s("busTitle")).put("busUrl", q.s("busUrl")));
             return ok(null);
         });
         s.api("/common/getPrivacyPolicyVersion", q -> ok(new JSONObject().put("version", "1")));

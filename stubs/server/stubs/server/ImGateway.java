@@ -1,3 +1,4 @@
+// Stand-in for the IM SDK's chat gateway (com.obnolio.imsdk), on 127.0.0.1.
 package stubs.server;
 
 import com.obnolio.imsdk.im.proto.ASPError;

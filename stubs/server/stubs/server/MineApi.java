@@ -1,3 +1,4 @@
+// Part of the backend stand-in (AppServer): the mine tab and settings.
 package stubs.server;
 
 import java.text.SimpleDateFormat;

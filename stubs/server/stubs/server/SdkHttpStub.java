@@ -1,3 +1,4 @@
+// Stand-in for the analytics and probe SDKs' servers, on 127.0.0.1.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;

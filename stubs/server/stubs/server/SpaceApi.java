@@ -1,3 +1,4 @@
+// Part of the backend stand-in (AppServer): the personal space.
 package stubs.server;
 
 import java.util.ArrayList;

@@ -23,12 +23,10 @@ import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.base.BaseWebViewFragment;
 import com.cmcc.andedu_phone.fragment.a2_liaoning.LiaoNingFragment;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +43,7 @@ import stubs.server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
     private final AppServer server = TestHost.server();
-    private final List<Map<String, String>> logged = Collections.synchronizedList(new ArrayList<>());
+    private int before;
 
     /** Records the outcome the share hands to the app. */
     private static class Outcome implements PlatformActionListener {
@@ -68,10 +66,13 @@ public class ShareJobsTest {
 
     private void recordShareLogs() throws Exception {
         TestHost.signIn(server.parent);
-        server.micro("/app/use/shareApp", q -> {
-            logged.add(new HashMap<>(q.p));
-            return AppServer.ok(null);
-        });
+        before = server.list("shares").size();
+    }
+
+    /** The share logs the server kept since recordShareLogs. */
+    private List<JSONObject> logged() {
+        List<JSONObject> all = server.list("shares");
+        return all.subList(before, all.size());
     }
 
     @Test
@@ -88,10 +89,10 @@ public class ShareJobsTest {
         assertEquals("Wechat", outcome.platform.getName());
         assertEquals(Platform.ACTION_SHARE, outcome.action);
         assertTrue(outcome.error.getMessage().contains("not available"));
-        await(() -> logged.size() == 1);
-        assertEquals("1", logged.get(0).get("shareType"));
-        assertEquals("校园新闻", logged.get(0).get("busTitle"));
-        assertEquals(String.valueOf(server.parent.id), logged.get(0).get("userId"));
+        await(() -> logged().size() == 1);
+        assertEquals("1", logged().get(0).optString("shareType"));
+        assertEquals("校园新闻", logged().get(0).optString("busTitle"));
+        assertEquals(server.parent.id, logged().get(0).optLong("userId"));
     }
 
     @Test
@@ -105,8 +106,8 @@ public class ShareJobsTest {
         new CommonShare().share(page, content, SinaWeibo.NAME, weibo);
         assertEquals("QZone", qzone.platform.getName());
         assertEquals("SinaWeibo", weibo.platform.getName());
-        await(() -> logged.size() == 1);
-        assertEquals("4", logged.get(0).get("shareType"));
+        await(() -> logged().size() == 1);
+        assertEquals("4", logged().get(0).optString("shareType"));
     }
 
     @Test

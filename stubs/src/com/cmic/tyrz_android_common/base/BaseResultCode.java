@@ -1,4 +1,4 @@
-// Stand-in for the China Mobile tyrz common library (com.cmic.tyrz_android_common): result codes.
+// Stand-in for the tyrz common library (com.cmic.tyrz_android_common): result codes.
 package com.cmic.tyrz_android_common.base;
 
 public class BaseResultCode {

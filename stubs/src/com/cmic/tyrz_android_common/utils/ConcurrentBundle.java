@@ -1,4 +1,4 @@
-// Stand-in for the China Mobile tyrz common library (com.cmic.tyrz_android_common): values shared between threads.
+// Stand-in for the tyrz common library (com.cmic.tyrz_android_common): values shared between threads.
 package com.cmic.tyrz_android_common.utils;
 
 import java.util.concurrent.ConcurrentHashMap;

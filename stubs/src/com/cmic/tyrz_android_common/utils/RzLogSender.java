@@ -1,4 +1,4 @@
-// Stand-in for the China Mobile tyrz common library (com.cmic.tyrz_android_common): its log server is not reachable, so logs go to logcat.
+// Stand-in for the tyrz common library (com.cmic.tyrz_android_common): its log server is not reachable, so logs go to logcat.
 package com.cmic.tyrz_android_common.utils;
 
 import android.content.Context;

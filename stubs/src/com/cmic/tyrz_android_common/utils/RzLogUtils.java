@@ -1,4 +1,4 @@
-// Stand-in for the China Mobile tyrz common library (com.cmic.tyrz_android_common): logging.
+// Stand-in for the tyrz common library (com.cmic.tyrz_android_common): logging.
 package com.cmic.tyrz_android_common.utils;
 
 import android.util.Log;

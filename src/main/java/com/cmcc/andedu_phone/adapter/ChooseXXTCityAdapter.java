@@ -10,7 +10,7 @@ import com.cmcc.andedu_phone.utils.ViewHolder;
 import java.util.List;
 
 /**
- * 校讯通账号所在省份列表
+ * Provinces of the account list the phone number has
  */
 public class ChooseXXTCityAdapter extends CommonAdapter<JudgePhone> {
 

@@ -2,14 +2,23 @@ package com.cmcc.andedu_phone.base;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.widget.AndroidWindow;
 import com.cmcc.andedu_phone.widget.CommonDialogwithBtn;
+import com.cmcc.andedu_phone.widget.dialog.CustomPhotoDialog;
+import com.gensee.common.ServiceType;
+import com.gensee.entity.InitParam;
+import com.gensee.fastsdk.GenseeLive;
+import com.gensee.fastsdk.core.GSFastConfig;
 
 /**
  * Web page screen with the common title bar and a "loading failed" view. Subclasses set their
@@ -94,5 +103,44 @@ public class CustomWebViewActivity extends BaseWebViewActivity {
         if (commonDialog != null && commonDialog.isShowing()) {
             commonDialog.dismiss();
         }
+    }
+
+    /**
+     * Live room of a replay link (domain/.../number): asks the viewer's name and the watch password,
+     * then joins the room through the live SDK.
+     */
+    protected void showSimDialog(final String zhibourl) {
+        final CustomPhotoDialog joinRoomDialog = new CustomPhotoDialog(this, R.style.MineMyDialogStyleBottom, R.layout.dialog_join_room);
+        joinRoomDialog.show();
+        final EditText name = joinRoomDialog.findViewById(R.id.room_name);
+        final EditText roomPwd = joinRoomDialog.findViewById(R.id.room_pwd);
+        joinRoomDialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                joinRoomDialog.dismiss();
+            }
+        });
+        joinRoomDialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(name.getText().toString().trim())) {
+                    ToastUtils.showToast(CustomWebViewActivity.this, "请填写真实姓名");
+                } else if (TextUtils.isEmpty(roomPwd.getText().toString().trim())) {
+                    ToastUtils.showToast(CustomWebViewActivity.this, "请填写口令");
+                } else {
+                    joinRoomDialog.dismiss();
+                    InitParam initParam = new InitParam();
+                    initParam.setDomain(zhibourl.replace("http://", "").replace("https://", "").split("/")[0]);
+                    initParam.setNumber(zhibourl.substring(zhibourl.lastIndexOf("/") + 1));
+                    initParam.setNickName(name.getText().toString().trim());
+                    initParam.setJoinPwd(roomPwd.getText().toString().trim());
+                    initParam.setServiceType(ServiceType.TRAINING);
+                    if (BaseApplication.getInstance().getCurrentAccount() != null) {
+                        initParam.setUserId(BaseApplication.getInstance().getCurrentAccount().getUserId());
+                    }
+                    GenseeLive.startLive(CustomWebViewActivity.this, new GSFastConfig(), initParam);
+                }
+            }
+        });
     }
 }

@@ -227,9 +227,10 @@ public class GifFaceUtils {
      */
     public static Map<String, Integer> FACES_MAP = new HashMap<String, Integer>();
     static {
-        // FACE_TEXTS and FACE_IMAGE_IDS are paired by index, so both must keep the same order.
-        // Texts without an id are left out.
-        for (int k = 0; k < Math.min(FACE_TEXTS.length, FACE_IMAGE_IDS.length); k++) {
+        // FACE_TEXTS and FACE_IMAGE_IDS are paired by index, so both must keep the same order and
+        // length. A shorter FACE_IMAGE_IDS throws during class initialisation, and extra ids are
+        // ignored. Both arrays hold 84 entries.
+        for (int k = 0; k < FACE_TEXTS.length; k++) {
             FaceListAdapter.Face mFace = new FaceListAdapter.Face(FACE_TEXTS[k], FACE_IMAGE_IDS[k]);
             FACES.add(mFace);
             // A text listed twice would appear twice in FACES, but FACES_MAP would keep only its

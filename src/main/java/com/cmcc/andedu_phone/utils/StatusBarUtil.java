@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 沉浸式状态栏: 占位View与系统状态栏同高并着色
+ * Sizes a placeholder view to the status bar and colours it.
  */
 public class StatusBarUtil {
 

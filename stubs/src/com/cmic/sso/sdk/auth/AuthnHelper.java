@@ -1,4 +1,4 @@
-// Stand-in for the China Mobile SSO SDK (com.cmic.sso.sdk): one-tap SIM sign-in is not available, every request fails.
+// Stand-in for the CMIC SSO SDK (com.cmic.sso.sdk): one-tap SIM sign-in is not available, every request fails.
 package com.cmic.sso.sdk.auth;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the China Mobile SSO SDK (com.cmic.sso.sdk): receives the result of a token request.
+// Stand-in for the CMIC SSO SDK (com.cmic.sso.sdk): receives the result of a token request.
 package com.cmic.sso.sdk.auth;
 
 import org.json.JSONObject;

@@ -136,7 +136,7 @@ public class MainBannerHtml5Activity extends CustomWebViewActivity {
             title=bundle.getString(TITLE_KEY);
             initDialog(title);
             openUrl=Consts.OPENAPP_URL;
-            webView.loadUrl(liveurl);
+            showSimDialog(liveurl);
         }else if (null != bundle &&!TextUtils.isEmpty(bundle.getString(MINGSHI)
                 )) { // 名师堂
                        mingshiurl=bundle.getString(MINGSHI);

@@ -1,5 +1,7 @@
 package com.cmcc.andedu_phone.bean.a2_favorite;
 
+import com.cmcc.andedu_phone.bean.a2_discovrey.DiscoveryNewsBean;
+
 import java.util.List;
 
 /**
@@ -21,34 +23,12 @@ public class FavoriteNewsBean {
             return data;
         }
 
-        public static class DataBean {
+        /**
+         * A collected news item: the fields of a news list item, and the edit mode's check mark.
+         */
+        public static class DataBean extends DiscoveryNewsBean.BodyBean.MsglistBean {
 
-            private int newsId;
-            private String title;
-            private String source;
-            private String publishTime;
-            private String imgUrls;
             private boolean checked;
-
-            public int getNewsId() {
-                return newsId;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getSource() {
-                return source;
-            }
-
-            public String getPublishTime() {
-                return publishTime;
-            }
-
-            public String getImgUrls() {
-                return imgUrls;
-            }
 
             public boolean isChecked() {
                 return checked;

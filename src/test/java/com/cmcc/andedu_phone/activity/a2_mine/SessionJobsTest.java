@@ -16,6 +16,7 @@ import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
+import com.cmcc.andedu_phone.adapter.LoginRoleListAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +65,11 @@ public class SessionJobsTest {
         MineFragment mine = mine(both);
         row(mine, "身份切换").performClick();
         ListView roles = ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_list);
-        roles.performItemClick(roles.getAdapter().getView(1, null, roles), 1, 1);
+        int parent = 0;
+        while (((LoginRoleListAdapter.RoleInfo) roles.getAdapter().getItem(parent)).roleId != 3) {
+            parent++;
+        }
+        roles.performItemClick(roles.getAdapter().getView(parent, null, roles), parent, parent);
         await(() -> BaseApplication.getInstance().getCurrentAccount() != null && BaseApplication.getInstance().getCurrentAccount().getRole() == 3);
         assertEquals(3, both.role);
         assertEquals(both, server.tokens.get(BaseApplication.getInstance().getXxtAccessToken()));

@@ -65,7 +65,7 @@ public class AccountChecker {
     }
 
     public static String getUserAgent(Context context) {
-        return "hejiaoyu-sdk " + System.getProperty("http.agent", "");
+        return "edu-sdk " + System.getProperty("http.agent", "");
     }
 
     public static String getMobile(Context context) {

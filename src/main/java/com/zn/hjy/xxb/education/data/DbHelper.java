@@ -27,7 +27,7 @@ public class DbHelper extends SQLiteOpenHelper {
     };
 
     private DbHelper(Context context) {
-        super(context, "hejiaoyu.db", null, 1);
+        super(context, "education.db", null, 1);
     }
 
     public static synchronized DbHelper getInstance(Context context) {

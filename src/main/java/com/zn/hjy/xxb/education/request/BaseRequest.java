@@ -38,7 +38,7 @@ public class BaseRequest {
     /**
      * Address of the module's server, without a trailing slash.
      */
-    public static String API_URL = "https://api.example/hejiaoyu";
+    public static String API_URL = "https://api.example/education";
 
     protected final Context context;
     protected Callback callback;
