@@ -124,7 +124,7 @@ class MineApi {
             // task type 4 asks to share (1, 2, 3 open the activity centre, home, app centre)
             JSONArray tasks = new JSONArray().put(new JSONObject().put("type", 4).put("title", "分享应用").put("icon", "")
                     .put("integralInfo", "+" + SHARE_POINTS).put("isComplete", sharedToday(u) ? 1 : 0).put("jumpBtnName", "去分享")
-                    .put("shareUrl", s.url() + "/cloud/pages/client_app_download.jsp").put("shareTitle", "和教育").put("shareIcon", ""));
+                    .put("shareUrl", s.url() + "/cloud/pages/client_app_download.jsp").put("shareTitle", "App").put("shareIcon", ""));
             return ok(new JSONObject().put("integral", u.points).put("integralInfo", "积分可兑换礼品").put("integralRule", "每日签到得" + SIGN_POINTS
                     + "积分，每日首次分享得" + SHARE_POINTS + "积分").put("getIntegralRule", "已连续签到" + days + "天")
                     .put("signStatus", signedToday ? 1 : 0).put("signDay", days).put("taskList", tasks));

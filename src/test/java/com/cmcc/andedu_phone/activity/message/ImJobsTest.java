@@ -22,12 +22,14 @@ import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
 import com.cmcc.andedu_phone.bean.message.SystemMessage;
+import com.obnolio.imsdk.IMClientApi;
 import com.obnolio.imsdk.im.socket.IMClient;
 
 import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,14 @@ public class ImJobsTest {
             IMClient.PORT = gateway.getPort();
         }
         BaseApplication.getInstance().initSDK();
+    }
+
+    /** Logs the chat SDK out and closes the gateway: later tests start the SDK on their own. */
+    @AfterClass
+    public static void stopChat() throws Exception {
+        IMClientApi.getInstance().stopIMService(null);
+        gateway.close();
+        gateway = null;
     }
 
     private static void confirm(int okId) {

@@ -51,16 +51,16 @@ public class ProfileJobsTest {
         PersonalInfoActivity info = TestHost.start(PersonalInfoActivity.class, null);
         await(() -> "已绑定".equals(text(info, R.id.tv_wechat)));
 
-        // QQ: the sign-in stand-in cancels the authorisation, nothing gets bound
-        info.findViewById(R.id.tv_qq).performClick();
-        await(() -> "取消授权".equals(TestHost.toast()));
-        assertEquals("未绑定", text(info, R.id.tv_qq));
         // unbind WeChat
         tap(info.findViewById(R.id.tv_wechat));
         await(() -> dialogWith(R.id.ok) != null);
         dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
         await(() -> "未绑定".equals(text(info, R.id.tv_wechat)));
         assertTrue(server.list("thirdAccounts").stream().noneMatch(b -> b.optLong("userId") == u.id));
+        // binding it again: the sign-in stand-in cancels the authorisation, nothing gets bound
+        tap(info.findViewById(R.id.tv_wechat));
+        await(() -> "取消授权".equals(TestHost.toast()));
+        assertEquals("未绑定", text(info, R.id.tv_wechat));
 
         // name
         tap(info.findViewById(R.id.tv_nickname));

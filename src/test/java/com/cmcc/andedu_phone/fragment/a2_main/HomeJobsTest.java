@@ -24,6 +24,7 @@ import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
 import com.cmcc.andedu_phone.activity.a2_main.MainActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
+import com.cmcc.andedu_phone.adapter.a2_class.MenuManageAdapter;
 import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
 import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
 import com.google.gson.Gson;
@@ -99,7 +100,9 @@ public class HomeJobsTest {
         TestHost.signIn(server.teacher);
         MenuManageActivity menu = TestHost.start(MenuManageActivity.class, null);
         RecyclerView rv = menu.findViewById(R.id.recyclerView);
-        await(() -> rv.getAdapter().getItemCount() > 6);
+        MenuManageAdapter adapter = (MenuManageAdapter) rv.getAdapter();
+        // both lists are in: the user's menus and the web menus after the add item
+        await(() -> !adapter.getMineMenus().isEmpty() && adapter.getItemCount() > adapter.getMineMenus().size() + 1);
         menu.findViewById(R.id.choose_all).performClick();
         tap(rv, 3);
         TestHost.await(() -> true);

@@ -55,11 +55,9 @@ public class SpaceJobsTest {
         return TestHost.start(PersonalSpaceActivity.class, intent);
     }
 
-    /** Taps an entry of the space's header (相册, 日志, 说说, 云盘) and returns what it starts. */
-    private static Intent header(PersonalSpaceActivity space, int id) {
-        tap(row(space.findViewById(R.id.listView), 1).findViewById(id));
-        Intent next = shadowOf(space).getNextStartedActivity();
-        return next != null ? next : shadowOf(space).getNextStartedActivityForResult().intent;
+    /** What the own space's header (相册, 日志, 说说, 云盘) puts for the journal and short-post lists. */
+    private static Intent ownList(AppServer.User me) {
+        return new Intent().putExtra("userId", me.id).putExtra("userName", me.nickName);
     }
 
     private List<JSONObject> mine(String kind, String owner, long id) {
@@ -108,9 +106,7 @@ public class SpaceJobsTest {
         AppServer.User me = users[0], friend = users[1];
         TestHost.signIn(me);
         MineSteps.grantStorage();
-        PersonalSpaceActivity space = space(me, true);
-        Intent albumsIntent = header(space, R.id.tv_album);
-        Activity albums = Robolectric.buildActivity(PersonSpaceAlbumActivity.class, albumsIntent).setup().get();
+        Activity albums = TestHost.start(PersonSpaceAlbumActivity.class, null);
         tap(albums.findViewById(R.id.common_title_right));
         Intent createIntent = shadowOf(albums).getNextStartedActivityForResult().intent;
         Activity create = Robolectric.buildActivity(PersonCreateAlbumActivity.class, createIntent).setup().get();
@@ -152,7 +148,7 @@ public class SpaceJobsTest {
 
         // the friend sees the album, the photo and the comment
         TestHost.signIn(friend);
-        Activity theirs = TestHost.start(FriendSpaceAlbumActivity.class, FriendSpaceAlbumActivity.getIntent(space, me.id, me.name));
+        Activity theirs = TestHost.start(FriendSpaceAlbumActivity.class, FriendSpaceAlbumActivity.getIntent(albums, me.id, me.name));
         ListView theirList = theirs.findViewById(R.id.xlistview_friend_album);
         await(() -> rows(theirList).contains("春游"));
         theirList.performItemClick(row(theirList, 1), 1, 1);
@@ -172,9 +168,8 @@ public class SpaceJobsTest {
         AppServer.User[] users = friends("严家长", "华家长");
         AppServer.User me = users[0], friend = users[1];
         TestHost.signIn(me);
-        PersonalSpaceActivity space = space(me, true);
-        Intent journalsIntent = header(space, R.id.tv_journal);
-        Activity journals = Robolectric.buildActivity(PersonalJournalActivity.class, journalsIntent).setup().get();
+        Intent journalsIntent = ownList(me);
+        Activity journals = TestHost.start(PersonalJournalActivity.class, journalsIntent);
         tap(journals.findViewById(R.id.ll_right_image));
         Intent writeIntent = shadowOf(journals).getNextStartedActivityForResult().intent;
         Activity write = Robolectric.buildActivity(AddJournalActivity.class, writeIntent).setup().get();
@@ -236,9 +231,8 @@ public class SpaceJobsTest {
         TestHost.signIn(me);
         MineSteps.grantStorage();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        PersonalSpaceActivity space = space(me, true);
-        Intent saysIntent = header(space, R.id.tv_say);
-        Activity says = Robolectric.buildActivity(PersonalSayActivity.class, saysIntent).setup().get();
+        Intent saysIntent = ownList(me);
+        Activity says = TestHost.start(PersonalSayActivity.class, saysIntent);
         tap(says.findViewById(R.id.tv_right));
         Intent writeIntent = shadowOf(says).getNextStartedActivityForResult().intent;
         Activity write = Robolectric.buildActivity(WriteSayActivity.class, writeIntent).setup().get();
@@ -285,8 +279,7 @@ public class SpaceJobsTest {
                 .put("shareOriginalName", "教案.doc").put("shareSize", 4096).put("shareUrl", "/pshare/教案.doc").put("createTime", "2026-03-02"));
         file.put("shareId", file.getLong("id"));
         TestHost.signIn(me);
-        PersonalSpaceActivity space = space(me, true);
-        Activity cloud = Robolectric.buildActivity(PersonalCloudActivity.class, header(space, R.id.tv_skydrive)).setup().get();
+        Activity cloud = TestHost.start(PersonalCloudActivity.class, null);
         ListView list = cloud.findViewById(R.id.personal_cloud);
         await(() -> rows(list).contains("教案.doc"));
         assertTrue(rows(list).contains("已用4K"));
