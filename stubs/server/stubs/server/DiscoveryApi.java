@@ -1,10 +1,13 @@
 // Part of the backend stand-in (AppServer): app centre, orders (payment leaves them unpaid), activities, news, favourites.
 package stubs.server;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -23,10 +26,13 @@ class DiscoveryApi {
     static final String[] STYLE_LISTS = {"", "apps", "courses", "news", "resources", "lives"};
 
     static void register(AppServer s) throws Exception {
-        for (String[] a : new String[][]{{"作业帮手", "1", "9"}, {"英语听说", "1", "10"}, {"数学思维", "0", "11"}, {"阅读乐园", "1", "9"}}) {
+        // name, free, category, price plan (price in fen, period in days)
+        for (String[] a : new String[][]{{"作业帮手", "1", "9", "500", "30"}, {"英语听说", "1", "10", "1200", "90"},
+                {"数学思维", "0", "11", "1000", "30"}, {"阅读乐园", "1", "9", "800", "60"}}) {
             s.add("apps", new JSONObject().put("pgroupName", a[0]).put("pgroupDesc", a[0] + "：应用简介").put("logoUrl", "")
                     .put("isfree", Integer.parseInt(a[1])).put("ispurchased", 0).put("provinceId", 0).put("catId", a[2])
-                    .put("locationLable", "推荐").put("teacherLable", "").put("userIdCount", 0).put("userScope", "1,2,3"));
+                    .put("locationLable", "推荐").put("teacherLable", "").put("userIdCount", 0).put("userScope", "1,2,3")
+                    .put("price", Integer.parseInt(a[3])).put("billingDay", Integer.parseInt(a[4])));
         }
         for (JSONObject app : s.list("apps")) {
             app.put("pgroupId", String.valueOf(app.getLong("id")));
@@ -104,8 +110,7 @@ class DiscoveryApi {
             for (JSONObject app : s.list("apps")) {
                 list.put(new JSONObject().put("groupId", app.getLong("id")).put("groupName", app.getString("pgroupName"))
                         .put("state", paidOrder(s, u, app) != null ? 1 : 0).put("isTrialed", 0)
-                        .put("billList", new JSONArray().put(new JSONObject().put("groupBillingId", "bill-" + app.getLong("id"))
-                                .put("price", 1000).put("billingType", 1).put("billingDay", 30))));
+                        .put("billList", new JSONArray().put(bill(app))));
             }
             return new JSONObject().put("ret", 0).put("pgroupList", list);
         });
@@ -120,9 +125,14 @@ class DiscoveryApi {
                         : new JSONObject().put("ret", 0).put("ciphertext", order.getString("orderId"));
             }
             JSONObject app = s.find("apps", Long.parseLong(q.s("groupBillingIds").replace("bill-", "")));
+            if (app == null) {
+                return fail(1, "计费不存在");
+            }
+            String price = String.format(Locale.ROOT, "%.2f", app.getInt("price") / 100.0);
             JSONObject order = s.add("orders", new JSONObject().put("userId", u.id).put("pgroupId", app.getString("pgroupId"))
                     .put("orderType", "1").put("state", "0").put("groupName", app.getString("pgroupName")).put("logoUrl", "")
-                    .put("price", "10.00").put("orderPrice", "10.00").put("discountContent", "").put("orderTime", "2026-03-01")
+                    .put("price", price).put("orderPrice", price).put("discountContent", "")
+                    .put("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()))
                     .put("startTime", "").put("endTime", "").put("failDesc", ""));
             order.put("orderId", String.valueOf(order.getLong("id")));
             return new JSONObject().put("ret", 0).put("ciphertext", order.getString("orderId"));
@@ -222,8 +232,13 @@ class DiscoveryApi {
         return new JSONObject().put("groupId", app.getLong("id")).put("groupName", app.getString("pgroupName"))
                 .put("appList", new JSONArray().put(new JSONObject().put("appName", app.getString("pgroupName"))
                         .put("appId", app.getLong("id")).put("h5Link", "http://127.0.0.1/app/" + app.getLong("id"))))
-                .put("billList", new JSONArray().put(new JSONObject().put("billingType", 1).put("price", 1000).put("billingDay", 30)
-                        .put("groupBillingId", "bill-" + app.getLong("id"))));
+                .put("billList", new JSONArray().put(bill(app)));
+    }
+
+    /** The app's one price plan, from its record. */
+    static JSONObject bill(JSONObject app) throws Exception {
+        return new JSONObject().put("groupBillingId", "bill-" + app.getLong("id")).put("billingType", 1)
+                .put("price", app.getInt("price")).put("billingDay", app.getInt("billingDay"));
     }
 
     static Set<String> collected(Map<String, Set<String>> collects, AppServer.User u, int style) {

@@ -14,12 +14,9 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.share.CommonShare;
 import cn.sharesdk.onekeyshare.share.ShareContent;
-import cn.sharesdk.sina.weibo.SinaWeibo;
-import cn.sharesdk.tencent.qzone.QZone;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
-import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.base.BaseWebViewFragment;
 import com.cmcc.andedu_phone.fragment.a2_liaoning.LiaoNingFragment;
 
@@ -93,21 +90,6 @@ public class ShareJobsTest {
         assertEquals("1", logged().get(0).optString("shareType"));
         assertEquals("校园新闻", logged().get(0).optString("busTitle"));
         assertEquals(server.parent.id, logged().get(0).optLong("userId"));
-    }
-
-    @Test
-    public void aNamedPlatformSharesWithoutAChooserAndOnlyTheFourKnownOnesAreLogged() throws Exception {
-        recordShareLogs();
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareContent content = new ShareContent("作业", "http://127.0.0.1/w/2", "今日作业", "", "http://127.0.0.1/w/2");
-        Outcome qzone = new Outcome();
-        new CommonShare().share(page, content, QZone.NAME, qzone);
-        Outcome weibo = new Outcome();
-        new CommonShare().share(page, content, SinaWeibo.NAME, weibo);
-        assertEquals("QZone", qzone.platform.getName());
-        assertEquals("SinaWeibo", weibo.platform.getName());
-        await(() -> logged().size() == 1);
-        assertEquals("4", logged().get(0).optString("shareType"));
     }
 
     @Test

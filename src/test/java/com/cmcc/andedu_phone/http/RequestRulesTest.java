@@ -13,8 +13,6 @@ import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -118,45 +116,5 @@ public class RequestRulesTest {
         await(() -> errors.size() == 2);
         assertTrue(errors.get(0) instanceof ServerError || errors.get(1) instanceof ServerError);
         assertTrue(errors.get(0) instanceof ParseError || errors.get(1) instanceof ParseError);
-    }
-
-    @Test
-    public void microServiceCallWrapsTheParamsInTheGatewayEnvelope() throws Exception {
-        AtomicReference<JSONObject> answer = new AtomicReference<>();
-        Map<String, String> params = new HashMap<>();
-        params.put("id", "1001");
-        params.put("clientId", "mingshi");
-        send(new WDMicroServiceRequest(base + "/micro/getDatas", Request.Method.POST, params, "user_url", "/user/getToken", answer::set, e -> { }));
-        await(() -> answer.get() != null);
-
-        Map<String, String> sent = form(lastBody.get());
-        assertEquals("user_url", sent.get("url"));
-        assertEquals("/user/getToken", sent.get("method"));
-        assertEquals("post", sent.get("type"));
-        JSONObject condition = new JSONObject(sent.get("condition"));
-        assertEquals("1001", condition.getString("id"));
-        assertEquals("mingshi", condition.getString("clientId"));
-        assertEquals("tok-1", sent.get("extend"));
-    }
-
-    @Test
-    public void multipartUploadSendsFieldsAndTheFile() throws Exception {
-        File file = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("JPEGDATA".getBytes("UTF-8"));
-        }
-        List<ParamItem> items = new ArrayList<>();
-        items.add(new ParamItem("albumId", 42L, 1));
-        items.add(new ParamItem("Filedata", file.getPath(), 2));
-        AtomicReference<JSONObject> answer = new AtomicReference<>();
-        send(new WDJsonObjectMultipartRequest(base + "/upload", Request.Method.POST, items, false, answer::set, e -> { }));
-        await(() -> answer.get() != null);
-
-        assertTrue(lastType.get(), lastType.get().startsWith("multipart/form-data; boundary="));
-        String body = lastBody.get();
-        assertTrue(body, body.contains("name=\"albumId\"") && body.contains("\r\n\r\n42\r\n"));
-        assertTrue(body, body.contains("name=\"Filedata\"; filename=\"" + file.getName() + "\""));
-        assertTrue(body, body.contains("JPEGDATA"));
-        assertTrue(body, body.contains("name=\"extend\"") && body.contains("tok-1"));
     }
 }

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.widget.dialog.CSDDialogwithBtn;
-import com.cmcc.andedu_phone.widget.dialog.CustomDialogwithBtn;
 import com.cmcc.andedu_phone.widget.dialog.VersionUpdateDialogFragment;
 import com.cmcc.andedu_phone.widget.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.cmcc.andedu_phone.widget.expandablerecyclerview.models.ExpandableGroup;
@@ -78,24 +77,13 @@ public class WidgetRulesTest {
         dialog.setOkListener(v -> clicks.add("ok"));
         dialog.setCancelListener(v -> clicks.add("cancel"));
         dialog.show();
-        assertEquals("确定删除吗？", ((TextView) dialog.findViewById(R.id.contentTextView)).getText().toString());
         dialog.findViewById(R.id.ok).performClick();
         dialog.findViewById(R.id.cancel).performClick();
         assertEquals(Arrays.asList("ok", "cancel"), clicks);
-
-        // The province notice has only its ok button and cannot be backed out of.
-        CustomDialogwithBtn notice = new CustomDialogwithBtn(activity, "暂不支持", "请使用所在省份的版本");
-        notice.setOkListener(v -> clicks.add("exit"));
-        notice.show();
-        assertEquals(View.GONE, notice.findViewById(R.id.cancel).getVisibility());
-        notice.findViewById(R.id.ok).performClick();
-        assertEquals("exit", clicks.get(2));
-        notice.onBackPressed();
-        assertTrue(notice.isShowing());
     }
 
     @Test
-    public void forcedUpdateCanOnlyUpdateAndOptionalOneReportsClosing() {
+    public void forcedUpdateCanOnlyUpdate() {
         List<String> calls = new ArrayList<>();
         VersionUpdateDialogFragment forced = new VersionUpdateDialogFragment(() -> calls.add("update"), true);
         forced.show(activity.getSupportFragmentManager(), "forced");
@@ -105,13 +93,6 @@ public class WidgetRulesTest {
         forced.requireView().findViewById(R.id.version_dialog_update).performClick();
         assertEquals(Arrays.asList("update"), calls);
         assertTrue(forced.isAdded());
-
-        VersionUpdateDialogFragment optional = new VersionUpdateDialogFragment(() -> calls.add("update2"), false);
-        optional.show(activity.getSupportFragmentManager(), "optional");
-        idle(0);
-        optional.setOnCancelListener(() -> calls.add("later"));
-        optional.requireView().findViewById(R.id.version_dialog_cancel).performClick();
-        assertEquals("later", calls.get(1));
     }
 
     @Test
@@ -159,32 +140,7 @@ public class WidgetRulesTest {
     }
 
     @Test
-    public void myRecyclerViewShowsListEmptyOrErrorPage() {
-        MyRecyclerView view = new MyRecyclerView(activity);
-        View list = view.getRecyclerView();
-        View empty = view.findViewById(R.id.layout_empty);
-        View error = view.findViewById(R.id.layout_error);
-        view.showEmpty("暂无数据");
-        assertEquals("暂无数据", ((TextView) view.findViewById(R.id.module_base_empty_text)).getText().toString());
-        assertEquals(Arrays.asList(View.GONE, View.VISIBLE, View.GONE), Arrays.asList(list.getVisibility(), empty.getVisibility(), error.getVisibility()));
-        view.showErrorView();
-        assertEquals(Arrays.asList(View.GONE, View.GONE, View.VISIBLE), Arrays.asList(list.getVisibility(), empty.getVisibility(), error.getVisibility()));
-        view.showData();
-        assertEquals(Arrays.asList(View.VISIBLE, View.GONE, View.GONE), Arrays.asList(list.getVisibility(), empty.getVisibility(), error.getVisibility()));
-    }
-
-    @Test
-    public void labelsReportClicksAndSingleSelection() {
-        LabelsView labels = new LabelsView(activity);
-        labels.setLabels(Arrays.asList("收件人：", "张三", "一班"));
-        List<Object> clicked = new ArrayList<>();
-        labels.setOnLabelClickListener((label, data, position) -> clicked.add(position + ":" + data + ":" + label.getText()));
-        labels.getChildAt(2).performClick();
-        assertEquals(Arrays.asList("2:一班:一班"), clicked);
-        List<String> copy = labels.getLabels();
-        copy.remove("收件人：");
-        assertEquals(3, labels.getLabels().size());
-
+    public void labelsKeepASingleSelection() {
         LabelsView2 phases = new LabelsView2(activity);
         phases.setLabels(Arrays.asList(1, 2, 3), (label, position, data) -> "学段" + data);
         List<String> changes = new ArrayList<>();

@@ -29,6 +29,7 @@ public class LoginJobsTest {
     @Before
     public void signOut() {
         server = TestHost.server();
+        server.captchas.clear(); // a captcha an earlier test fetched is not this screen's
         BaseApplication.getInstance().logoutAccout();
     }
 

@@ -91,9 +91,10 @@ public class WebJobsTest {
     public void appDetailFromLink() throws Exception {
         AppServer server = TestHost.server();
         TestHost.signIn(server.parent);
-        long app = server.list("apps").get(0).getLong("id");
-        AppDetailsActivity detail = TestHost.start(AppDetailsActivity.class, new Intent().putExtra(AppDetailsActivity.BANNERID, app));
-        await(() -> TestHost.texts(detail.getWindow().getDecorView()).contains("作业帮手"));
+        JSONObject app = server.list("apps").get(0);
+        AppDetailsActivity detail = TestHost.start(AppDetailsActivity.class,
+                new Intent().putExtra(AppDetailsActivity.BANNERID, app.getLong("id")));
+        await(() -> TestHost.texts(detail.getWindow().getDecorView()).contains(app.optString("pgroupName")));
     }
 
     // J86: a push pointing to an activity page opens it with the access token the server issued

@@ -61,7 +61,7 @@ public class SessionJobsTest {
     // J15: a teacher who is also a parent switches to the parent role; the server issues a new session
     @Test
     public void switchRole() throws Exception {
-        AppServer.User both = server.user("s3001", "13700000020", "Abc12345", "周老师", "1,3");
+        AppServer.User both = server.user("t1010", "13700000020", "Abc12345", "周老师", "1,3");
         MineFragment mine = mine(both);
         row(mine, "身份切换").performClick();
         ListView roles = ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_list);

@@ -1,13 +1,10 @@
 package com.cmcc.andedu_phone.activity.guide;
 
 import static com.cmcc.andedu_phone.TestHost.await;
-import static com.cmcc.andedu_phone.TestHost.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -22,22 +19,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J1-J4: launch, links into the app, legal texts, version check. */
+/** Jobs J2-J4: links into the app, legal texts, version check (J1, the launch, is LauncherTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-
-    // J1: privacy consent, then the launch checks stop at the "not an official app" dialog
-    @Test
-    public void launchStopsAtOfficialAppCheck() {
-        SplashActivity splash = TestHost.start(SplashActivity.class, null);
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.privacy_ok).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != privacy);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("非官方应用"));
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
-    }
 
     // J2: a fresh andeduv3 link restarts the app through its launcher, an old one is refused
     @Test

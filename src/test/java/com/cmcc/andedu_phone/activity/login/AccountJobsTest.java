@@ -35,6 +35,7 @@ public class AccountJobsTest {
     @Test
     public void registerNewAccount() {
         AppServer server = TestHost.server();
+        server.captchas.clear(); // a captcha an earlier test fetched is not this screen's
         RegisterActivity reg = TestHost.start(RegisterActivity.class, null);
         Dialog privacy = ShadowDialog.getLatestDialog();
         if (privacy != null && privacy.findViewById(R.id.privacy_ok) != null) {
@@ -60,6 +61,7 @@ public class AccountJobsTest {
     public void resetForgottenPassword() throws Exception {
         AppServer server = TestHost.server();
         AppServer.User user = server.user("s2099", "13700000012", "Old12345", "赵家长", "3");
+        server.captchas.clear(); // a captcha an earlier test fetched is not this screen's
         ForgetPwdActivity reset = TestHost.start(ForgetPwdActivity.class, null);
         await(() -> server.captchas.containsKey(""));
         type(reset, R.id.edu_forget_number, user.phone);

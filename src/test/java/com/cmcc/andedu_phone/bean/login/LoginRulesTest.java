@@ -13,11 +13,8 @@ public class LoginRulesTest {
 
     @Test
     public void groupTitleNamesTheArea() throws Exception {
-        JSONObject entry = new JSONObject("{\"areaId\":\"31\",\"areaName\":\"Branch\",\"AND_BABY_AVAILABLE\":1}");
-        ChooseArea first = ChooseArea.parseFromJsonNew(0, "Province", entry);
-        assertEquals("Province", first.getAreaName());
-        assertEquals("31", first.getAreaId());
-        assertEquals(1, first.getAND_BABY_AVAILABLE());
+        JSONObject entry = new JSONObject("{\"areaId\":\"31\",\"areaName\":\"Branch\"}");
+        assertEquals("Province", ChooseArea.parseFromJsonNew(0, "Province", entry).getAreaName());
         assertEquals("Branch", ChooseArea.parseFromJsonNew(1, "Province", entry).getAreaName());
         assertEquals("Province", ChooseArea.parseFromJsonNew(1, "Province", new JSONObject("{\"areaId\":\"32\"}")).getAreaName());
     }

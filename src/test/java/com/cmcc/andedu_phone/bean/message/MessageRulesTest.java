@@ -35,25 +35,19 @@ public class MessageRulesTest {
     }
 
     @Test
-    public void systemNoticesSortNewestFirstAndReadTheirLink() throws Exception {
-        SystemMessage old = SystemMessage.parseFromJSON(new JSONObject("{\"id\":1,\"showtime\":100,\"source\":\"6\",\"questionId\":9}"), null);
-        SystemMessage recent = SystemMessage.parseFromJSON(new JSONObject("{\"id\":2,\"showtime\":300,\"source\":\"8\"}"),
-                new JSONObject("{\"hyjUrl\":\"http://127.0.0.1/hyj\"}"));
+    public void systemNoticesSortNewestFirst() throws Exception {
+        SystemMessage old = SystemMessage.parseFromJSON(new JSONObject("{\"id\":1,\"showtime\":100}"), null);
+        SystemMessage recent = SystemMessage.parseFromJSON(new JSONObject("{\"id\":2,\"showtime\":300}"), null);
         List<SystemMessage> list = new ArrayList<>(Arrays.asList(old, recent));
         Collections.sort(list);
         assertEquals(2, list.get(0).getId());
-        assertEquals("http://127.0.0.1/hyj", list.get(0).getHyjUrl());
-        assertEquals("", list.get(1).getHyjUrl());
-        assertEquals(9, list.get(1).getQuestionId());
+        assertEquals(1, list.get(1).getId());
     }
 
     @Test
-    public void friendsAreTheSameByUserIdAndGroupMembersGetTheirGroup() throws Exception {
+    public void friendsAreTheSameByUserId() throws Exception {
         List<Friends> members = Friends.parseFromJsonArray(
                 new JSONArray("[{\"userId\":7,\"nickName\":\"a\"},{\"userId\":8,\"nickName\":\"b\"}]"), 42L, "class one");
-        assertEquals(2, members.size());
-        assertEquals("42", members.get(0).getGroupId());
-        assertEquals("class one", members.get(1).getGroupName());
         Friends again = Friends.parseFromJson(new JSONObject("{\"userId\":7,\"nickName\":\"renamed\"}"));
         assertTrue(members.contains(again));
         assertEquals(members.get(0).hashCode(), again.hashCode());

@@ -52,8 +52,9 @@ public class DiscoveryJobsTest {
         TestHost.signIn(newUser("s2110", "13700000040"));
         Intent detail = tapRow(TestHost.host(new DiscoverAppFragment()), 0);
         assertEquals(DiscoveryAppDetailActivity.class.getName(), detail.getComponent().getClassName());
+        String name = TestHost.server().find("apps", Long.parseLong(detail.getStringExtra("group_id"))).getString("pgroupName");
         DiscoveryAppDetailActivity app = TestHost.start(DiscoveryAppDetailActivity.class, detail);
-        await(() -> "作业帮手".equals(TestHost.text(app, R.id.tv_app_name)));
+        await(() -> name.equals(TestHost.text(app, R.id.tv_app_name)));
         app.findViewById(R.id.common_title_right_btn2).performClick();
         await(() -> "收藏成功".equals(TestHost.toast()));
     }

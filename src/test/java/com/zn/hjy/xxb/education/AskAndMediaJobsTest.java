@@ -14,7 +14,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -22,16 +21,12 @@ import android.widget.VideoView;
 
 import com.cmcc.andedu_phone.activity.main.AnswerMainActivity;
 import com.zn.hjy.xxb.education.account.AccountChecker;
-import com.zn.hjy.xxb.education.api.ApiCallbacks;
 import com.zn.hjy.xxb.education.api.ExerciseRequest;
 import com.zn.hjy.xxb.education.data.AnswerStore;
 import com.zn.hjy.xxb.education.data.DataSync;
-import com.zn.hjy.xxb.education.data.Provider;
 import com.zn.hjy.xxb.education.event.EvaluateSuccessEvent;
 import com.zn.hjy.xxb.education.event.InnerPlayEvent;
-import com.zn.hjy.xxb.education.model.Answer;
 import com.zn.hjy.xxb.education.model.Problem;
-import com.zn.hjy.xxb.education.model.UploadFiles;
 import com.zn.hjy.xxb.education.request.BaseRequest;
 import com.zn.hjy.xxb.education.util.AppUtil;
 import com.zn.hjy.xxb.education.util.BoardLauncher;
@@ -73,37 +68,13 @@ public class AskAndMediaJobsTest {
     private Application app;
     private Activity host;
 
-    /** Records one callback. */
-    private static class Outcome implements ApiCallbacks.Callback, LoginListener {
-        volatile boolean done;
-        Object success, failure;
-
-        @Override
-        public void onSuccess(Object data) {
-            success = data;
-            done = true;
-        }
-
-        @Override
-        public void onFailed(Object error) {
-            failure = error;
-            done = true;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = new EduServer(0);
-        String url = "http://127.0.0.1:" + server.getPort();
-        BaseRequest.API_URL = url;
+        app = RuntimeEnvironment.getApplication();
+        server = EducationJobsTest.startModule(app);
+        String url = BaseRequest.API_URL;
         QuestionDetailActivity.IMAGE_API_URL = url;
         AnswerMainActivity.URL_HEJIAOYU_USER_VIST = url + "/statistic/log/userVisit";
-        app = RuntimeEnvironment.getApplication();
-        EDUApplication.init(app);
-        Robolectric.setupContentProvider(Provider.class, "com.zn.hjy.xxb.hejiaoyu.liveaa.sdk");
-        for (Uri uri : new Uri[]{Problem.Columns.URI, Answer.Columns.URI, UploadFiles.Columns.URI}) {
-            app.getContentResolver().delete(uri, null, null);
-        }
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -125,7 +96,7 @@ public class AskAndMediaJobsTest {
     /** The host's start of the module (AnswerMainActivity), up to the logged-in module. */
     private void hostLogin(String userId) throws Exception {
         ThirdPartyLoginUtils.init(host, userId, "host-token", "10.0.0.2", AnswerMainActivity.URL_HEJIAOYU_USER_VIST,
-                new Outcome());
+                new EducationJobsTest.Outcome());
         await(() -> AccountChecker.isAccountValid(app) && AccountChecker.getUserInfo(app) != null
                 && AppUtil.getClassModel(0) != null);
     }
@@ -249,7 +220,7 @@ public class AskAndMediaJobsTest {
         String imageId = server.ask("u8");
         String questionId = server.answer(imageId, 1, "1+2=?", "3");
         server.addMedia(questionId, "m9", 0);
-        Outcome poll = new Outcome();
+        EducationJobsTest.Outcome poll = new EducationJobsTest.Outcome();
         ExerciseRequest request = new ExerciseRequest(app);
         request.setCallback(poll);
         request.request(imageId);
@@ -294,7 +265,7 @@ public class AskAndMediaJobsTest {
     public void theOAuthStepWithoutABaseUrlFailsAndLeavesTheModuleLoggedOut() throws Exception {
         // nothing in the host or the module sets ThirdPartyLoginUtils.mBaseUrl
         hostLogin("u10");
-        Outcome oauth = new Outcome();
+        EducationJobsTest.Outcome oauth = new EducationJobsTest.Outcome();
         ThirdPartyLoginUtils.getToken(host, oauth);
         await(() -> oauth.done);
         assertEquals("get token error, onFailed", oauth.failure);

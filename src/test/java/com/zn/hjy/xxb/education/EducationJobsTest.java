@@ -59,8 +59,8 @@ public class EducationJobsTest {
     private EduServer server;
     private Application app;
 
-    /** Records one callback. */
-    private static class Outcome implements ApiCallbacks.Callback, LoginListener {
+    /** Records one callback (AskAndMediaJobsTest uses it too). */
+    static class Outcome implements ApiCallbacks.Callback, LoginListener {
         volatile boolean done;
         Object success, failure;
 
@@ -77,17 +77,26 @@ public class EducationJobsTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = new EduServer(0);
+    /**
+     * Starts the stand-in server, points the module at it and empties the module's stores
+     * (AskAndMediaJobsTest starts the same way).
+     */
+    static EduServer startModule(Application app) throws Exception {
+        EduServer server = new EduServer(0);
         BaseRequest.API_URL = "http://127.0.0.1:" + server.getPort();
-        app = RuntimeEnvironment.getApplication();
         EDUApplication.init(app);
         Robolectric.setupContentProvider(Provider.class, "com.zn.hjy.xxb.hejiaoyu.liveaa.sdk");
         for (Uri uri : new Uri[]{Problem.Columns.URI, Answer.Columns.URI,
                 UploadFiles.Columns.URI, ImageCache.Columns.URI}) {
             app.getContentResolver().delete(uri, null, null);
         }
+        return server;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = startModule(app);
     }
 
     @After
