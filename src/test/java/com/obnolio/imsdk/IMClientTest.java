@@ -22,6 +22,7 @@ import com.obnolio.imsdk.logic.iterf.IMSendMsgCallback;
 import com.obnolio.imsdk.logic.iterf.IMStartCallback;
 import com.obnolio.imsdk.logic.model.IMMessage;
 import com.obnolio.imsdk.logic.model.IMStart;
+import com.obnolio.imsdk.utils.IMAes;
 import com.obnolio.imsdk.utils.IMPreference;
 import com.obnolio.imsdk.utils.IMUploadRunnable;
 
@@ -31,6 +32,7 @@ import io.netty.channel.embedded.EmbeddedChannel;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -59,10 +61,15 @@ public class IMClientTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         IMPreference.getInstance(app).setAppId(APP_ID);
         IMPreference.getInstance().setAppKey(APP_KEY);
+        // IMAes takes its key from the app key stored when it is first used, and keeps it for the
+        // whole process: an earlier test (the app's own SDK start) may have fixed another key.
+        Field aes = IMAes.class.getDeclaredField("instance");
+        aes.setAccessible(true);
+        aes.set(null, new IMAes());
     }
 
     @Test

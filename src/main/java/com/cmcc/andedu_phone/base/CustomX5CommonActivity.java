@@ -11,11 +11,11 @@ import com.cmcc.andedu_phone.widget.CommonDialogwithBtn;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * X5 web page screen with the white web title bar (activity_x5_common; a subclass may call
- * setContentView with another layout holding an X5WebView "webView"). The WebView gets the
- * "eduapp" JavaScript bridge (AndroidJavaScript) and a client that loads links in place; the
- * title's close button asks through the dialog of initDialog(title). Back steps back in the
- * page history first.
+ * X5 web page screen with the white web title bar (layout(), activity_x5_common; a subclass may
+ * override it or call setContentView with another layout holding an X5WebView "webView"). The
+ * WebView gets the "eduapp" JavaScript bridge (AndroidJavaScript) and a client that loads links
+ * in place; the title's close button asks through the dialog of initDialog(title). Back steps
+ * back in the page history first.
  */
 public class CustomX5CommonActivity extends BaseActivity {
 
@@ -25,7 +25,11 @@ public class CustomX5CommonActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_x5_common);
+        setContentView(layout());
+    }
+
+    protected int layout() {
+        return R.layout.activity_x5_common;
     }
 
     @Override

@@ -60,8 +60,10 @@ public class ImJobsTest {
     @AfterClass
     public static void stopChat() throws Exception {
         IMClientApi.getInstance().stopIMService(null);
-        gateway.close();
-        gateway = null;
+        if (gateway != null) {
+            gateway.close();
+            gateway = null;
+        }
     }
 
     private static void confirm(int okId) {
