@@ -1,9 +1,7 @@
 // Part of the backend stand-in (AppServer): app centre, orders (payment leaves them unpaid), activities, news, favourites.
 package stubs.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -132,7 +130,7 @@ class DiscoveryApi {
             JSONObject order = s.add("orders", new JSONObject().put("userId", u.id).put("pgroupId", app.getString("pgroupId"))
                     .put("orderType", "1").put("state", "0").put("groupName", app.getString("pgroupName")).put("logoUrl", "")
                     .put("price", price).put("orderPrice", price).put("discountContent", "")
-                    .put("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()))
+                    .put("orderTime", CampusApi.now())
                     .put("startTime", "").put("endTime", "").put("failDesc", ""));
             order.put("orderId", String.valueOf(order.getLong("id")));
             return new JSONObject().put("ret", 0).put("ciphertext", order.getString("orderId"));

@@ -23,10 +23,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.reflect.Type;
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -143,18 +139,7 @@ public class OtherUtils {
      * 本机IPv4地址, 无网络时为""
      */
     public static String getHostIP() {
-        try {
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress address : Collections.list(ni.getInetAddresses())) {
-                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-                        return address.getHostAddress();
-                    }
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return "";
+        return MoblieUtils.getLocalIpAddress();
     }
 
     /**
