@@ -2,7 +2,7 @@
 # aar.sh TARGET_DIR FRAMEWORK_RES_APK [EXCLUDED_R_PACKAGES] [APP_R_PACKAGES] (both colon separated)
 # 1. unpacks every AAR that dependency:copy-dependencies left in TARGET_DIR/aar-files,
 #    and its classes.jar (+ libs/*.jar) into TARGET_DIR/classes (TARGET_DIR/aar-classes-only: classes alone);
-# 2. compiles src/main/res + every AAR's res/ with Debian's aapt (aapt1) into TARGET_DIR/app.ap_
+# 2. compiles src/main/res + every AAR's res/ (and src/main/assets) with Debian's aapt (aapt1) into TARGET_DIR/app.ap_
 #    and writes R.java (final fields) for the app and every AAR package that has res/.
 set -euo pipefail
 T=$1; FW=$2; EXCL=":${3:-}:"; APP_PKGS=${4:-}
@@ -42,7 +42,7 @@ res+=(-S "$T/aapt1-ids")
 [ -n "$APP_PKGS" ] && pkgs+=("$APP_PKGS")
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M "$B/src/main/AndroidManifest.xml" "${res[@]}" -I "$FW" \
+  -M "$B/src/main/AndroidManifest.xml" "${res[@]}" -A "$B/src/main/assets" -I "$FW" \
   --extra-packages "$extra" -J "$T/generated-sources/r" -F "$T/app.ap_"
 # the app keeps its own Manifest class (custom permission names): drop the one aapt writes
 find "$T/generated-sources/r" -name Manifest.java -delete

@@ -3,13 +3,16 @@ package com.cmcc.andedu_phone.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cmcc.andedu_phone.R;
 
 /**
- * Holds a dialog whose content is a layout set with setCustomView; bottom says whether it slides
- * up from the bottom of the screen or sits in the centre.
+ * Holds a dialog whose content is a layout set with setCustomView, shown inside the dialog frame
+ * (custom_dialog_layout, root dialog_layout); bottom says whether it slides up from the bottom of
+ * the screen or sits in the centre.
  */
 public class CustomDialog {
     private final Dialog dialog;
@@ -20,7 +23,8 @@ public class CustomDialog {
     }
 
     public void setCustomView(int layout) {
-        dialog.setContentView(layout);
+        dialog.setContentView(R.layout.custom_dialog_layout);
+        LayoutInflater.from(dialog.getContext()).inflate(layout, (ViewGroup) dialog.findViewById(R.id.dialog_custom_view_container));
     }
 
     public Dialog getDialog() {

@@ -73,7 +73,14 @@ public class ProfileJobsTest {
         shadowOf(info).receiveResult(editName, Activity.RESULT_OK, null);
         assertEquals("冯小明", text(info, R.id.tv_nickname));
 
-        // avatar: the crop screen hands back the cropped picture
+        // avatar: the bottom dialog offers the camera and the album, which opens the photo picker
+        MineSteps.grantStorage();
+        tap(info.findViewById(R.id.avatar));
+        TextView album = dialogWith(R.id.btn2).findViewById(R.id.btn2);
+        assertEquals("相册", album.getText().toString());
+        tap(album);
+        assertEquals(Intent.ACTION_PICK, shadowOf(info).getNextStartedActivityForResult().intent.getAction());
+        // the crop screen hands back the cropped picture
         info.onActivityResult(2005, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)));
         await(() -> "修改头像成功".equals(TestHost.toast()));

@@ -81,6 +81,10 @@ public class CampusJobsTest {
         assertNotEquals("0", dot(server.teacher, "1", "classAudit"));
         Host host = campusTab(server.teacher, "11", "北京");
         await(() -> shows(host, counts.optString("outBoxCount") + " 封"));
+        // the empty-state buttons stay in their hidden panels
+        for (int id : new int[]{R.id.btn_no_login, R.id.btn_no_child, R.id.btn_no_class}) {
+            assertFalse(host.findViewById(id).isShown());
+        }
         host.findViewById(R.id.ll_class_person).performClick();
         await(() -> host.findViewById(R.id.teacher_class_manage_red_dot).getVisibility() != View.VISIBLE);
         assertEquals("0", dot(server.teacher, "1", "classAudit"));

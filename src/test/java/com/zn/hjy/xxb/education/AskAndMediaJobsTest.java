@@ -19,6 +19,11 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.VideoView;
 
+import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.CampusSteps;
+import com.cmcc.andedu_phone.MineSteps;
+import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.main.AnswerActivity;
 import com.cmcc.andedu_phone.activity.main.AnswerMainActivity;
 import com.zn.hjy.xxb.education.account.AccountChecker;
 import com.zn.hjy.xxb.education.api.ExerciseRequest;
@@ -117,6 +122,20 @@ public class AskAndMediaJobsTest {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    @Test
+    @Config(application = BaseApplication.class)
+    public void theHostsStartScreenOpensTheCameraTheHistoryAndOnlineAnswers() throws Exception {
+        TestHost.signIn(MineSteps.user("秦家长", "3"));
+        AnswerMainActivity start = TestHost.start(AnswerMainActivity.class, null);
+        await(() -> !start.findViewById(R.id.iv_loading).isShown());
+        String[] buttons = {"拍照答疑", "拍题记录", "在线答疑"};
+        Class<?>[] screens = {SmartCameraCropActivity.class, HistoryActivity.class, AnswerActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            CampusSteps.find(start.getWindow().getDecorView(), buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.zn.hjy.xxb.education.account.AccountChecker;
 import com.zn.hjy.xxb.education.api.ApiCallbacks;
@@ -169,11 +171,19 @@ public class EducationJobsTest {
         // the pull header is row 0
         await(() -> list.getRefreshableView().getAdapter() != null
                 && list.getRefreshableView().getAdapter().getCount() == 3);
+        // the batch-delete bar shows once "管理题目" is picked from the action bar's menu
+        assertFalse(history.findViewById(R.id.delete_bt).isShown());
+        history.findViewById(R.id.iv_right).performClick();
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        assertTrue(history.findViewById(R.id.delete_bt).isShown());
 
         Intent open = new Intent(app, QuestionDetailActivity.class).putExtra("from", 2).putExtra("image_id", imageId);
         QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(detail.getSupportFragmentManager().findFragmentById(R.id.ll_one_question));
+        // the answer page the web view loads is shipped with the app
+        String page = shadowOf((WebView) detail.findViewById(R.id.bridge_webview_answer_detail)).getLastLoadedUrl();
+        app.getAssets().open(page.replace("file:///android_asset/", "")).close();
     }
 
     @Test

@@ -124,6 +124,12 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void j70_aParentHasNoPhoneNumberSwitch() {
+        SettingActivity settings = settings(MineSteps.user("杨家长", "3"));
+        assertFalse(settings.findViewById(R.id.setting_hide_num).isShown());
+    }
+
+    @Test
     public void j71_passwordChangesOnlyWithTheOldOneThenSignsOut() throws Exception {
         AppServer.User u = MineSteps.user("韩老师", "1");
         SettingActivity settings = settings(u);
