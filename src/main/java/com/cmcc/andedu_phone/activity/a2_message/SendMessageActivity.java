@@ -184,6 +184,8 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.a2_activity_send_message);
         ButterKnife.bind(this);
         calendar = Calendar.getInstance();
+        // No receivers yet: the office screen keeps schools, not classes, under this key.
+        WeakDataHolder.getInstance().saveData("send_message_receiver_class", null);
 
         //获取用户账号数据
         mUserInfo = BaseApplication.getInstance().getCurrentAccount();

@@ -180,6 +180,8 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
         setContentView(R.layout.a2_activity_send_message);
         ButterKnife.bind(this);
         calendar = Calendar.getInstance();
+        // No receivers yet: the office screen keeps schools, not classes, under this key.
+        WeakDataHolder.getInstance().saveData("send_message_receiver_class", null);
         setTitle("发消息");
         mUserInfo = BaseApplication.getInstance().getCurrentAccount();
         // The intent must carry extras with "msgType". initView compares mMsgType with equals, so

@@ -258,21 +258,8 @@ public class FriendsDetailActivity extends BaseActivity {
                     dialog.show();
 
                 }else{
-                    Intent intent = new Intent(FriendsDetailActivity.this, ChatActivity.class);
-                    //聊天界面的key默认为空
-                    intent.putExtra("chat_key", "");
-                    // A one-to-one chat passes a single receiver, an empty key, an empty group id
-                    // and group type 0.
-                    String[] realReceivers = {userId};
-                    //聊天界面的接收者，群聊或者人和人聊天
-                    intent.putExtra("receivers", realReceivers);
-                    //聊天的昵称,单人聊天就是dialog的名称
-                    intent.putExtra("receiverName", user_name.getText().toString());
-                    //群聊的id,单人就是空
-                    intent.putExtra("groupId","");
-                    //0是单人1是群组
-                    intent.putExtra("groupType",0);
-                    startActivity(intent);
+                    // 0是单人聊天,聊天id就是对方的userId
+                    ChatActivity.start(FriendsDetailActivity.this, 0, userId, user_name.getText().toString(), "", "");
                 }
             }
         });

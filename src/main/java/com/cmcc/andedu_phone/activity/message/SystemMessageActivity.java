@@ -308,7 +308,7 @@ public class SystemMessageActivity extends BaseActivity implements XListView.IXL
                     // Marks the page just received as read, starting at index (curPageIndex - 1) *
                     // 20; for example, page 3 starts at index 40. The indexes refer to the list
                     // after the sort above, so the range depends on that ordering.
-                    for (int i = (curPageIndex - 1) * 20; i < sysMessageList.size() - 1; i++) {
+                    for (int i = (curPageIndex - 1) * 20; i < sysMessageList.size(); i++) {
                         updateRead(sysMessageList.get(i).getId());
                     }
 

@@ -452,9 +452,10 @@ public class ValidationMessageActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     // Follow-up work runs only after the server accepts the new state. Source 2
                     // reloads all groups first and then the members. Source 4 goes straight to the
-                    // members. Any other source marks the result flag and sends the
-                    // friend-accepted IM message. json is read only for sources 2 and 4, and
-                    // addFriend passes null only for the other sources.
+                    // members. Any other source marks the result flag, sends the friend-accepted IM
+                    // message and reloads the friend list into the local database. json is read
+                    // only for sources 2 and 4, and addFriend passes null only for the other
+                    // sources.
                     if (bean.getSource() != 1) {
                         if (bean.getSource() == 2) {
                             getGroupDetail(bean.getGroupId(), json.getGroupName(), json.getGroupHead(), bean.getFuserId(), bean.getSource());
@@ -463,6 +464,7 @@ public class ValidationMessageActivity extends BaseActivity {
                         } else {
                             isAddFriend = true;
                             sendAgreeFriendMsg(bean.getFuserId());
+                            getFriendsList(bean.getFuserId());
                         }
                     }
 

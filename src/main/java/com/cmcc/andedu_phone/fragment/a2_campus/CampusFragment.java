@@ -785,6 +785,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
                 });
+                dialog.show();
                 break;
             case R.id.ll_notice_ln:
             case R.id.ll_notice:

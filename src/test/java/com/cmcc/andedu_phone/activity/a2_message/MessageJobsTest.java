@@ -91,6 +91,8 @@ public class MessageJobsTest {
     @Test
     public void j27_teacherSendsAnOfficeMessageToColleagues() throws Exception {
         signIn(server.teacher);
+        // classes picked on a notice screen still open do not reach the office picker
+        pickAll(TestHost.start(SendMessageActivity.class, new Intent().putExtra("msgType", "1")), SelectMessageUserActivity.class);
         int before = sentBy(server.teacher).size();
         send(SendOfficeActivity.class, SelectOfficeUserActivity.class, "3", "下午三点教研会");
         JSONObject m = sentBy(server.teacher).get(before);

@@ -8,6 +8,7 @@ import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -121,6 +122,13 @@ public class ImJobsTest {
         await(() -> has(server.list("friends"), f -> f.optLong("userId") == server.teacher.id && f.optLong("friendId") == p.id));
         JSONArray friends = call(p, "MS:/friend/getAllFriendsListByUserId", "pageCurrent", "1", "pageSize", "20").getJSONObject("body").getJSONArray("list");
         assertEquals(server.teacher.id, friends.getJSONObject(0).getLong("userId"));
+        // J33: the new friend's details, read from the local friend list, open a chat with them
+        String me = BaseApplication.getInstance().getCurrentAccount().getAccount();
+        await(() -> "1".equals(BaseApplication.getInstance().getUserInfoDB().getIsFriends(String.valueOf(p.id), me)));
+        Activity detail = TestHost.start(FriendsDetailActivity.class, new Intent().putExtra("userId", String.valueOf(p.id)));
+        detail.findViewById(R.id.send_button).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(String.valueOf(p.id), chat.getStringExtra("chatId"));
     }
 
     @Test
@@ -145,5 +153,8 @@ public class ImJobsTest {
             }
             return false;
         });
+        // the list marks all its messages read
+        await(() -> !has(server.list("myMsgs"), m -> m.optLong("tuserId") == server.teacher.id && m.optInt("isread") == 0
+                && (m.optInt("source") == 1 || m.optInt("source") == 6)));
     }
 }

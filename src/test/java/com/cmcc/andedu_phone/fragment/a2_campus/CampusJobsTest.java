@@ -103,8 +103,6 @@ public class CampusJobsTest {
         await(() -> shows(host, " 封"));
         View tile = host.findViewById(R.id.teacher_campus_module).findViewById(R.id.class_hcy);
         tile.performClick();
-        // the tab builds its dialog on the first tap and shows it on the next
-        tile.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(find(confirm.getWindow().getDecorView(), "微信小程序") != null);
         confirm.findViewById(R.id.ok).performClick();

@@ -188,6 +188,8 @@ public class SendOfficeActivity extends BaseActivity implements View.OnClickList
         setContentView(com.cmcc.andedu_phone.R.layout.a2_activity_send_message_ln);
         ButterKnife.bind(this);
         calendar = Calendar.getInstance();
+        // No receivers yet: the notice screens keep classes, not schools, under this key.
+        WeakDataHolder.getInstance().saveData("send_message_receiver_class", null);
 
         mUserInfo = BaseApplication.getInstance().getCurrentAccount();
         if (mUserInfo != null) {
