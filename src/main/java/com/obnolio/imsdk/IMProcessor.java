@@ -96,12 +96,9 @@ public class IMProcessor {
 
     private ServiceConnection mServiceConn = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder service) {
-            // Only a binder from the in-process IMService is taken; any other (or none, as a test
-            // host gives) leaves mImService null. It stays null until this callback runs, so calls
-            // made right after startIMService are no-ops.
-            if (!(service instanceof IMService.IMServiceBinder)) {
-                return;
-            }
+            // The cast only works when the binder comes from the in-process IMService. mImService
+            // stays null until this callback runs, so calls made right after startIMService are
+            // no-ops.
             mImService = ((IMService.IMServiceBinder) service).getService();
             IMAppLogger.i("IMDCC", "onServiceConnected mImService=" +
                     String.valueOf(mImService));

@@ -300,12 +300,13 @@ public class Html5Activity extends BaseActivity {
                     }
                 } else {
                     // Inside this branch appName is non-empty. So without a posted token, the page
-                    // loads here only when appId is 0 and showtitle is true. Otherwise only the
-                    // title is set, or nothing loads.
+                    // loads here only when appId is 0; without a title bar the app name is set as
+                    // the title first.
                     if (appId == 0) {
                         if (!showtitle) {
                             if (!TextUtils.isEmpty(appName)) {
                                 setTitle(appName);
+                                webView.loadUrl(url);
                             } else {
                                 webView.loadUrl(url);
                             }

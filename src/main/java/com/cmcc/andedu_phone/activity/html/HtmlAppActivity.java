@@ -259,6 +259,7 @@ public class HtmlAppActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
+        mWebView.loadUrl(targetUrl);
     }
 
      class JavaScriptinterface {

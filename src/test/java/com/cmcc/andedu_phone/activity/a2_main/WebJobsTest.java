@@ -16,6 +16,9 @@ import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
+import com.cmcc.andedu_phone.activity.app.PaymentHtml5Activity;
+import com.cmcc.andedu_phone.activity.html.Html5Activity;
+import com.cmcc.andedu_phone.activity.html.HtmlAppActivity;
 import com.cmcc.andedu_phone.activity.main.MainBannerHtml5Activity;
 import com.cmcc.andedu_phone.activity.resource.ChooseClassShareActivity;
 import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
@@ -86,7 +89,8 @@ public class WebJobsTest {
         });
     }
 
-    // J85: an app's detail (deep link 401) shows the app with its price plans, not ordered
+    // J85: an app's detail (deep link 401) shows the app, not ordered; ordering it opens the payment
+    // page for a new order, which stays unpaid
     @Test
     public void appDetailFromLink() throws Exception {
         AppServer server = TestHost.server();
@@ -95,9 +99,17 @@ public class WebJobsTest {
         AppDetailsActivity detail = TestHost.start(AppDetailsActivity.class,
                 new Intent().putExtra(AppDetailsActivity.BANNERID, app.getLong("id")));
         await(() -> TestHost.texts(detail.getWindow().getDecorView()).contains(app.optString("pgroupName")));
+        assertEquals("立即订购", TestHost.text(detail, R.id.tv_up));
+        detail.findViewById(R.id.tv_up).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PaymentHtml5Activity.class.getName(), pay.getComponent().getClassName());
+        JSONObject order = server.find("orders", Long.parseLong(pay.getStringExtra("ciphertext")));
+        assertEquals(app.getString("pgroupId") + ":0", order.getString("pgroupId") + ":" + order.getString("state"));
     }
 
-    // J86: a push pointing to an activity page opens it with the access token the server issued
+    // J86: a push pointing to an activity page opens it with the access token the server issued;
+    // a banner push and a web-app push (with the extras the JPush receiver puts) load their pages
     @Test
     public void pushTargetOpensPage() {
         TestHost.signIn(TestHost.server().parent);
@@ -107,6 +119,12 @@ public class WebJobsTest {
         Intent page = shadowOf(target).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("extra_url").contains("accesstoken="));
+        Activity banner = TestHost.start(Html5Activity.class, new Intent().putExtra("URL", "http://127.0.0.1/banner")
+                .putExtra("title", "开学季").putExtra("from", "banner_notice"));
+        assertEquals("http://127.0.0.1/banner", loaded(banner.getWindow().getDecorView()));
+        Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
+                .putExtra("key_url", "http://127.0.0.1/app/1").putExtra("from", "h5_app_notice"));
+        assertEquals("http://127.0.0.1/app/1", loaded(app.getWindow().getDecorView()));
     }
 
     // J87: the Liaoning portal tab (never shown by the tab bar) loads its page with the user's token once

@@ -202,6 +202,9 @@ public class MineJobsTest {
         AlertDialog platforms = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(platforms);
         assertEquals("微信", platforms.getListView().getAdapter().getItem(0));
+        // the share stand-in answers "not available": the user is told the share failed
+        shadowOf(platforms).clickOnItem(0);
+        await(() -> mine.getString(R.string.ssdk_oks_share_failed).equals(TestHost.toast()));
     }
 
     @Test

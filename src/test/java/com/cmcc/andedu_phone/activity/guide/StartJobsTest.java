@@ -2,10 +2,12 @@ package com.cmcc.andedu_phone.activity.guide;
 
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 
@@ -15,16 +17,20 @@ import com.cmcc.andedu_phone.activity.a2_receiver.UriLauncher;
 import com.cmcc.andedu_phone.activity.login.RegisterIntroduceActivity;
 import com.cmcc.andedu_phone.activity.mine.setting.VersionCheckActivity;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs J2-J4: links into the app, legal texts, version check (J1, the launch, is LauncherTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
-    // J2: a fresh andeduv3 link restarts the app through its launcher, an old one is refused
+    // J2: an outside link reaches the URI launcher; a fresh one restarts the app through its launcher,
+    // an old one is refused
     @Test
     public void uriLinkOpensLauncherOnlyWhileFresh() throws Exception {
         JSONObject link = new JSONObject().put("url", "http://127.0.0.1/page").put("title", "t");
@@ -35,8 +41,14 @@ public class StartJobsTest {
         assertEquals("链接已失效", TestHost.toast());
     }
 
+    /** Opens the link as a browser would: the system picks the one activity whose filter takes it. */
     private static Activity launch(JSONObject link) {
-        return TestHost.start(UriLauncher.class, new Intent(Intent.ACTION_VIEW, Uri.parse("andeduv3://open?" + link)));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("andedu://open?" + link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(1, found.size());
+        assertEquals(UriLauncher.class.getName(), found.get(0).activityInfo.name);
+        assertTrue(found.get(0).activityInfo.exported);
+        return TestHost.start(UriLauncher.class, view);
     }
 
     // J3: the privacy policy is the server's page

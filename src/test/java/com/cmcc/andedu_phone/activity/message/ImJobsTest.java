@@ -8,9 +8,11 @@ import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +25,7 @@ import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
 import com.cmcc.andedu_phone.bean.message.SystemMessage;
 import com.obnolio.imsdk.IMClientApi;
+import com.obnolio.imsdk.IMService;
 import com.obnolio.imsdk.im.socket.IMClient;
 
 import java.util.Collections;
@@ -33,6 +36,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +57,11 @@ public class ImJobsTest {
             IMClient.IP = "127.0.0.1";
             IMClient.PORT = gateway.getPort();
         }
-        BaseApplication.getInstance().initSDK();
+        // the chat service bound in process, as Robolectric lets a test hand its binder
+        BaseApplication app = BaseApplication.getInstance();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, IMService.class),
+                Robolectric.setupService(IMService.class).onBind(null));
+        app.initSDK();
     }
 
     /** Logs the chat SDK out and closes the gateway: later tests start the SDK on their own. */

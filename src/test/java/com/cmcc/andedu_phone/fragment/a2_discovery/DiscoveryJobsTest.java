@@ -59,12 +59,14 @@ public class DiscoveryJobsTest {
         await(() -> "收藏成功".equals(TestHost.toast()));
     }
 
-    // J56: the light-course tab lists the live classes the server has
+    // J56: the light-course tab lists the live classes the server has; a lesson opens through OAuth
     @Test
-    public void lightCoursesAreListed() {
+    public void lightCourseOpensThroughOAuth() throws Exception {
         TestHost.signIn(TestHost.server().parent);
-        Fragment live = TestHost.host(new com.cmcc.guangdong.ui.fragment.study.TeacherLiveFragment());
-        await(() -> CampusSteps.rows(live.getActivity(), R.id.recycler_view) > 0);
+        Intent page = tapRow(TestHost.host(new com.cmcc.guangdong.ui.fragment.study.TeacherLiveFragment()), 0);
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        String lesson = TestHost.server().list("lives").get(0).getString("detailUrl");
+        assertTrue(page.getStringExtra("extra_url").startsWith(lesson + "?code="));
     }
 
     // J57: an activity opens its page with the access token the server issued

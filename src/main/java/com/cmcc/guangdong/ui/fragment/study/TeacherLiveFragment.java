@@ -103,6 +103,8 @@ public class TeacherLiveFragment extends BaseFragment {
         // adapter has observers.
         mAdapter.setHasStableIds(true);
         recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(position -> authUrl(mDataList.get(position).getClientId(),
+                mDataList.get(position).getDetailUrl(), mDataList.get(position).getName()));
 
         loadData();
 
