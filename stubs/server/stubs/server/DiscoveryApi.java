@@ -17,7 +17,8 @@ import static stubs.server.AppServer.ok;
 
 /**
  * Discovery: the app centre (lists, detail, recommendations, my apps), orders (payment is a
- * stand-in: orders stay unpaid), activities, education news with likes, and favourites of any kind.
+ * stand-in: orders stay unpaid), activities, education news with likes, subject resource pages and
+ * favourites of any kind.
  */
 class DiscoveryApi {
     /** Favourite styles: 1 app, 2 online course, 3 news, 4 resource, 5 live class. */
@@ -47,6 +48,8 @@ class DiscoveryApi {
                 .put("identifier", "act").put("client_authmark", 0).put("url_client", "http://127.0.0.1/act/read")
                 .put("url_image", "").put("time_start", "2026-03-01").put("time_end", "2026-04-01").put("user_area_name", "北京"));
         s.add("courses", new JSONObject().put("courseName", "小学数学同步课").put("clientId", "course").put("detailUrl", "http://127.0.0.1/course/1"));
+        s.add("videos", new JSONObject().put("name", "小学数学动画微课").put("clientId", "video").put("detailUrl", "http://127.0.0.1/video/1")
+                .put("image", "").put("previewNum", "0"));
         Map<String, Set<Long>> likes = new HashMap<>();
         Map<String, Set<String>> collects = new HashMap<>();
 
@@ -190,6 +193,24 @@ class DiscoveryApi {
                 return fail(1, "1".equals(q.s("type")) ? "已点赞" : "未点赞");
             }
             return ok(null);
+        });
+
+        // a subject resource's page, which the resource screens load in their web view: its html transcode, else its preview
+        s.api("/learnApi/resource/resourceDetail", q -> {
+            JSONObject r = s.find("resources", q.l("resourceId"));
+            if (r == null) {
+                return fail(1, "资源不存在");
+            }
+            String src = r.getString("priviewUrl");
+            JSONArray transcodes = r.optJSONArray("resourceTranscodeList");
+            for (int i = 0; transcodes != null && i < transcodes.length(); i++) {
+                if ("html".equals(transcodes.getJSONObject(i).getString("format"))) {
+                    src = transcodes.getJSONObject(i).getString("url");
+                    break;
+                }
+            }
+            return "<html><body><h1>" + r.getString("title") + "</h1><p>" + r.getString("description") + "</p><iframe src=\"" + src
+                    + "\"></iframe></body></html>";
         });
 
         // favourites

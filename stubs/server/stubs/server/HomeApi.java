@@ -15,7 +15,8 @@ import static stubs.server.AppServer.ok;
 
 /**
  * Start-up and the home tab: version, banners and ads, home modules, notices, the office shortcut
- * menu, live classes, search, OAuth codes for web apps, children, joining a class by its id.
+ * menu, live classes and rooms, courses, rights, search, OAuth codes for web apps, children, joining
+ * a class by its id.
  */
 class HomeApi {
     static final String[] OFFICE = {"发通知", "发作业", "办公消息", "", "", "班级管理", "通讯录", "考勤", "", "成绩", "聊天", "班级动态",
@@ -29,6 +30,12 @@ class HomeApi {
         s.add("lives", new JSONObject().put("clientId", "live").put("courseName", "数学直播课").put("name", "数学直播课").put("imageUrl", "")
                 .put("detailUrl", "http://127.0.0.1/live/1").put("subjectName", "数学").put("isAudition", "1").put("price", "0")
                 .put("seasonSlogan", "").put("teacherList", new JSONArray().put(new JSONObject().put("teacherName", "王老师"))));
+        JSONObject room = s.add("rooms", new JSONObject().put("title", "三年级一班数学直播"));
+        room.put("url", "http://127.0.0.1/training/site/s/" + room.getLong("id"));
+        JSONObject right = s.add("equities", new JSONObject().put("equityName", "阅读会员").put("equityDesc", "免费领取一个月")
+                .put("equityPicUrl", "").put("equityUrl", "http://127.0.0.1/equity/1").put("typeId", 3).put("clientId", "equity")
+                .put("redirectUrl", "http://127.0.0.1/equity/1").put("provinceId", 0));
+        right.put("equityId", String.valueOf(right.getLong("id")));
 
         s.api("/clientpub/checkversion", q -> {
             JSONObject v = s.list("versions").isEmpty() ? new JSONObject().put("version", "V3.1.8") : last(s.list("versions"));
@@ -61,7 +68,8 @@ class HomeApi {
             return new JSONObject().put("code", 0).put("object", new JSONObject().put("content", content));
         });
         s.api("/client/first/homePageModule", q -> {
-            int[] modules = q.i("role", 0) == 1 ? new int[]{1000, 1002, 1007, 1001, 1006} : new int[]{1000, 1002, 1001, 1003, 1006};
+            int[] modules = q.i("role", 0) == 1 ? new int[]{1000, 1002, 1007, 1001, 1009, 1004, 1006}
+                    : new int[]{1000, 1002, 1001, 1009, 1003, 1004, 1006};
             JSONArray list = new JSONArray();
             for (int i = 0; i < modules.length; i++) {
                 list.put(new JSONObject().put("sort", i).put("moduleId", String.valueOf(modules[i])));
@@ -76,6 +84,35 @@ class HomeApi {
             List<JSONObject> lives = s.list("lives");
             JSONObject object = lives.isEmpty() ? new JSONObject() : new JSONObject(lives.get(0).toString());
             return new JSONObject().put("code", 0).put("object", object.put("courseList", AppServer.page(q, lives)));
+        });
+        // the home live-class card: all live classes, opened through OAuth
+        s.api("/course/newFindClientIndexLCCourses", q -> {
+            List<JSONObject> lives = s.list("lives");
+            return new JSONObject().put("code", 0).put("clientId", lives.isEmpty() ? "" : lives.get(0).getString("clientId"))
+                    .put("more", "http://127.0.0.1/live").put("courseList", new JSONArray(lives));
+        });
+        // a live room's QR code (YiQing): the room's title and address, encrypted as the app reads them
+        s.on("/eduselfapp/YiQing/getRoomUrl", q -> {
+            JSONObject r = s.find("rooms", q.l("roomId"));
+            return r == null ? fail(1, "直播间不存在") : AppServer.crypt("AESUtils.encrypt", r.toString());
+        });
+        // the home course card: the online courses
+        s.api("/onlineCourses/getHomeCourseList", q -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject c : s.list("courses")) {
+                list.put(course(c));
+            }
+            return new JSONObject().put("code", 0).put("courseList", list);
+        });
+        // the home rights card: the rights of the chosen province (provinceId 0: of every province)
+        s.api("/first/equity/equityListNew", q -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject e : s.list("equities")) {
+                if (e.getInt("provinceId") == 0 || e.getString("provinceId").equals(q.s("province"))) {
+                    list.put(e);
+                }
+            }
+            return ok(new JSONObject().put("msgList", list));
         });
 
         // the office shortcut menu: the catalogue, the user's choice, its saving
@@ -111,12 +148,17 @@ class HomeApi {
         s.api("/common/search/globalSearch", q -> {
             String key = q.s("keyWord");
             List<JSONObject> found = new ArrayList<>();
-            String[][] kinds = {{"1", "apps", "pgroupName"}, {"6", "activities", "name"}, {"7", "news", "title"}};
+            String[][] kinds = {{"1", "apps", "pgroupName"}, {"3", "courses", "courseName"}, {"4", "resources", "title"},
+                    {"5", "videos", "name"}, {"6", "activities", "name"}, {"7", "news", "title"}};
             for (String[] k : kinds) {
                 if (q.i("type", 0) == 0 || q.s("type").equals(k[0])) {
                     for (JSONObject o : s.list(k[1])) {
                         if (o.getString(k[2]).contains(key)) {
-                            found.add(new JSONObject().put("type", k[0]).put("object", o));
+                            JSONObject object = k[0].equals("3") ? course(o) : new JSONObject(o.toString());
+                            if (k[0].equals("4")) {
+                                object.put("resourceId", String.valueOf(o.getLong("id"))).put("resourceName", o.getString("title"));
+                            }
+                            found.add(new JSONObject().put("type", k[0]).put("object", object));
                         }
                     }
                 }
@@ -169,6 +211,11 @@ class HomeApi {
     static JSONObject banner(int position, int typeId, String name, String url) throws Exception {
         return new JSONObject().put("position", position).put("typeId", typeId).put("name", name).put("imageUrls", "").put("url", url)
                 .put("extendattr", "").put("product", "").put("platform", "").put("pgroupId", "").put("provinceId", 0);
+    }
+
+    /** An online course as the course beans read it. */
+    static JSONObject course(JSONObject c) throws Exception {
+        return new JSONObject(c.toString()).put("courseId", c.getLong("id")).put("webServerRedirectUri", c.getString("detailUrl"));
     }
 
     static JSONObject office(int type, String title) throws Exception {

@@ -174,10 +174,11 @@ public class ImGateway implements AutoCloseable {
             int serialId = head.getInt();
             byte[] body = Arrays.copyOfRange(frame, HEAD, len - SIGN);
             String appKey = appKeys.get(app);
-            if ((oper & 0x01) != 0) {
+            // an empty body (the heartbeat's) keeps the client's zlib/AES flags: it is taken as empty
+            if (body.length > 0 && (oper & 0x01) != 0) {
                 body = inflate(body);
             }
-            if ((oper & 0x10) != 0) {
+            if (body.length > 0 && (oper & 0x10) != 0) {
                 if (appKey == null) {
                     return;
                 }

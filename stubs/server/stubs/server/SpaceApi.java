@@ -22,7 +22,8 @@ class SpaceApi {
 
     static void register(AppServer s) throws Exception {
         s.add("resources", new JSONObject().put("title", "《静夜思》教学课件").put("subjectName", "语文").put("gradeName", "二年级")
-                .put("description", "古诗教学课件").put("coverUrl", "").put("priviewUrl", "http://127.0.0.1/res/preview").put("fileFormat", "ppt"));
+                .put("description", "古诗教学课件").put("coverUrl", "").put("priviewUrl", "http://127.0.0.1/res/preview").put("fileFormat", "ppt")
+                .put("resourceTranscodeList", new JSONArray().put(new JSONObject().put("format", "html").put("url", "http://127.0.0.1/res/html"))));
         for (String c : new String[]{"生活", "学习", "工作"}) {
             s.add("diaryCategories", new JSONObject().put("name", c));
         }

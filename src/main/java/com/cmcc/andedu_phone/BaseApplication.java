@@ -16,6 +16,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.calnenix.mobile.analytics.CalnenixSDK;
+import com.calnenix.mobile.analytics.WTCoreConfigSetting;
+import com.calnenix.mobile.analytics.WTDataCollector;
 import com.cmcc.andedu_phone.activity.a2_mine.supervise.ParentControlModel;
 import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
 import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
@@ -161,6 +163,8 @@ public class BaseApplication extends Application {
         }
         sdkReady = true;
         MobSDK.init(this);
+        // The collector's address is a setting of the app, as the probe server's is.
+        WTDataCollector.getInstance().getConfig().set(WTCoreConfigSetting.DC_URL, getString(R.string.dc_url));
         CalnenixSDK.loadSDK(this);
         ProbeController.init(this, PROBE_APP_CODE, "prod");
         IMClientApi.getInstance().init(this);

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.calnenix.mobile.analytics.WTCoreConfigSetting;
-import com.calnenix.mobile.analytics.WTDataCollector;
+import com.cmcc.andedu_phone.activity.main.AnswerMainActivity;
 import com.obnolio.imsdk.im.socket.IMClient;
 import com.obnolio.imsdk.utils.IMUploadRunnable;
+import com.zn.hjy.xxb.education.QuestionDetailActivity;
 import com.zn.hjy.xxb.education.request.BaseRequest;
 
 import java.io.IOException;
@@ -56,8 +56,9 @@ public class Start {
     }
 
     /**
-     * The IM gateway, the analytics/probe/upload server (the probe's config address is a resource
-     * on port 18090) and the photo-question module's server, with the app's settings on them.
+     * The IM gateway, the analytics/probe/upload server (the probe's config address and the
+     * collector's are resources on port 18090) and the photo-question module's server, with the
+     * app's settings on them.
      */
     private static void startSdkServers() {
         try {
@@ -70,8 +71,9 @@ public class Start {
         IMClient.IP = "127.0.0.1";
         IMClient.PORT = 18091;
         IMUploadRunnable.UPLOAD_URL = "http://127.0.0.1:18090/file/upload/fileUpload";
-        WTDataCollector.getInstance().getConfig().set(WTCoreConfigSetting.DC_URL, "http://127.0.0.1:18090/dc/");
         BaseRequest.API_URL = "http://127.0.0.1:18092";
+        QuestionDetailActivity.IMAGE_API_URL = BaseRequest.API_URL;
+        AnswerMainActivity.URL_HEJIAOYU_USER_VIST = BaseRequest.API_URL + "/statistic/log/userVisit";
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,9 @@ import com.obnolio.imsdk.utils.IMUploadRunnable;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
+import io.netty.channel.Channel;
 import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.handler.timeout.IdleStateEvent;
 
 import java.io.File;
 import java.io.InputStream;
@@ -153,10 +155,17 @@ public class IMClientTest {
             await(() -> pushed.size() == 1 && gateway.pending("u1").isEmpty());
             assertEquals("sent while online", pushed.get(0).content);
 
+            // the idle client's heartbeat (an empty body) keeps the connection: the send below goes on it
+            Field client = IMService.class.getDeclaredField("mImClient");
+            client.setAccessible(true);
+            Channel channel = ((IMClient) client.get(service)).channel;
+            channel.pipeline().fireUserEventTriggered(IdleStateEvent.WRITER_IDLE_STATE_EVENT);
+
             AtomicReference<IMMessage> sent = new AtomicReference<>();
             api.sendTextMessage(42L, "hello teacher", "", 0, Collections.singletonList("teacher"), 1, 2, "", "",
                     callback(sent));
             await(() -> sent.get() != null);
+            assertTrue(channel.isActive());
             assertEquals(42L, sent.get().clientMsgId);
             List<ASPMessage> forTeacher = gateway.pending("teacher");
             assertEquals(1, forTeacher.size());

@@ -3,6 +3,8 @@ package com.calnenix.mobile.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.cmcc.andedu_phone.BaseApplication;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -60,6 +62,18 @@ public class WTDataCollectorTest {
             for (Map.Entry<WTCoreConfigSetting, Object> e : before.entrySet()) {
                 config.set(e.getKey(), e.getValue().toString());
             }
+        }
+    }
+
+    // the app's start sends what it records to the collector its settings name (the stand-in on 18090)
+    @Test
+    public void appStartSendsToTheCollector() throws Exception {
+        try (SdkHttpStub stub = new SdkHttpStub(18090)) {
+            ((BaseApplication) RuntimeEnvironment.getApplication()).initSDK();
+            await(() -> store() != null && store().getEventCount() > 0);
+            // a new send interval starts a send round at once
+            WTDataCollector.getInstance().getConfig().set(WTCoreConfigSetting.SEND_INTERVAL_MILLIS, "60000");
+            await(() -> stub.events().stream().anyMatch(e -> "/sdk_loaded".equals(e.get("WT.es"))));
         }
     }
 

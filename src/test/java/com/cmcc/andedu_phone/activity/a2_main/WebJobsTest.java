@@ -18,6 +18,7 @@ import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
 import com.cmcc.andedu_phone.activity.main.MainBannerHtml5Activity;
 import com.cmcc.andedu_phone.activity.resource.ChooseClassShareActivity;
+import com.cmcc.andedu_phone.activity.resource.ResourceHtmlActivity;
 import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
 import com.cmcc.andedu_phone.bean.resource.ResourceDetails;
 import com.cmcc.andedu_phone.fragment.a2_liaoning.LiaoNingFragment;
@@ -71,6 +72,17 @@ public class WebJobsTest {
         shadowOf(share.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_document_ok).performClick();
         await(() -> server.list("actions").stream().anyMatch(a -> a.optLong("userId") == server.teacher.id
                 && a.optJSONObject("action").optJSONObject("origin").optLong("resourceId") == resource));
+    }
+
+    // J83: a teaching resource (a ppt) opens as its html transcode
+    @Test
+    public void resourceOpensAsItsTranscode() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.teacher);
+        JSONObject resource = server.list("resources").get(0);
+        ResourceHtmlActivity page = TestHost.start(ResourceHtmlActivity.class, new Intent().putExtra("resourceId", resource.getLong("id")));
+        String transcode = resource.getJSONArray("resourceTranscodeList").getJSONObject(0).getString("url");
+        await(() -> transcode.equals(loaded(page.getWindow().getDecorView())));
     }
 
     // J84: a web app opens with a token the server issued for the signed-in user

@@ -17,7 +17,14 @@ import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryAppDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryNewsDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.OnlineCourseDetailActivity;
+import com.cmcc.andedu_phone.activity.a2_discovery.SubjectResourceDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
+import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -106,5 +113,21 @@ public class DiscoveryJobsTest {
                 .putExtra(OnlineCourseDetailActivity.IS_COLLECT, "0"));
         page.findViewById(R.id.common_title_right_btn2).performClick();
         await(() -> TestHost.toast().contains("收藏"));
+    }
+
+    // J59: a subject resource found by the search opens its page, which shows the resource
+    @Test
+    public void searchedResourceOpensItsPage() throws Exception {
+        TestHost.signIn(TestHost.server().parent);
+        JSONObject resource = TestHost.server().list("resources").get(0);
+        HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
+                .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "静夜思"));
+        await(() -> CampusSteps.rows(results, R.id.recycler_view) > 0);
+        CampusSteps.clickRow(results, R.id.recycler_view, 0, 0);
+        SubjectResourceDetailActivity page = TestHost.start(SubjectResourceDetailActivity.class, shadowOf(results).getNextStartedActivity());
+        String url = ((WebView) page.findViewById(R.id.webView)).getUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(resource.getString("title")));
+        }
     }
 }

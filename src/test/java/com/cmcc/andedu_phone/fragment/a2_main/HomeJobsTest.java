@@ -56,6 +56,26 @@ public class HomeJobsTest {
         await(() -> TestHost.texts(home.getView()).contains(title));
     }
 
+    // J19: the home feed's live-class card lists the live classes, and its rights card opens a right through OAuth
+    @Test
+    public void homeFeedOpensARight() throws Exception {
+        AppServer server = TestHost.server();
+        HomeFragment home = home(server.parent);
+        JSONObject right = server.list("equities").get(0);
+        RecyclerView feed = CampusSteps.list(home.getActivity(), R.id.recycler_view);
+        String live = server.list("lives").get(0).getString("name"), desc = right.getString("equityDesc");
+        await(() -> CampusSteps.find(feed, live) != null && CampusSteps.find(feed, desc) != null);
+        View row = CampusSteps.find(feed, desc);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
+        Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("extra_url").startsWith(right.getString("redirectUrl") + "?code="));
+    }
+
     // J20: the floating live badge opens the live class with an OAuth code for the user
     @Test
     public void liveBadgeOpensLiveClass() {
@@ -91,6 +111,16 @@ public class HomeJobsTest {
         Intent join = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(AddClassAndSearchActivity.class.getName(), join.getComponent().getClassName());
         assertEquals("1002", join.getStringExtra("class_id"));
+    }
+
+    // J20, J22: a scanned live-room code opens joining that room
+    @Test
+    public void scannedRoomCodeOpensJoinRoom() {
+        AppServer server = TestHost.server();
+        HomeFragment home = home(server.parent);
+        String code = server.url() + "/eduselfapp/YiQing/getRoomUrl?roomId=" + server.list("rooms").get(0).optLong("id");
+        home.onActivityResult(124 /* codeScanRequest */, Activity.RESULT_OK, new Intent().putExtra("result", code));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.room_pwd) != null);
     }
 
     // J23: a teacher swaps a shortcut of the office menu and saves the new order on the server
