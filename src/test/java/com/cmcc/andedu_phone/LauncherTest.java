@@ -33,7 +33,7 @@ public class LauncherTest {
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        assertTrue(TestHost.texts(privacy.getWindow().getDecorView()).contains("隐私政策"));
+        assertTrue(TestHost.texts(privacy.getWindow().getDecorView()).contains("保护您的个人信息"));
 
         privacy.findViewById(R.id.privacy_ok).performClick();
         shadowOf(splash.getMainLooper()).idle();
