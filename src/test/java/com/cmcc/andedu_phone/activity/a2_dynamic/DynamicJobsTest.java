@@ -1,25 +1,33 @@
 package com.cmcc.andedu_phone.activity.a2_dynamic;
 
-import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.clickRow;
+import static com.cmcc.andedu_phone.CampusSteps.has;
+import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.fragment.a2_campus.CampusJobsTest;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.AppServer;
 
-/** J42, J43: posts in the class dynamics and in the school circle, seen by others. */
+/** J42, J43: posts in the class dynamics and in the school circle, liked, commented and deleted in the feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobsTest {
     private final AppServer server = TestHost.server();
@@ -31,24 +39,45 @@ public class DynamicJobsTest {
         await(release::isFinishing);
     }
 
-    @Test
-    public void j42_parentPostsAndTheTeacherSeesItInTheClassDynamics() throws Exception {
-        signIn(server.parent);
-        post(ReleaseDynamicActivity.class, String.valueOf(server.clazz.getLong("id")), "今天孩子学会了骑自行车");
-        // the feed screens cannot start under Robolectric (their GIF face panel needs a native
-        // library): the teacher's feed is checked as ClassDynamicsActivity asks the server for it
-        JSONObject feed = call(server.teacher, "/api/caction/actionList", "classId", String.valueOf(server.clazz.getLong("id")),
-                "pageIndex", "1", "pageSize", "10").getJSONObject("body");
-        assertEquals("今天孩子学会了骑自行车", feed.getJSONArray("aclist").getJSONObject(0).getString("acContent"));
+    /** The feed the campus tile opens (the tab shown once its counts are in). */
+    private Activity openFromTile(AppServer.User u, String loaded, int tile, Class<? extends Activity> feed) throws Exception {
+        CampusJobsTest.Host host = CampusJobsTest.campusTab(u, "11", "北京");
+        await(() -> shows(host, loaded));
+        host.findViewById(u == server.teacher ? R.id.teacher_campus_module : R.id.parent_campus_module).findViewById(tile).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(feed.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(feed, next).setup().get();
+    }
+
+    /** Likes the post at the top of the feed, comments on it and deletes it, through its row's buttons. */
+    private void likeCommentDelete(Activity feed, String text) {
+        await(() -> shows(feed, text));
+        clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_item_comment_iv);
+        shadowOf(feed.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.comment_pop_comment).performClick();
+        await(() -> shows(feed, "1人觉得很赞"));
+        clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_item_comment_iv);
+        shadowOf(feed.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dynamic_pop_comment).performClick();
+        ((EditText) feed.findViewById(R.id.dynamic_et)).setText("真棒");
+        feed.findViewById(R.id.dynamic_send_comment_tv).performClick();
+        await(() -> shows(feed, "真棒"));
+        clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_delete);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentActivity) feed).getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.common_sure).performClick();
+        await(() -> !shows(feed, text));
+        assertFalse(has(server.list("dynamics"), d -> text.equals(d.optString("content"))));
     }
 
     @Test
-    public void j43_teacherPostsInTheSchoolCircle() throws Exception {
-        signIn(server.teacher);
+    public void j42_teacherLikesCommentsAndRemovesAParentsClassDynamic() throws Exception {
+        signIn(server.parent);
+        post(ReleaseDynamicActivity.class, String.valueOf(server.clazz.getLong("id")), "今天孩子学会了骑自行车");
+        likeCommentDelete(openFromTile(server.teacher, " 封", R.id.class_dynamic, ClassDynamicsActivity.class), "今天孩子学会了骑自行车");
+    }
+
+    @Test
+    public void j43_parentLikesCommentsAndDeletesOwnSchoolCirclePost() throws Exception {
+        signIn(server.parent);
         post(LiaoningReleaseDynamicActivity.class, String.valueOf(server.school.getLong("id")), "校运会圆满结束");
-        // as for the class dynamics, the circle is checked as CampusCircleActivity asks for it
-        JSONObject list = call(server.parent, "/api/schoolCircle/schoolZoneList", "schoolId", String.valueOf(server.school.getLong("id")),
-                "pageIndex", "1", "pageSize", "10");
-        assertEquals("校运会圆满结束", list.getJSONArray("aclist").getJSONObject(0).getString("acContent"));
+        likeCommentDelete(openFromTile(server.parent, "日常表现", R.id.class_campus_circle, CampusCircleActivity.class), "校运会圆满结束");
     }
 }

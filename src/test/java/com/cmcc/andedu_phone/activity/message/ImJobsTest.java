@@ -8,10 +8,13 @@ import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -23,8 +26,12 @@ import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
 import com.cmcc.andedu_phone.bean.message.SystemMessage;
 import com.obnolio.imsdk.IMClientApi;
+import com.obnolio.imsdk.IMService;
 import com.obnolio.imsdk.im.socket.IMClient;
+import com.obnolio.imsdk.utils.IMAes;
+import com.obnolio.imsdk.utils.IMPreference;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -33,6 +40,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +61,16 @@ public class ImJobsTest {
             IMClient.IP = "127.0.0.1";
             IMClient.PORT = gateway.getPort();
         }
-        BaseApplication.getInstance().initSDK();
+        // the chat service binds as on a device (Robolectric binds no service by itself); the SDK's
+        // cipher keeps the app key of its first use in the process, so it is made again (as in IMClientTest)
+        BaseApplication app = BaseApplication.getInstance();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, IMService.class),
+                Robolectric.setupService(IMService.class).onBind(null));
+        IMPreference.getInstance(app).setAppKey(BaseApplication.IM_APP_KEY);
+        Field aes = IMAes.class.getDeclaredField("instance");
+        aes.setAccessible(true);
+        aes.set(null, new IMAes());
+        app.initSDK();
     }
 
     /** Logs the chat SDK out and closes the gateway: later tests start the SDK on their own. */
@@ -72,12 +89,19 @@ public class ImJobsTest {
     }
 
     @Test
-    public void j31_parentFindsTheClassTeacherAmongChatContacts() throws Exception {
+    public void j31_parentFindsTheClassTeacherAmongChatContactsAndWritesToThem() throws Exception {
         signIn(server.parent);
         Activity im = TestHost.start(IMActivity.class, null);
         ((RadioGroup) im.findViewById(R.id.rgTabBar)).check(R.id.rbTab2);
         await(() -> shows(im, server.teacher.name));
         assertEquals(3, rows(im, R.id.recyclerView));
+        ((View) find(im.getWindow().getDecorView(), server.teacher.name).getParent()).performClick();
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(im).getNextStartedActivity()).setup().get();
+        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("老师您好");
+        chat.findViewById(R.id.btn_send).performClick();
+        await(() -> shows(chat, server.teacher.name) && shows(chat, "老师您好")
+                && gateway.pending(String.valueOf(server.teacher.id)).stream().anyMatch(m -> "老师您好".equals(m.content)));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class CampusJobsTest {
         }
     }
 
-    private Host campusTab(AppServer.User u, String provinceId, String provinceName) throws Exception {
+    public static Host campusTab(AppServer.User u, String provinceId, String provinceName) throws Exception {
         signIn(u);
         BaseApplication.getInstance().setIsOnline("1");
         // a user who has already been through the tab's one-time guide
