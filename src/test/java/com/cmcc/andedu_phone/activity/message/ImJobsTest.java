@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -27,7 +28,10 @@ import com.cmcc.andedu_phone.bean.message.SystemMessage;
 import com.obnolio.imsdk.IMClientApi;
 import com.obnolio.imsdk.IMService;
 import com.obnolio.imsdk.im.socket.IMClient;
+import com.obnolio.imsdk.utils.IMAes;
+import com.obnolio.imsdk.utils.IMPreference;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -57,10 +61,15 @@ public class ImJobsTest {
             IMClient.IP = "127.0.0.1";
             IMClient.PORT = gateway.getPort();
         }
-        // the chat service bound in process, as Robolectric lets a test hand its binder
+        // the chat service binds as on a device (Robolectric binds no service by itself); the SDK's
+        // cipher keeps the app key of its first use in the process, so it is made again (as in IMClientTest)
         BaseApplication app = BaseApplication.getInstance();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, IMService.class),
                 Robolectric.setupService(IMService.class).onBind(null));
+        IMPreference.getInstance(app).setAppKey(BaseApplication.IM_APP_KEY);
+        Field aes = IMAes.class.getDeclaredField("instance");
+        aes.setAccessible(true);
+        aes.set(null, new IMAes());
         app.initSDK();
     }
 
@@ -80,12 +89,19 @@ public class ImJobsTest {
     }
 
     @Test
-    public void j31_parentFindsTheClassTeacherAmongChatContacts() throws Exception {
+    public void j31_parentFindsTheClassTeacherAmongChatContactsAndWritesToThem() throws Exception {
         signIn(server.parent);
         Activity im = TestHost.start(IMActivity.class, null);
         ((RadioGroup) im.findViewById(R.id.rgTabBar)).check(R.id.rbTab2);
         await(() -> shows(im, server.teacher.name));
         assertEquals(3, rows(im, R.id.recyclerView));
+        ((View) find(im.getWindow().getDecorView(), server.teacher.name).getParent()).performClick();
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(im).getNextStartedActivity()).setup().get();
+        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("老师您好");
+        chat.findViewById(R.id.btn_send).performClick();
+        await(() -> shows(chat, server.teacher.name) && shows(chat, "老师您好")
+                && gateway.pending(String.valueOf(server.teacher.id)).stream().anyMatch(m -> "老师您好".equals(m.content)));
     }
 
     @Test
