@@ -255,12 +255,7 @@ public class AddGroupPeopleActivity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Friends mFriends = (Friends) parent.getAdapter().getItem(position);
-                    Intent intent = new Intent(AddGroupPeopleActivity.this, ChatActivity.class);
-                    intent.putExtra("chat_key", "");
-                    intent.putExtra("receivers", new String[]{"" + mFriends.getUserId()});
-                    intent.putExtra("receiverName", mFriends.getNickName());
-                    intent.putExtra("groupId", "");
-                    intent.putExtra("groupType", 0);
+                    Intent intent = ChatActivity.get(AddGroupPeopleActivity.this, 0, "" + mFriends.getUserId(), mFriends.getNickName(), "", "");
                     intent.putExtra("filePath", fileUrl);
                     startActivity(intent);
                     finish();

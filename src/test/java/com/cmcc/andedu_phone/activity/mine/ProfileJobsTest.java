@@ -7,7 +7,6 @@ import static com.cmcc.andedu_phone.MineSteps.rows;
 import static com.cmcc.andedu_phone.MineSteps.tap;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static com.cmcc.andedu_phone.TestHost.text;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -113,7 +112,7 @@ public class ProfileJobsTest {
         list.performItemClick(row(list, 0), 0, 0);
         Intent chat = shadowOf(friends).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertArrayEquals(new String[]{String.valueOf(friend.id)}, chat.getStringArrayExtra("receivers"));
+        assertEquals(String.valueOf(friend.id), chat.getStringExtra("chatId"));
         assertEquals(pick.getStringExtra("fileUrl"), chat.getStringExtra("filePath"));
         assertTrue(new java.io.File(chat.getStringExtra("filePath")).length() > 0);
     }
