@@ -459,8 +459,11 @@ class CampusRecordApi {
                 for (int k = 0; k < t.getJSONArray("receivers").length(); k++) {
                     done += clocked(s, t, t.getJSONArray("receivers").getJSONObject(k).getLong("userId"), day(c)) ? 1 : 0;
                 }
+                // the app's day states: 1 a past day (a child's: missed), 2 today (a child's: a day clocked in),
+                // 3 a day to come (a child's: also today until clocked in)
+                boolean mine = st != null && clocked(s, t, st.getLong("id"), day(c));
                 calendar.put(new JSONObject().put("date", day(c)).put("index", i)
-                        .put("state", st == null ? String.valueOf(done > 0 ? 1 : 0) : clocked(s, t, st.getLong("id"), day(c)) ? "1" : "0")
+                        .put("state", mine ? "2" : day(c).compareTo(today) < 0 ? "1" : st == null && day(c).equals(today) ? "2" : "3")
                         .put("clockInRate", done + "/" + t.getJSONArray("receivers").length()));
             }
             AppServer.User sender = s.users.get(t.getLong("senderId"));

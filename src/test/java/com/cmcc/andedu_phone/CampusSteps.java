@@ -109,7 +109,7 @@ public class CampusSteps {
     }
 
     /** Lays the view out on a 1080 x 1920 screen. */
-    static void fit(View v) {
+    public static void fit(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1080, v.getTop() + 1920);
     }

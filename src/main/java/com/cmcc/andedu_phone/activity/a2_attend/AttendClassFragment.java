@@ -546,8 +546,9 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                 // The tapped index selects from classList, the same list the popup
-                                // adapter shows. The new ids are also read by fetchListDataByDate,
-                                // but only the month marks are refetched here.
+                                // adapter shows. The new ids are read by fetchData and
+                                // fetchListDataByDate, so both the month marks and the day list
+                                // are refetched.
                                 ClassListBean classListBean = classList.get(i);
                                 mClassId = String.valueOf(classListBean.getClassId());
                                 mSchoolId = String.valueOf(classListBean.getSchoolId());
@@ -561,6 +562,7 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
                                         fetchData(mCurrChildId, mSchoolId, mClassId);
                                     }
                                 }
+                                refreshClickDate(currentDate);
                                 mListPop.dismiss();
                             }
                         });
@@ -703,8 +705,8 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
             public void bindView(AttendBean.DataListBean dataListBean) {
                 classAttendName.setText(dataListBean.getName());
                 List<AttendBean.DataListBean.TypeListBean> typeList = dataListBean.getTypeList();
+                classAttendRv.removeAllViews();
                 if (typeList != null && typeList.size() > 0) {
-                    classAttendRv.removeAllViews();
                     // One row is inflated per attendance type, each showing its type name and
                     // time.
                     for (AttendBean.DataListBean.TypeListBean typeListBean : typeList) {

@@ -91,6 +91,7 @@ public class AttendUserFragment extends BaseFragment implements View.OnClickList
 
     public void setDefaultChild(Child child) {
         this.defaultChild = child;
+        this.mCurrChildId = child.getChildId();
     }
 
     @Override
@@ -353,8 +354,7 @@ public class AttendUserFragment extends BaseFragment implements View.OnClickList
                             fetchData(String.valueOf(getCurrentAccount().getUserId()));
                         } else {
                             if (defaultChild != null) {
-                                // Filled from the default child on first use; once set,
-                                // mCurrChildId is used instead of defaultChild.
+                                // setDefaultChild keeps mCurrChildId on the picked child.
                                 if (TextUtils.isEmpty(mCurrChildId)) {
                                     mCurrChildId = defaultChild.getChildId();
                                 }

@@ -3,26 +3,40 @@ package com.cmcc.andedu_phone.activity.a2_score;
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.find;
+import static com.cmcc.andedu_phone.CampusSteps.fit;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_attend.AttendActivity;
+import com.cmcc.andedu_phone.activity.a2_attend.AttendClassFragment;
 import com.cmcc.andedu_phone.activity.a2_attend.AttendMonthActivity;
+import com.cmcc.andedu_phone.activity.a2_attend.AttendUserFragment;
 import com.cmcc.andedu_phone.activity.a2_liaoning.CheckHistoryActivity;
 import com.cmcc.andedu_phone.activity.a2_liaoning.SendPerformanceActivity;
 import com.cmcc.andedu_phone.activity.a2_schedule.ScheduleCardActivity;
 import com.cmcc.andedu_phone.activity.a2_sign.PerformanceReceiverContactsActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.ldf.calendar.model.CalendarDate;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.function.Predicate;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -82,6 +96,76 @@ public class RecordJobsTest {
                 .putExtra("child_id", child));
         await(() -> (stats.optString("belateS") + "次").equals(TestHost.text(statistics, R.id.tv_term_late)));
         assertTrue(shows(statistics, stats.getString("absenceS") + "次"));
+    }
+
+    /** Taps the day on its month page of the fragment's calendar (Monday first). */
+    private static void tapDay(Activity a, Fragment f, CalendarDate day) {
+        shows(a, "");
+        ViewGroup pager = f.getView().findViewById(R.id.calendar_view);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            com.ldf.calendar.view.Calendar page = (com.ldf.calendar.view.Calendar) pager.getChildAt(i);
+            if (page.getSeedDate().year == day.year && page.getSeedDate().month == day.month) {
+                int cell = (new CalendarDate(day.year, day.month, 1).dayOfWeek() + 6) % 7 + day.day - 1;
+                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                        (cell % 7 + 0.5f) * page.getWidth() / 7, (cell / 7 + 0.5f) * page.getHeight() / 6, 0));
+            }
+        }
+    }
+
+    private static Fragment fragment(AttendActivity a, Class<?> type) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    private static void pickChild(Activity a, int position) {
+        a.findViewById(R.id.common_title_right_btn2).performClick();
+        ListView children = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
+        children.performItemClick(children.getAdapter().getView(position, null, children), position, position);
+    }
+
+    @Test
+    public void j46_dayRecordsFollowTheChosenChildAndClass() throws Exception {
+        AppServer.User teacher = server.user("t1046", "13700000461", "Abc12345", "孙老师", "1");
+        AppServer.User parent = server.user("p2046", "13700000462", "Abc12345", "钱家长", "3");
+        JSONObject[] kids = new JSONObject[2];
+        for (int i = 0; i < 2; i++) {
+            JSONObject clazz = server.put(server.classes, new JSONObject().put("className", "四年级" + (i + 1) + "班").put("gradeName", "四年级")
+                    .put("gradeId", 4).put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+            kids[i] = server.put(server.students, new JSONObject().put("name", i == 0 ? "赵小川" : "钱小雨").put("sex", 1)
+                    .put("classId", clazz.getLong("id")).put("parentId", parent.id));
+            parent.children.add(kids[i].getLong("id"));
+        }
+        CalendarDate today = new CalendarDate(), other = new CalendarDate(today.year, today.month, today.day == 1 ? 2 : 1);
+        // gate records: 赵小川 on both days, 钱小雨 on the other day only
+        for (Object[] r : new Object[][]{{0, today, "07:41"}, {0, other, "07:42"}, {1, other, "07:43"}}) {
+            CalendarDate d = (CalendarDate) r[1];
+            server.add("attendance", new JSONObject().put("personId", kids[(int) r[0]].getLong("id")).put("in", r[2]).put("out", "17:05")
+                    .put("date", String.format("%d-%02d-%02d", d.year, d.month, d.day)));
+        }
+        signIn(parent);
+        AttendActivity attend = TestHost.start(AttendActivity.class, null);
+        Fragment user = fragment(attend, AttendUserFragment.class);
+        Predicate<String> lists = t -> shows(attend, "") && find(user.getView(), t) != null;
+        pickChild(attend, 0);
+        tapDay(attend, user, today);
+        await(() -> lists.test("07:41"));
+        pickChild(attend, 1);
+        await(() -> !lists.test("07:41"));
+        tapDay(attend, user, other);
+        await(() -> lists.test("07:43") || lists.test("07:42"));
+        assertTrue(lists.test("07:43"));
+
+        signIn(teacher);
+        AttendActivity classes = TestHost.start(AttendActivity.class, null);
+        ((TabLayout) classes.findViewById(R.id.attend_tab_layout)).getTabAt(1).select();
+        await(() -> shows(classes, "赵小川") && shows(classes, "07:41"));
+        RecyclerView rows = fragment(classes, AttendClassFragment.class).getView().findViewById(R.id.list);
+        rows.scrollToPosition(0);
+        fit(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.change_class).performClick();
+        ListView list = (ListView) shadowOf(classes.getApplication()).getLatestPopupWindow().getContentView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        await(() -> shows(classes, "钱小雨"));
+        assertFalse(shows(classes, "07:41"));
     }
 
     @Test
