@@ -21,8 +21,9 @@ import static stubs.server.AppServer.fail;
 import static stubs.server.AppServer.ok;
 
 /**
- * Accounts: picture captcha, password login through the SSO tickets, SMS code login, switching
- * role or account, provinces and areas, register / reset password, logout, scan-to-log-in.
+ * Accounts: picture captcha, password login through the SSO tickets, SMS code login, face and
+ * fingerprint login, switching role or account, provinces and areas, register / reset password,
+ * logout, cancelling the account, scan-to-log-in.
  */
 class AccountApi {
     static final String[][] PROVINCES = {{"11", "北京"}, {"13", "河北"}, {"21", "辽宁"}, {"22", "吉林"}, {"1859", "在线网校"}};
@@ -121,7 +122,9 @@ class AccountApi {
         s.api("/login/user/getAccountListByPhone", q -> platformAccounts(s, q.s("phone")));
         s.api("/login/user/smsLoginSimpleNew", q -> {
             String phone = phone(q);
-            if (!phone.equals(s.signs.remove(q.s("verificationSign")))) {
+            String signed = s.signs.remove(q.s("verificationSign"));
+            // a face or fingerprint login's sign stands for the device's check, not for a phone
+            if (!phone.equals(signed) && !"biometric".equals(signed)) {
                 return fail(1, "请先获取短信验证码").put("clientRandNum", q.s("clientRandNum"));
             }
             AppServer.User u = s.byAccount(q.p.containsKey("account") && !q.s("account").isEmpty() ? q.s("account") : phone);
@@ -132,6 +135,34 @@ class AccountApi {
                 u.role = q.i("role", 0);
             }
             return userInfo(s, u, q.s("clientRandNum"));
+        });
+
+        // face and fingerprint login: a photo of the account's bound face, or the device's fingerprint
+        // check, earns a sign for the SMS-login call that follows
+        s.api("/face/portraitPhotoLogin", q -> {
+            AppServer.User u = s.byAccount(q.s("account"));
+            if (u == null || !u.faceBound) {
+                return fail(1, "该账号未绑定人脸，请使用其他方式登录");
+            }
+            return q.files.isEmpty() || q.files.get(0).length == 0 ? fail(1, "人脸识别失败，请重试") : ok(null);
+        });
+        s.api("/login/fingerprintLogin", q -> ok(sign(s, "biometric")));
+
+        // cancelling the account: a page for the token's user whose form confirms it
+        s.api("/common/newCancelAccount", q -> {
+            AppServer.User u = q.meOrNull();
+            if (u == null) {
+                return "<html><body>请先登录</body></html>";
+            }
+            if ("1".equals(q.s("confirm"))) {
+                s.users.remove(u.id);
+                s.tokens.values().removeIf(t -> t == u);
+                return "<html><head><title>注销账号</title></head><body><h3>账号已注销</h3><p>账号" + u.account + "已注销。</p></body></html>";
+            }
+            return "<html><head><title>注销账号</title></head><body><h3>注销账号</h3><p>注销后，账号" + u.account + "（" + u.name
+                    + "）的资料将被删除，且无法恢复。</p><form method=\"post\" action=\"" + AppServer.API + "/common/newCancelAccount\">"
+                    + "<input type=\"hidden\" name=\"extend\" value=\"" + q.s("extend") + "\"/><input type=\"hidden\" name=\"confirm\" value=\"1\"/>"
+                    + "<button type=\"submit\">确认注销</button></form></body></html>";
         });
 
         // roles

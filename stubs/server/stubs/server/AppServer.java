@@ -450,7 +450,8 @@ public class AppServer implements AutoCloseable {
             ex.getResponseHeaders().add("Content-Type", "image/png");
         } else {
             bytes = String.valueOf(out).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().add("Content-Type", out instanceof JSONObject ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+            String type = out instanceof JSONObject ? "application/json" : String.valueOf(out).startsWith("<html>") ? "text/html" : "text/plain";
+            ex.getResponseHeaders().add("Content-Type", type + "; charset=utf-8");
         }
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -1,6 +1,7 @@
 // Part of the backend stand-in (AppServer): app centre, orders (payment leaves them unpaid), activities, news, favourites.
 package stubs.server;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -17,7 +18,8 @@ import static stubs.server.AppServer.ok;
 
 /**
  * Discovery: the app centre (lists, detail, recommendations, my apps), orders (payment is a
- * stand-in: orders stay unpaid), activities, education news with likes, and favourites of any kind.
+ * stand-in: orders stay unpaid; unsubscribing, the expiry notice), activities, education news with
+ * likes, and favourites of any kind.
  */
 class DiscoveryApi {
     /** Favourite styles: 1 app, 2 online course, 3 news, 4 resource, 5 live class. */
@@ -145,9 +147,30 @@ class DiscoveryApi {
             }
             return new JSONObject().put("ret", 0).put("msg", "成功").put("orderList", list);
         });
+        // a paid monthly order unsubscribed runs to the end of the month
+        s.api("/playMent/appUnsubscribe", q -> {
+            AppServer.User u = q.me();
+            JSONObject order = s.find("orders", q.l("orderId"));
+            if (order == null || order.getLong("userId") != u.id || !"2".equals(order.optString("state")) || !"1".equals(order.optString("orderType"))) {
+                return new JSONObject().put("ret", 1).put("msg", "该订单不能退订");
+            }
+            LocalDate end = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
+            order.put("orderType", "2").put("endTime", end + " 23:59:59");
+            return new JSONObject().put("ret", 0).put("msg", "退订成功");
+        });
+        // state 2 tells of the paid order that ends next, state 1 of none
         s.api("/playMent/orderExpirationNotice", q -> {
-            q.me();
-            return new JSONObject().put("ret", 0).put("body", new JSONObject().put("state", 1).put("msg", ""));
+            AppServer.User u = q.me();
+            String now = CampusApi.now(), next = null;
+            for (JSONObject o : s.list("orders")) {
+                String end = o.optString("endTime");
+                if (o.getLong("userId") == u.id && "2".equals(o.getString("state")) && end.compareTo(now) > 0 && (next == null || end.compareTo(next) < 0)) {
+                    next = end;
+                }
+            }
+            JSONObject body = next == null ? new JSONObject().put("state", 1).put("msg", "")
+                    : new JSONObject().put("state", 2).put("msg", "订单将于" + next.substring(0, 10) + "到期");
+            return new JSONObject().put("ret", 0).put("body", body);
         });
 
         // activities

@@ -99,10 +99,13 @@ class HomeApi {
             String uri = q.s("redirectUri");
             return new JSONObject().put("code", 0).put("desc", "成功").put("url", uri + (uri.contains("?") ? "&" : "?") + "code=" + code);
         });
-        s.api("/common/activityAuthentication", q -> {
+        AppServer.Handler activityAuthentication = q -> {
             AppServer.User u = q.me();
             return new JSONObject().put("ret", 0).put("callbackurl", q.s("urlPart") + "?uid=" + u.id).put("accesstoken", s.issueToken(u));
-        });
+        };
+        s.api("/common/activityAuthentication", activityAuthentication);
+        // CampaignHtml5Activity posts the same fields to the gateway, with no method
+        s.micro("", activityAuthentication);
         s.api("/group/jump", q -> {
             q.me();
             return new JSONObject().put("ret", 0).put("msg", "成功").put("url", q.s("jumpUrl"));

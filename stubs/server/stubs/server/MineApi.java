@@ -280,6 +280,15 @@ class MineApi {
                 + "<li>个推、极光：消息推送</li><li>统计SDK：使用统计</li></ul></body></html>");
         s.api("/pages/Intro/personalInfo.jsp", q -> "<html><body><h3>个人信息清单</h3><ul><li>手机号：登录、找回密码</li>"
                 + "<li>姓名、头像：个人资料</li><li>设备标识：消息推送、安全风控</li></ul></body></html>");
+
+        // the legal texts (RegisterIntroduceActivity, ServiceTerms): each page says what it is
+        String[][] pages = {{"/pages/Intro/service.jsp", "服务协议", "本页是用户使用平台为老师、家长和学生提供的服务须遵守的协议。"},
+                {"/pages/Intro/newPrivacy/privacy_policy_Andriod.jsp", "隐私政策", "本页说明平台收集、使用、保存和保护个人信息的方式，以及用户的权利。"},
+                {"/pages/Intro/reg_service_item.jsp", "注册服务条款", "本页是用户注册账号时须同意的服务条款。"},
+                {"/pages/Intro/promise.jsp", "服务承诺", "本页是平台对服务质量和用户权益作出的承诺。"}};
+        for (String[] page : pages) {
+            s.api(page[0], q -> "<html><head><title>" + page[1] + "</title></head><body><h3>" + page[1] + "</h3><p>" + page[2] + "</p></body></html>");
+        }
     }
 
     static AppServer.User control(AppServer s, AppServer.Req q) throws Exception {

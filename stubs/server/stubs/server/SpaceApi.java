@@ -309,6 +309,20 @@ class SpaceApi {
                     .put("spaceResidue2", (used + 1023) / 1024 + "K").put("utilization", used * 100 / total + "%")
                     .put("pshareList", AppServer.page(q, files)));
         });
+        // a file's bytes, stored under "webupload" + its shareUrl; each download is counted
+        s.on("/files/webupload/", q -> {
+            byte[] bytes = s.files.get("webupload/" + q.s("pathId"));
+            if (bytes == null) {
+                q.reply(404, null, null);
+                return fail(404, "文件不存在");
+            }
+            for (JSONObject f : s.list("cloudFiles")) {
+                if (f.optString("shareUrl").equals("/" + q.s("pathId"))) {
+                    f.put("downloads", f.optLong("downloads") + 1);
+                }
+            }
+            return bytes;
+        });
         s.on(E + "/pshare/delete", q -> {
             JSONObject f = null;
             for (JSONObject c : s.list("cloudFiles")) {

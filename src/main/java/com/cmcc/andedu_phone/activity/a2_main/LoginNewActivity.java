@@ -280,9 +280,6 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
         // preview while credentials are on screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         int from = getIntent().getIntExtra("from", 0);
-        // The SIM token fetch is posted to the main looper, so it runs only after onCreate
-        // returns. It uses mAuthnHelper, which is initialised further down in this method.
-        getSimToken();
         String setFaceLogin = PreferenceUtils.getString(LoginNewActivity.this, "SET_FACE_LOGIN", "");
         // SET_FACE_LOGIN is stored as "<userId>_<flag>". The face screen opens only when userId
         // matches the last logged-out account and flag is "1".
@@ -355,6 +352,9 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
         // Timeout in milliseconds: 12000 = 12 s for each auth SDK call.
         mAuthnHelper.setTimeOut(12000);
         mAuthnHelper.setDebugMode(Consts.isShowLog);
+        // The SIM token fetch is posted to the main looper, so it runs only after onCreate
+        // returns.
+        getSimToken();
         // The first layout for the default loginType (2, SMS) is built through the handler, so
         // switchLoginType runs after onCreate.
         handler.sendEmptyMessage(UI_SWITCH);

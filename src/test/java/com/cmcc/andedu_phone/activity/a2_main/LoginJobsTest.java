@@ -3,20 +3,28 @@ package com.cmcc.andedu_phone.activity.a2_main;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import stubs.server.AppServer;
 
@@ -116,22 +124,42 @@ public class LoginJobsTest {
         assertNull(BaseApplication.getInstance().getCurrentAccount());
     }
 
-    // J10: face login starts from the last account; the camera part cannot run here
-    @Test
-    public void faceLoginStartsFromLastAccount() {
-        TestHost.signIn(server.parent);
+    /** The user bound biometric login under the setting key (J75), then logged out: the login screen forwards. */
+    private Activity forwardedFrom(AppServer.User u, String setting) {
+        TestHost.signIn(u);
+        PreferenceUtils.putString(BaseApplication.getInstance(), setting, u.id + "_1");
         BaseApplication.getInstance().logoutAccout();
-        FaceRecognitionInfoActivity info = TestHost.start(FaceRecognitionInfoActivity.class, null);
-        assertEquals(server.parent.phone, TestHost.text(info, R.id.user_login_name));
-        info.findViewById(R.id.face_user_avatar).performClick();
-        assertEquals(FaceRecognitionLoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        LoginNewActivity forward = TestHost.start(LoginNewActivity.class, null);
+        assertTrue(forward.isFinishing());
+        return forward;
     }
 
-    // J11: fingerprint login: the device has no fingerprint sensor, so the user is sent to other ways
+    // J10: face login: from the login screen to the face screens; a photo of the bound face logs in
     @Test
-    public void fingerprintLoginNeedsASensor() {
-        TestHost.start(LoginFingerActivity.class, null);
-        assertEquals("识别失败，请使用其他方式登录。", TestHost.toast());
-        assertNull(BaseApplication.getInstance().getCurrentAccount());
+    public void faceLogin() throws Exception {
+        AppServer.User u = MineSteps.user("冯家长", "3");
+        u.faceBound = true;
+        Activity forward = forwardedFrom(u, "SET_FACE_LOGIN");
+        FaceRecognitionInfoActivity info = TestHost.start(FaceRecognitionInfoActivity.class, shadowOf(forward).getNextStartedActivity());
+        info.findViewById(R.id.face_user_avatar).performClick();
+        FaceRecognitionLoginActivity face = TestHost.start(FaceRecognitionLoginActivity.class, shadowOf(info).getNextStartedActivity());
+        face.faceImgLogin(MineSteps.photo("face"));
+        await(face::isFinishing);
+        assertEquals(u.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
+    }
+
+    // J11: fingerprint login: from the login screen to the fingerprint screen; a known finger logs in
+    @Test
+    public void fingerprintLogin() {
+        AppServer.User u = MineSteps.user("陈家长", "3");
+        shadowOf(BaseApplication.getInstance().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(BaseApplication.getInstance().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Activity forward = forwardedFrom(u, "set_biometric_" + BaseApplication.getInstance().getImei());
+        LoginFingerActivity finger = TestHost.start(LoginFingerActivity.class, shadowOf(forward).getNextStartedActivity());
+        sensor.authenticationSucceeds();
+        await(finger::isFinishing);
+        assertEquals(u.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
     }
 }

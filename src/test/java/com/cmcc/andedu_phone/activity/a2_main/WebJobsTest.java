@@ -16,6 +16,7 @@ import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
+import com.cmcc.andedu_phone.activity.main.CampaignHtml5Activity;
 import com.cmcc.andedu_phone.activity.main.MainBannerHtml5Activity;
 import com.cmcc.andedu_phone.activity.resource.ChooseClassShareActivity;
 import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
@@ -84,6 +85,20 @@ public class WebJobsTest {
             String url = loaded(page.getWindow().getDecorView());
             return url != null && url.contains("token=");
         });
+    }
+
+    // J84: an activity page opens with the access token the gateway issued for the signed-in user
+    @Test
+    public void campaignPageOpensWithToken() {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        Activity caller = TestHost.start(Activity.class, null);
+        CampaignHtml5Activity.startActivity(caller, "读书节", "act", "http://127.0.0.1/act/read");
+        Activity page = TestHost.start(CampaignHtml5Activity.class, shadowOf(caller).getNextStartedActivity());
+        await(() -> loaded(page.getWindow().getDecorView()) != null);
+        String url = loaded(page.getWindow().getDecorView());
+        assertTrue(url, url.startsWith("http://127.0.0.1/act/read?uid=" + server.parent.id + "&accesstoken="));
+        assertEquals(server.parent, server.tokens.get(url.substring(url.indexOf("accesstoken=") + 12)));
     }
 
     // J85: an app's detail (deep link 401) shows the app with its price plans, not ordered

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.MineSteps;
@@ -39,6 +40,7 @@ import com.cmcc.andedu_phone.activity.app.PaymentHtml5Activity;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.fragment.a2_mine.app.FreeAppFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.app.OrderAppFragment;
+import com.cmcc.andedu_phone.fragment.a2_mine.order.AccomplishFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.order.UnPaidFragment;
 
 import org.json.JSONObject;
@@ -154,6 +156,30 @@ public class MineJobsTest {
         assertTrue(pay.getStringExtra("ciphertext").length() > 0);
         JSONObject stored = server.list("orders").stream().filter(o -> o.optLong("userId") == u.id).findFirst().get();
         assertEquals("0", stored.getString("state"));
+    }
+
+    @Test
+    public void j64_unsubscribeAPaidMonthlyOrderThatThenRunsToTheMonthsEnd() throws Exception {
+        AppServer.User u = parent("冯家长");
+        JSONObject app = app(0);
+        call(u, "/playMent/packParam", "groupBillingIds", "bill-" + app.getLong("id"));
+        // paid elsewhere: the payment stand-in never completes an order
+        JSONObject order = server.list("orders").stream().filter(o -> o.optLong("userId") == u.id).findFirst().get().put("state", "2");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, open(mine(u), "我的订单")).setup().get();
+        AccomplishFragment paid = page(orders, AccomplishFragment.class);
+        await(() -> showsIn(orders, paid, "话费包月"));
+        View row = find(paid.getView(), "话费包月");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Robolectric.buildActivity(AccomplishOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals("退订", TestHost.text(detail, R.id.btn_pay));
+        detail.findViewById(R.id.btn_pay).performClick();
+        await(() -> showsIn(orders, paid, "包月退订"));
+        String end = order.getString("endTime").substring(0, 10);
+        MineFragment mine = TestHost.host(new MineFragment());
+        await(() -> find(mine.getView(), "订单将于" + end + "到期") != null);
     }
 
     @Test

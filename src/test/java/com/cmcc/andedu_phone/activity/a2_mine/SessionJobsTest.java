@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.activity.a2_mine;
 
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
 import com.cmcc.andedu_phone.adapter.LoginRoleListAdapter;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,12 +93,21 @@ public class SessionJobsTest {
         assertNull(BaseApplication.getInstance().getCurrentAccount());
     }
 
-    // J18: cancelling the account is the server's web flow
+    // J18: the server's cancel page is the user's; its form confirms and the account and its sessions are gone
     @Test
-    public void cancelAccountPage() {
-        MineFragment mine = mine(server.parent);
+    public void cancelAccount() throws Exception {
+        AppServer.User u = MineSteps.user("郑家长", "3");
+        MineFragment mine = mine(u);
         row(mine, "注销账号").performClick();
-        assertTrue(next(mine).getStringExtra("extra_url").startsWith(server.url() + AppServer.API + "/common/newCancelAccount?"));
+        String page = MineSteps.get(next(mine).getStringExtra("extra_url"));
+        assertTrue(page, page.contains(u.account) && page.contains("确认注销"));
+        String token = BaseApplication.getInstance().getXxtAccessToken();
+        HttpURLConnection confirm = (HttpURLConnection) new URL(server.url() + page.split("action=\"")[1].split("\"")[0]).openConnection();
+        confirm.setDoOutput(true);
+        confirm.getOutputStream().write(("extend=" + token + "&confirm=1").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(confirm.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("账号已注销"));
+        assertNull(server.users.get(u.id));
+        assertFalse(server.tokens.containsValue(u));
     }
 
     // J24: customer service opens its H5 page for the user

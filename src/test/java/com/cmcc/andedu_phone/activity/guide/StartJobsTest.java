@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.activity.guide;
 
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_receiver.UriLauncher;
@@ -39,13 +41,16 @@ public class StartJobsTest {
         return TestHost.start(UriLauncher.class, new Intent(Intent.ACTION_VIEW, Uri.parse("andeduv3://open?" + link)));
     }
 
-    // J3: the privacy policy is the server's page
+    // J3: the service agreement, privacy policy, service items and promise are the server's pages
     @Test
-    public void privacyPolicyIsTheServersPage() {
-        RegisterIntroduceActivity page = TestHost.start(RegisterIntroduceActivity.class,
-                new Intent().putExtra(RegisterIntroduceActivity.type, 1));
-        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertEquals(TestHost.server().url() + "/educloudapi/pages/Intro/newPrivacy/privacy_policy_Andriod.jsp", url);
+    public void legalTextsAreTheServersPages() throws Exception {
+        String[] titles = {"服务协议", "隐私政策", "注册服务条款", "服务承诺"};
+        for (int type = 0; type < titles.length; type++) {
+            RegisterIntroduceActivity page = TestHost.start(RegisterIntroduceActivity.class,
+                    new Intent().putExtra(RegisterIntroduceActivity.type, type));
+            String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, MineSteps.get(url).contains("<title>" + titles[type] + "</title>"));
+        }
     }
 
     // J4: settings > version asks the server and offers the newer version

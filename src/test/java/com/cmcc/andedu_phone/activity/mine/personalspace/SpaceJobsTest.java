@@ -6,6 +6,7 @@ import static com.cmcc.andedu_phone.MineSteps.row;
 import static com.cmcc.andedu_phone.MineSteps.rows;
 import static com.cmcc.andedu_phone.MineSteps.tap;
 import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,12 +19,16 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.message.FriendSpaceAlbumActivity;
 import com.cmcc.andedu_phone.widget.pulltorefresh.PullToRefreshGridView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -289,5 +294,26 @@ public class SpaceJobsTest {
         dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
         await(() -> !rows(list).contains("教案.doc"));
         assertTrue(mine("cloudFiles", "createUserId", me.id).isEmpty());
+    }
+
+    @Test
+    public void j82_downloadMyCloudFile() throws Exception {
+        AppServer.User me = MineSteps.user("韩老师", "1");
+        byte[] bytes = "第一课教案".getBytes(StandardCharsets.UTF_8);
+        // uploaded from the web
+        server.files.put("webupload/pshare/plan1.doc", bytes);
+        JSONObject file = server.add("cloudFiles", new JSONObject().put("createUserId", me.id).put("createUserName", me.name)
+                .put("shareOriginalName", "教案.doc").put("shareSize", bytes.length).put("shareUrl", "/pshare/plan1.doc"));
+        file.put("shareId", file.getLong("id"));
+        TestHost.signIn(me);
+        MineSteps.grantStorage();
+        Activity cloud = TestHost.start(PersonalCloudActivity.class, null);
+        ListView list = cloud.findViewById(R.id.personal_cloud);
+        await(() -> rows(list).contains("教案.doc"));
+        row(list, 2).findViewById(R.id.cloud_icon).performClick();
+        await(() -> TestHost.toast().startsWith("下载成功"));
+        File saved = new File(BaseApplication.getInstance().getWorkspaceVideo(), "教案_" + file.getLong("id") + ".doc");
+        assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+        assertEquals(1, file.getLong("downloads"));
     }
 }
