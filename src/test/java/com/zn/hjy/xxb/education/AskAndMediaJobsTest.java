@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.cmcc.andedu_phone.BaseApplication;
@@ -132,8 +134,11 @@ public class AskAndMediaJobsTest {
         await(() -> !start.findViewById(R.id.iv_loading).isShown());
         String[] buttons = {"拍照答疑", "拍题记录", "在线答疑"};
         Class<?>[] screens = {SmartCameraCropActivity.class, HistoryActivity.class, AnswerActivity.class};
+        ViewGroup root = (ViewGroup) start.findViewById(R.id.rl_loading).getParent();
         for (int i = 0; i < buttons.length; i++) {
-            CampusSteps.find(start.getWindow().getDecorView(), buttons[i]).performClick();
+            TextView button = (TextView) root.getChildAt(root.getChildCount() - buttons.length + i);
+            assertEquals(buttons[i], button.getText().toString());
+            button.performClick();
             assertEquals(screens[i].getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         }
     }
