@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,9 +56,9 @@ public class AppServer implements AutoCloseable {
     public final Map<Long, JSONObject> students = new LinkedHashMap<>();
     /** Join-class requests: {applyId, classId, studentId, parentId, relation, auditStatus 0/1/2, auditDesc}. */
     public final List<JSONObject> joinRequests = new ArrayList<>();
-    /** SMS codes sent, by phone; picture captchas shown, by the device's udid. */
-    public final Map<String, String> smsCodes = new HashMap<>();
-    public final Map<String, String> captchas = new HashMap<>();
+    /** SMS codes sent, by phone; picture captchas shown, by the device's udid (tests read and clear them on their own thread). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** Signs issued for passed captcha / SMS checks, used once by the login that follows. */
     final Map<String, String> signs = new HashMap<>();
     /** Scan-to-log-in codes shown by another device: code -> 0 while waiting, then the user id. */

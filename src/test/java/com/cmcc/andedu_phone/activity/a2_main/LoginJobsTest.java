@@ -51,7 +51,7 @@ public class LoginJobsTest {
         await(() -> server.captchas.containsKey(""));
         server.captchas.clear();
         login.findViewById(R.id.login_type_password_1).performClick();
-        await(() -> server.captchas.containsKey(""));
+        await(() -> server.captchas.containsKey("") && login.findViewById(R.id.edu_login_picture_btn).isEnabled());
     }
 
     private void type(int id, String text) {
@@ -92,11 +92,12 @@ public class LoginJobsTest {
     @Test
     public void smsCodeLogin() {
         open();
-        await(() -> server.captchas.containsKey(""));
+        // the server keeps the captcha before it answers: wait for the picture (and the cookie the check sends back)
+        await(() -> server.captchas.containsKey("") && login.findViewById(R.id.edu_login_sms_picture_btn).isEnabled());
         type(R.id.login_phone_edt, server.parent.phone);
         type(R.id.edu_login_sms_picture_et, server.captchas.get(""));
         login.findViewById(R.id.login_getcode).performClick();
-        await(() -> server.smsCodes.containsKey(server.parent.phone));
+        await(() -> TestHost.text(login, R.id.login_getcode).startsWith("重新获取")); // the screen's countdown: it has the answer
         type(R.id.login_code_edt, server.smsCodes.get(server.parent.phone));
         login.findViewById(R.id.edu_login_button).performClick();
         await(login::isFinishing);

@@ -47,7 +47,8 @@ public class AccountJobsTest {
         type(reg, R.id.edu_register_picture_code, server.captchas.get(""));
         ((CheckBox) reg.findViewById(R.id.edu_register_agree)).setChecked(true);
         reg.findViewById(R.id.edu_register_valid).performClick();
-        await(() -> server.smsCodes.containsKey(phone));
+        // the screen's countdown: its task has the answer (left running, it would show it in the next test)
+        await(() -> TestHost.text(reg, R.id.edu_register_valid).startsWith("重新获取"));
         type(reg, R.id.edu_register_valid_code, server.smsCodes.get(phone));
         type(reg, R.id.edu_register_pwd, "Xyz12345");
         reg.findViewById(R.id.edu_register).performClick();
@@ -66,7 +67,7 @@ public class AccountJobsTest {
         await(() -> server.captchas.containsKey(""));
         type(reset, R.id.edu_forget_number, user.phone);
         reset.findViewById(R.id.edu_forget_valid_bt).performClick();
-        await(() -> server.smsCodes.containsKey(user.phone));
+        await(() -> TestHost.text(reset, R.id.edu_forget_valid_bt).startsWith("重新获取"));
         type(reset, R.id.edu_forget_picture_code, server.captchas.get(""));
         type(reset, R.id.edu_forget_valid_et, server.smsCodes.get(user.phone));
         type(reset, R.id.edu_forget_sure_pwd, "New12345");
