@@ -70,7 +70,10 @@ public class ImGateway implements AutoCloseable {
 
     /** Messages stored for a user and not yet acknowledged. */
     public List<ASPMessage> pending(String userId) {
-        return new ArrayList<>(box(userId));
+        List<ASPMessage> box = box(userId);
+        synchronized (box) {
+            return new ArrayList<>(box);
+        }
     }
 
     /**

@@ -74,7 +74,7 @@ public class WebJobsTest {
         classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
         share.findViewById(R.id.ll_right_image).performClick();
         shadowOf(share.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_document_ok).performClick();
-        await(() -> server.list("actions").stream().anyMatch(a -> a.optLong("userId") == server.teacher.id
+        await(() -> CampusSteps.has(server.list("actions"), a -> a.optLong("userId") == server.teacher.id
                 && a.optJSONObject("action").optJSONObject("origin").optLong("resourceId") == resource));
     }
 

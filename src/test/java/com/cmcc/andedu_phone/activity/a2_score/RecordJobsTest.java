@@ -61,8 +61,10 @@ public class RecordJobsTest {
     }
 
     private long scoreMessages() {
-        return server.list("myMsgs").stream().filter(m -> m.optLong("tuserId") == server.parent.id
-                && m.optString("content").contains("期中考试成绩")).count();
+        synchronized (server) {
+            return server.list("myMsgs").stream().filter(m -> m.optLong("tuserId") == server.parent.id
+                    && m.optString("content").contains("期中考试成绩")).count();
+        }
     }
 
     @Test

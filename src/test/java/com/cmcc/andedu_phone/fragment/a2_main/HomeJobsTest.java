@@ -164,7 +164,7 @@ public class HomeJobsTest {
         ListView children = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         children.performItemClick(children.getAdapter().getView(0, null, children), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        await(() -> server.joinRequests.stream().anyMatch(r -> r.optLong("studentId") == child.optLong("id")
+        await(() -> CampusSteps.has(server.joinRequests, r -> r.optLong("studentId") == child.optLong("id")
                 && r.optLong("classId") == server.clazz.optLong("id") && r.optInt("auditStatus") == 0));
     }
 
