@@ -17,6 +17,7 @@ import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.bean.login.UserInfoRes;
 import com.cmcc.andedu_phone.consts.Consts;
 import com.cmcc.andedu_phone.consts.UrlConsts;
+import com.cmcc.andedu_phone.utils.CustomProgressDialogUtils;
 import com.cmcc.andedu_phone.utils.OtherUtils;
 import com.google.gson.Gson;
 
@@ -41,7 +42,9 @@ public class TestHost {
     /**
      * Starts the stand-in server once and points every server setting of the app at it. In a new
      * test (a new application) it first ends what the last test left running: its pending
-     * requests, and its screens' subscriptions to the shared EventBus.
+     * requests, its screens' subscriptions to the shared EventBus, and the progress dialog its
+     * screen left showing (CustomProgressDialogUtils keeps one in a static; dismissing it in a
+     * later test fails on the old window, whose looper Robolectric has reset).
      */
     public static synchronized AppServer server() {
         if (app != BaseApplication.getInstance()) {
@@ -51,6 +54,9 @@ public class TestHost {
                     Field bus = EventBus.class.getDeclaredField("defaultInstance");
                     bus.setAccessible(true);
                     bus.set(null, null);
+                    Field dialog = CustomProgressDialogUtils.class.getDeclaredField("customProgressDialog");
+                    dialog.setAccessible(true);
+                    dialog.set(null, null);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
