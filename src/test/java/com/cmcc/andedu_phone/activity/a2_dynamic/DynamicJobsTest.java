@@ -59,8 +59,9 @@ public class DynamicJobsTest {
         shadowOf(feed.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dynamic_pop_comment).performClick();
         ((EditText) feed.findViewById(R.id.dynamic_et)).setText("真棒");
         feed.findViewById(R.id.dynamic_send_comment_tv).performClick();
-        // the comment in the row ("name:text") after the reload, not the box that still holds it
+        // the comment in the row ("name:text") after the reload; the comment box is hidden again
         await(() -> shows(feed, ":真棒"));
+        assertFalse(feed.findViewById(R.id.dynamic_et).isShown());
         clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_delete);
         shadowOf(Looper.getMainLooper()).idle();
         ((FragmentActivity) feed).getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.common_sure).performClick();
