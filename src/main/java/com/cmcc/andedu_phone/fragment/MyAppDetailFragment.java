@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
 import com.bumptech.glide.Glide;
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryAppDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_main.LoginNewActivity;
-import com.cmcc.andedu_phone.activity.app.PaymentHtml5Activity;
 import com.cmcc.andedu_phone.adapter.AppPackageAdapter;
 import com.cmcc.andedu_phone.adapter.AppPriceAdapter;
 import com.cmcc.andedu_phone.base.BasePagerFragment;
@@ -20,16 +18,9 @@ import com.cmcc.andedu_phone.bean.app.ChildrenCombinatorialApp;
 import com.cmcc.andedu_phone.bean.app.CombinatorialApp;
 import com.cmcc.andedu_phone.bean.app.GroupBill;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
-import com.cmcc.andedu_phone.consts.UrlConsts;
 import com.cmcc.andedu_phone.databinding.FragmentMyappdetailBinding;
-import com.cmcc.andedu_phone.http.WDStringJsonObjectRequest;
-import com.cmcc.andedu_phone.utils.StatusUtils;
-import com.cmcc.andedu_phone.utils.ToastUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-
-import org.json.JSONObject;
 
 /**
  * 应用详情页中的一个应用：图标、截图、介绍，可选的套餐和所选套餐的价格及订购状态。
@@ -98,30 +89,13 @@ public class MyAppDetailFragment extends BasePagerFragment {
         binding.tvFreeprice.setVisibility(!ordered && pkg.getIsTrial() == 1 && pkg.getIsTrialed() == 0 ? View.VISIBLE : View.GONE);
     }
 
-    // 取得支付参数后打开支付页
+    // 未登录先登录，否则按所选套餐订购
     private void order(GroupBill bill) {
         UserInfo userInfo = BaseApplication.getInstance().getCurrentAccount();
         if (userInfo == null) {
             startActivity(new Intent(mActivity, LoginNewActivity.class));
             return;
         }
-        HashMap<String, String> map = new HashMap<>();
-        map.put("userId", String.valueOf(userInfo.getUserId()));
-        map.put("orderId", "");
-        map.put("appUrl", "andeduv3://");
-        map.put("platformId", "1");
-        map.put("failUrl", "android_pay_fail");
-        map.put("groupBillingIds", bill.getGroupBillingId());
-        map.put("terminalType", "2");
-        map.put("returnUrl", "android_pay_success");
-        BaseApplication.getInstance().addToRequestQueue(new WDStringJsonObjectRequest(UrlConsts.getInstance().PAY_AUTH, Request.Method.POST,
-                map, true, (Response.Listener<JSONObject>) response -> {
-            String ciphertext = response.optString("ciphertext");
-            if (response.optInt("ret") == 0 && !TextUtils.isEmpty(ciphertext)) {
-                startActivity(new Intent(mActivity, PaymentHtml5Activity.class).putExtra(PaymentHtml5Activity.CIPHERTEXT, ciphertext));
-            } else {
-                ToastUtils.showToast(mActivity, response.optString("msg"));
-            }
-        }, error -> StatusUtils.handleError(error, mActivity)), TAG);
+        DiscoveryAppDetailActivity.pay(mActivity, TAG, bill.getGroupBillingId(), userInfo);
     }
 }

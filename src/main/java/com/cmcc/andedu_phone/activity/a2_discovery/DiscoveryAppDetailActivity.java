@@ -1,5 +1,6 @@
 package com.cmcc.andedu_phone.activity.a2_discovery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -241,15 +242,15 @@ public class DiscoveryAppDetailActivity extends BaseActivity {
         DurationTimeAdapter adapter = new DurationTimeAdapter(bills, this);
         adapter.setGetListener(position -> {
             dialog.dismiss();
-            pay(bills.get(position).getGroupBillingId(), userInfo);
+            pay(this, TAG, bills.get(position).getGroupBillingId(), userInfo);
         });
         recyclerView.setAdapter(adapter);
         dialog.setContentView(recyclerView);
         dialog.show();
     }
 
-    // 取得支付参数后打开支付页
-    private void pay(String groupBillingId, UserInfo userInfo) {
+    // 取得支付参数后打开支付页（应用详情页的套餐订购也用它），请求挂在调用方的 tag 下
+    public static void pay(Activity activity, String tag, String groupBillingId, UserInfo userInfo) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", String.valueOf(userInfo.getUserId()));
         map.put("orderId", "");
@@ -259,14 +260,15 @@ public class DiscoveryAppDetailActivity extends BaseActivity {
         map.put("groupBillingIds", groupBillingId);
         map.put("terminalType", "2");
         map.put("returnUrl", "android_pay_success");
-        post(UrlConsts.getInstance().PAY_AUTH, map, response -> {
+        BaseApplication.getInstance().addToRequestQueue(new WDStringJsonObjectRequest(UrlConsts.getInstance().PAY_AUTH, Request.Method.POST,
+                map, true, (Response.Listener<JSONObject>) response -> {
             String ciphertext = response.optString("ciphertext");
             if (response.optInt("ret") == 0 && !TextUtils.isEmpty(ciphertext)) {
-                startActivity(new Intent(this, PaymentHtml5Activity.class).putExtra("ciphertext", ciphertext));
+                activity.startActivity(new Intent(activity, PaymentHtml5Activity.class).putExtra(PaymentHtml5Activity.CIPHERTEXT, ciphertext));
             } else {
-                ToastUtils.showToast(this, response.optString("msg"));
+                ToastUtils.showToast(activity, response.optString("msg"));
             }
-        });
+        }, error -> StatusUtils.handleError(error, activity)), tag);
     }
 
     private void collect(UserInfo userInfo) {
