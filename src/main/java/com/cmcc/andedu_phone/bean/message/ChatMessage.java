@@ -12,7 +12,7 @@ public class ChatMessage implements Serializable, Comparable<ChatMessage> {
     private String senderRoleStr;
     private String receiverId;
     private String receiverRoleStr;
-    private String groupId;
+    private String groupId = "";
     private int groupType;
     private long createTime;
     private int inOutType;
@@ -21,7 +21,7 @@ public class ChatMessage implements Serializable, Comparable<ChatMessage> {
     private int isRead;
     private int contentType;
     private String content;
-    private String filePath;
+    private String filePath = "";
     private int voiceTime;
     private ChatMessageExtra extra;
 

@@ -16,22 +16,28 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
+import com.cmcc.andedu_phone.bean.message.ChatMessage;
 import com.cmcc.andedu_phone.bean.message.SystemMessage;
 import com.obnolio.imsdk.IMClientApi;
 import com.obnolio.imsdk.IMService;
 import com.obnolio.imsdk.im.socket.IMClient;
 import com.obnolio.imsdk.utils.IMAes;
 import com.obnolio.imsdk.utils.IMPreference;
+import com.obnolio.imsdk.utils.IMUploadRunnable;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -46,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 import stubs.server.ImGateway;
+import stubs.server.SdkHttpStub;
 
 /** J31-J35: chat contacts, chat groups, friends and their requests, system messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +109,26 @@ public class ImJobsTest {
         chat.findViewById(R.id.btn_send).performClick();
         await(() -> shows(chat, server.teacher.name) && shows(chat, "老师您好")
                 && gateway.pending(String.valueOf(server.teacher.id)).stream().anyMatch(m -> "老师您好".equals(m.content)));
+        // a picture from the album, then the chat closed and opened again: each message once, sent
+        try (SdkHttpStub files = new SdkHttpStub(0)) {
+            IMUploadRunnable.UPLOAD_URL = "http://127.0.0.1:" + files.getPort() + "/file/upload/fileUpload";
+            ((GridView) chat.findViewById(R.id.exter_operation)).performItemClick(null, 0, 0);
+            ArrayList<String> picked = new ArrayList<>(Collections.singletonList(MineSteps.photo("desk").getPath()));
+            shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+            await(() -> gateway.pending(String.valueOf(server.teacher.id)).size() == 2);
+        }
+        Intent again = chat.getIntent();
+        chat.finish();
+        Activity reopened = Robolectric.buildActivity(ChatActivity.class, again).setup().get();
+        ListAdapter list = ((ListView) reopened.findViewById(R.id.listview)).getAdapter();
+        StringBuilder statuses = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItem(i) instanceof ChatMessage) {
+                statuses.append(((ChatMessage) list.getItem(i)).getOutStatus());
+            }
+        }
+        assertEquals("22", statuses.toString());
     }
 
     @Test
