@@ -50,11 +50,15 @@ class AccountApi {
 
         // password login: SSO ticket-granting ticket, service ticket, then the user info
         s.on(SSO + "/rest/newticketsEncryption", q -> {
-            AppServer.User u = s.byAccount(crypt("AESUtils.decrypt", q.s("username")));
+            AppServer.User u = account(s, crypt("AESUtils.decrypt", q.s("username")));
             String password = crypt("AESUtils.decrypt", q.s("password"));
             if (u == null || !password.equals(u.password)) {
                 q.reply(400, null, null);
                 return new JSONObject().put("result", -1).put("desc", "账号或密码错误");
+            }
+            if (s.cancelled.contains(u)) {
+                q.reply(400, null, null);
+                return new JSONObject().put("result", -1).put("desc", "该账号已注销");
             }
             int role = q.i("role", u.role);
             if (!u.hasRole(role) && !u.roles.isEmpty()) {
@@ -127,9 +131,12 @@ class AccountApi {
             if (!phone.equals(signed) && !"biometric".equals(signed)) {
                 return fail(1, "请先获取短信验证码").put("clientRandNum", q.s("clientRandNum"));
             }
-            AppServer.User u = s.byAccount(q.p.containsKey("account") && !q.s("account").isEmpty() ? q.s("account") : phone);
+            AppServer.User u = account(s, q.p.containsKey("account") && !q.s("account").isEmpty() ? q.s("account") : phone);
             if (u == null || !phone.equals(u.phone)) {
                 return fail(1, "该手机号没有可登录的账号").put("clientRandNum", q.s("clientRandNum"));
+            }
+            if (s.cancelled.contains(u)) {
+                return ok(null).put("desc", "该账号已注销").put("clientRandNum", q.s("clientRandNum"));
             }
             if (u.hasRole(q.i("role", 0))) {
                 u.role = q.i("role", 0);
@@ -140,7 +147,7 @@ class AccountApi {
         // face and fingerprint login: a photo of the account's bound face, or the device's fingerprint
         // check, earns a sign for the SMS-login call that follows
         s.api("/face/portraitPhotoLogin", q -> {
-            AppServer.User u = s.byAccount(q.s("account"));
+            AppServer.User u = account(s, q.s("account"));
             if (u == null || !u.faceBound) {
                 return fail(1, "该账号未绑定人脸，请使用其他方式登录");
             }
@@ -156,6 +163,7 @@ class AccountApi {
             }
             if ("1".equals(q.s("confirm"))) {
                 s.users.remove(u.id);
+                s.cancelled.add(u);
                 s.tokens.values().removeIf(t -> t == u);
                 return "<html><head><title>注销账号</title></head><body><h3>账号已注销</h3><p>账号" + u.account + "已注销。</p></body></html>";
             }
@@ -261,6 +269,12 @@ class AccountApi {
     static String phone(AppServer.Req q) throws Exception {
         String v = q.s("phone");
         return v.matches("\\d{11}") ? v : URLDecoder.decode(crypt("Des3.decode", v), "UTF-8");
+    }
+
+    /** The account of a name or phone, else the cancelled account it was (its logins answer that it is cancelled). */
+    static AppServer.User account(AppServer s, String accountOrPhone) {
+        AppServer.User u = s.byAccount(accountOrPhone);
+        return u != null ? u : s.cancelled.stream().filter(c -> accountOrPhone.equals(c.account) || accountOrPhone.equals(c.phone)).findFirst().orElse(null);
     }
 
     static JSONObject sendSms(AppServer s, String phone) throws Exception {

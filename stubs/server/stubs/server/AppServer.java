@@ -51,6 +51,8 @@ public class AppServer implements AutoCloseable {
     // the in-memory store
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
+    /** Accounts their users cancelled: out of users, kept so that their logins answer "已注销". */
+    public final List<User> cancelled = new ArrayList<>();
     public final Map<Long, JSONObject> schools = new LinkedHashMap<>();
     public final Map<Long, JSONObject> classes = new LinkedHashMap<>();
     public final Map<Long, JSONObject> students = new LinkedHashMap<>();

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * a login answer HTTP 401 without a valid "token" header.
  * - POST /user/loginByOpenId, /user/logout, /device/bind; GET /user/info, /subjects;
  * - GET /question/answer (status 1 "recognizing" while pending, 2 "noanswer" for an unknown image),
- *   /question/history, /question/media, /question/medias, /interact/detail;
+ *   /question/history, /question/media, /question/medias;
  * - POST /question/delete, /pay (gold), /evaluate/audio, /evaluate/exercise.
  * Without a token: POST / (the image API, multipart "files[]": a photo to recognise; the first
  * account to poll its image id owns it) and /statistic/log/userVisit (page visits, recorded).
@@ -318,8 +318,6 @@ public class EduServer implements AutoCloseable {
                         .put("user", user.openId));
                 return ok(null).put("msg", "评价成功");
             }
-            case "/interact/detail":
-                return fail(1, "互动题不存在");
             default:
                 return fail(404, "no such call " + path);
         }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +20,8 @@ import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_main.LoginNewActivity;
+import com.cmcc.andedu_phone.activity.login.RegisterActivity;
 import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
 import com.cmcc.andedu_phone.adapter.LoginRoleListAdapter;
 
@@ -93,7 +98,7 @@ public class SessionJobsTest {
         assertNull(BaseApplication.getInstance().getCurrentAccount());
     }
 
-    // J18: the server's cancel page is the user's; its form confirms and the account and its sessions are gone
+    // J18: the server's cancel page is the user's; its form confirms, the account and its sessions are gone, and its login offers to register anew
     @Test
     public void cancelAccount() throws Exception {
         AppServer.User u = MineSteps.user("郑家长", "3");
@@ -108,6 +113,24 @@ public class SessionJobsTest {
         assertTrue(new String(confirm.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("账号已注销"));
         assertNull(server.users.get(u.id));
         assertFalse(server.tokens.containsValue(u));
+        // logging in with it again: the login screen offers to register anew
+        BaseApplication.getInstance().logoutAccout();
+        server.captchas.clear();
+        LoginNewActivity login = TestHost.start(LoginNewActivity.class, null);
+        await(() -> server.captchas.containsKey(""));
+        server.captchas.clear();
+        login.findViewById(R.id.login_type_password_1).performClick();
+        await(() -> server.captchas.containsKey("") && login.findViewById(R.id.edu_login_picture_btn).isEnabled());
+        ((EditText) login.findViewById(R.id.edu_login_number)).setText(u.account);
+        ((EditText) login.findViewById(R.id.edu_login_password)).setText(u.password);
+        ((EditText) login.findViewById(R.id.edu_login_picture_et)).setText(server.captchas.get(""));
+        ((CheckBox) login.findViewById(R.id.edu_register_agree)).setChecked(true);
+        login.findViewById(R.id.edu_login_button).performClick();
+        await(() -> MineSteps.dialogWith(R.id.contentTextView) != null);
+        Dialog offer = MineSteps.dialogWith(R.id.contentTextView);
+        assertEquals("您的账号已注销,请重新注册", ((TextView) offer.findViewById(R.id.contentTextView)).getText().toString());
+        offer.findViewById(R.id.ok).performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     // J24: customer service opens its H5 page for the user
