@@ -253,6 +253,7 @@ public class CampusCircleActivity extends BaseActivity implements View.OnClickLi
             public void onCommentClickListener(String commentNumber, long itemId) {
                 SoftKeyboardUtils.showSoftKeyboard(CampusCircleActivity.this);
                 mCommentEt.setHint("评论");
+                baseReplyCommentId = 0;
                 baseAcId = itemId;
                 mDynamicSv.setVisibility(View.VISIBLE);
                 mCommentEt.setFocusable(true);

@@ -262,6 +262,7 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
             public void onCommentClickListener(String content, long baseId) {
                 SoftKeyboardUtils.showSoftKeyboard(ClassDynamicsActivity.this);
                 mCommentEt.setHint("评论");
+                baseReplyCommentId=0;
                 baseAcId=baseId;
 
                 mDynamicSv.setVisibility(View.VISIBLE);

@@ -102,8 +102,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private CheckBox mCheckHidePhoneNum;
     private String mStatus = "";
     /**
-     * The default "1" is sent on every update until the hide-phone switch is clicked. From then on
-     * it stays "2" for all later updates from this screen.
+     * The default "1" (do-not-disturb) is sent on every update but the hide-phone switch's own: it
+     * sends "2" and then sets this (and mStatus) back.
      */
     private String mType = "1";
     /**
@@ -160,6 +160,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         //自己的是家长就隐藏掉，学生老师显示
         if (BaseApplication.getInstance().getCurrentAccount().getRole()==3){
             findViewById(R.id.hide_phone_num_layout).setVisibility(View.GONE);
+        } else {
             mCheckHidePhoneNum.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -169,6 +170,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     mType = "2";
                     Buried.buried("A508","A5080010601_"+mStatus);
                     updateMsgStatus();
+                    mType = "1";
+                    mStatus = "";
                 }
             });
         }
@@ -429,7 +432,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                 // displayed text, not the times the next update sends.
                                 String startTime = statusInfo.optString("startTime");
                                 String endTime = statusInfo.optString("endTime");
-                                if (status.equals("0")) {
+                                if ("2".equals(map.get("type"))) {
+                                    mCheckHidePhoneNum.setChecked(status.equals("0"));
+                                } else if (status.equals("0")) {
                                     check_open_sms.setChecked(true);
                                     msgTips.setVisibility(View.GONE);
                                     selectTime.setText(startTime + "-" + endTime);

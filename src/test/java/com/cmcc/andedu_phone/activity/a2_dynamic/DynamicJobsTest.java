@@ -1,17 +1,20 @@
 package com.cmcc.andedu_phone.activity.a2_dynamic;
 
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
+import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,7 +52,7 @@ public class DynamicJobsTest {
         return Robolectric.buildActivity(feed, next).setup().get();
     }
 
-    /** Likes the post at the top of the feed, comments on it and deletes it, through its row's buttons. */
+    /** Likes the post at the top of the feed, comments on it, replies, comments again and deletes it, through its row's buttons. */
     private void likeCommentDelete(Activity feed, String text) {
         await(() -> shows(feed, text));
         clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_item_comment_iv);
@@ -62,6 +65,19 @@ public class DynamicJobsTest {
         // the comment in the row ("name:text") after the reload; the comment box is hidden again
         await(() -> shows(feed, ":真棒"));
         assertFalse(feed.findViewById(R.id.dynamic_et).isShown());
+        // a reply to that comment, then a new comment: it answers no one
+        ((View) find(feed.getWindow().getDecorView(), ":真棒").getParent()).performClick();
+        ((EditText) feed.findViewById(R.id.dynamic_et)).setText("谢谢");
+        feed.findViewById(R.id.dynamic_send_comment_tv).performClick();
+        await(() -> shows(feed, "回复") && shows(feed, ":谢谢"));
+        clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_item_comment_iv);
+        shadowOf(feed.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dynamic_pop_comment).performClick();
+        ((EditText) feed.findViewById(R.id.dynamic_et)).setText("再说一句");
+        feed.findViewById(R.id.dynamic_send_comment_tv).performClick();
+        await(() -> shows(feed, ":再说一句"));
+        assertFalse(find(feed.getWindow().getDecorView(), ":再说一句").getText().toString().contains("回复"));
+        assertTrue(has(server.list("dynamics"), d -> text.equals(d.optString("content"))
+                && d.optJSONArray("replies").optJSONObject(2).optLong("replyCommentId", -1) == 0));
         clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_delete);
         shadowOf(Looper.getMainLooper()).idle();
         ((FragmentActivity) feed).getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.common_sure).performClick();

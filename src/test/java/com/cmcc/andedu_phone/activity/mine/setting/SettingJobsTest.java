@@ -124,6 +124,29 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void j70_hideMyPhoneNumberKeepsItsOwnSettingOnTheServer() throws Exception {
+        AppServer.User u = MineSteps.user("魏老师", "1");
+        // do-not-disturb turned off on another phone
+        call(u, "/my/setting/updateMsgNotificationPermit", "type", "1", "status", "1");
+        SettingActivity settings = settings(u);
+        CheckBox hide = settings.findViewById(R.id.setting_hide_num);
+        CheckBox quiet = settings.findViewById(R.id.check_open_sms);
+        await(() -> !quiet.isChecked());
+        hide.performClick();
+        await(() -> "0".equals(u.settings.get("notify2").optString("status")));
+        // reopened: the number stays hidden; the hide reply left do-not-disturb as it was
+        SettingActivity again = settings(u);
+        await(() -> ((CheckBox) again.findViewById(R.id.setting_hide_num)).isChecked() && !((CheckBox) again.findViewById(R.id.check_open_sms)).isChecked());
+        assertFalse(quiet.isChecked());
+        // do-not-disturb turned on and off again: its own type, not the hide switch's status
+        quiet.performClick();
+        await(() -> "0".equals(u.settings.get("notify1").optString("status")) && quiet.isChecked());
+        quiet.performClick();
+        await(() -> "1".equals(u.settings.get("notify1").optString("status")) && !quiet.isChecked());
+        assertEquals("0", u.settings.get("notify2").optString("status"));
+    }
+
+    @Test
     public void j70_aParentHasNoPhoneNumberSwitch() {
         SettingActivity settings = settings(MineSteps.user("杨家长", "3"));
         assertFalse(settings.findViewById(R.id.setting_hide_num).isShown());
