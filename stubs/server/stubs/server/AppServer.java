@@ -143,6 +143,21 @@ public class AppServer implements AutoCloseable {
         on(API + path, h);
     }
 
+    /** Serves a plain page at the path (a title and its text, as the stand-in's other pages); returns its address. */
+    public String page(String path, String title, String text) {
+        on(path, q -> html(title, text));
+        return url() + path;
+    }
+
+    /** A plain page: the title, then a paragraph for each text. */
+    public static String html(String title, Object... texts) {
+        StringBuilder html = new StringBuilder("<html><head><title>" + title + "</title></head><body><h3>" + title + "</h3>");
+        for (Object text : texts) {
+            html.append("<p>").append(text).append("</p>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
     /** A micro-service method, reached through /micro/getDatas or /common/getDatas ("method"). */
     public void micro(String method, Handler h) {
         on("MS:" + method, h);

@@ -35,7 +35,8 @@ class DiscoveryApi {
                     .put("price", Integer.parseInt(a[3])).put("billingDay", Integer.parseInt(a[4])));
         }
         for (JSONObject app : s.list("apps")) {
-            app.put("pgroupId", String.valueOf(app.getLong("id")));
+            app.put("pgroupId", String.valueOf(app.getLong("id")))
+                    .put("h5Link", s.page("/app/" + app.getLong("id"), app.getString("pgroupName"), app.getString("pgroupDesc")));
         }
         String[] titles = {"教育部发布新学期安排", "春季开学安全提示", "家庭教育指导手册发布"};
         for (String t : titles) {
@@ -46,10 +47,10 @@ class DiscoveryApi {
             n.put("newsId", n.getLong("id"));
         }
         s.add("activities", new JSONObject().put("name", "读书节").put("summary", "全校读书活动").put("activityStatus", "1")
-                .put("identifier", "act").put("client_authmark", 0).put("url_client", "http://127.0.0.1/act/read")
+                .put("identifier", "act").put("client_authmark", 0).put("url_client", s.page("/act/read", "读书节", "全校读书活动"))
                 .put("url_image", "").put("time_start", "2026-03-01").put("time_end", "2026-04-01").put("user_area_name", "北京"));
-        s.add("courses", new JSONObject().put("courseName", "小学数学同步课").put("clientId", "course").put("detailUrl", "http://127.0.0.1/course/1"));
-        s.add("videos", new JSONObject().put("name", "小学数学动画微课").put("clientId", "video").put("detailUrl", "http://127.0.0.1/video/1")
+        s.add("courses", new JSONObject().put("courseName", "小学数学同步课").put("clientId", "course").put("detailUrl", s.page("/course/1", "小学数学同步课", "小学数学同步课程")));
+        s.add("videos", new JSONObject().put("name", "小学数学动画微课").put("clientId", "video").put("detailUrl", s.page("/video/1", "小学数学动画微课", "小学数学动画微课视频"))
                 .put("image", "").put("previewNum", "0"));
         Map<String, Set<Long>> likes = new HashMap<>();
         Map<String, Set<String>> collects = new HashMap<>();
@@ -272,7 +273,7 @@ class DiscoveryApi {
     static JSONObject group(JSONObject app) throws Exception {
         return new JSONObject().put("groupId", app.getLong("id")).put("groupName", app.getString("pgroupName"))
                 .put("appList", new JSONArray().put(new JSONObject().put("appName", app.getString("pgroupName"))
-                        .put("appId", app.getLong("id")).put("h5Link", "http://127.0.0.1/app/" + app.getLong("id"))))
+                        .put("appId", app.getLong("id")).put("h5Link", app.getString("h5Link"))))
                 .put("billList", new JSONArray().put(bill(app)));
     }
 

@@ -24,17 +24,17 @@ class HomeApi {
 
     static void register(AppServer s) throws Exception {
         Map<String, AppServer.User> oauthCodes = new HashMap<>();
-        s.add("banners", banner(1, 4, "开学季", "http://127.0.0.1/act/1"));
-        s.add("banners", banner(2, 4, "应用推荐", "http://127.0.0.1/app/1"));
-        s.add("notices", new JSONObject().put("noticeName", "关于寒假放假的通知").put("noticeUrl", "http://127.0.0.1/notice/1"));
+        s.add("banners", banner(1, 4, "开学季", s.page("/act/1", "开学季", "新学期开学季活动，欢迎老师、家长和同学参加。")));
+        s.add("banners", banner(2, 4, "应用推荐", s.page("/app/1", "应用推荐", "为老师、家长和学生推荐的学习应用。")));
+        s.add("notices", new JSONObject().put("noticeName", "关于寒假放假的通知").put("noticeUrl", s.page("/notice/1", "关于寒假放假的通知", "寒假自1月20日开始，2月17日开学。")));
         s.add("lives", new JSONObject().put("clientId", "live").put("courseName", "数学直播课").put("name", "数学直播课").put("imageUrl", "")
-                .put("detailUrl", "http://127.0.0.1/live/1").put("subjectName", "数学").put("isAudition", "1").put("price", "0")
+                .put("detailUrl", s.page("/live/1", "数学直播课", "数学 王老师")).put("subjectName", "数学").put("isAudition", "1").put("price", "0")
                 .put("seasonSlogan", "").put("teacherList", new JSONArray().put(new JSONObject().put("teacherName", "王老师"))));
         JSONObject room = s.add("rooms", new JSONObject().put("title", "三年级一班数学直播"));
-        room.put("url", "http://127.0.0.1/training/site/s/" + room.getLong("id"));
+        room.put("url", s.page("/training/site/s/" + room.getLong("id"), room.getString("title"), "直播间" + room.getLong("id")));
         JSONObject right = s.add("equities", new JSONObject().put("equityName", "阅读会员").put("equityDesc", "免费领取一个月")
-                .put("equityPicUrl", "").put("equityUrl", "http://127.0.0.1/equity/1").put("typeId", 3).put("clientId", "equity")
-                .put("redirectUrl", "http://127.0.0.1/equity/1").put("provinceId", 0));
+                .put("equityPicUrl", "").put("equityUrl", s.page("/equity/1", "阅读会员", "免费领取一个月")).put("typeId", 3).put("clientId", "equity")
+                .put("redirectUrl", s.url() + "/equity/1").put("provinceId", 0));
         right.put("equityId", String.valueOf(right.getLong("id")));
 
         s.api("/clientpub/checkversion", q -> {
@@ -77,7 +77,10 @@ class HomeApi {
             return ok(new JSONObject().put("list", list));
         });
         s.api("/api/noticeList", q -> new JSONObject().put("code", 0).put("object",
-                new JSONObject().put("url", "http://127.0.0.1/notice").put("list", new JSONArray(s.list("notices")))));
+                new JSONObject().put("url", s.url() + "/notice").put("list", new JSONArray(s.list("notices")))));
+        // the notice list and the live-class list ("more") the cards open: their items' names
+        s.on("/notice", q -> AppServer.html("公告", s.list("notices").stream().map(n -> n.optString("noticeName")).toArray()));
+        s.on("/live", q -> AppServer.html("直播课", s.list("lives").stream().map(l -> l.optString("courseName")).toArray()));
         s.api("/newApp/recommendGroup", q -> ok(null).put("groupList", new JSONArray(s.list("apps"))));
         // the live classes: the first one for the home badge, all of them as courseList
         s.api("/course/getLiveCourseList", q -> {
@@ -89,7 +92,7 @@ class HomeApi {
         s.api("/course/newFindClientIndexLCCourses", q -> {
             List<JSONObject> lives = s.list("lives");
             return new JSONObject().put("code", 0).put("clientId", lives.isEmpty() ? "" : lives.get(0).getString("clientId"))
-                    .put("more", "http://127.0.0.1/live").put("courseList", new JSONArray(lives));
+                    .put("more", s.url() + "/live").put("courseList", new JSONArray(lives));
         });
         // a live room's QR code (YiQing): the room's title and address, encrypted as the app reads them
         s.on("/eduselfapp/YiQing/getRoomUrl", q -> {

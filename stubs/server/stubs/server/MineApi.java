@@ -275,6 +275,8 @@ class MineApi {
             return new JSONObject().put("code", 0).put("clientId", "").put("viewUrl", page).put("courseListUrl", page);
         });
 
+        // the app's download page, which the share of the app (and the points share task) sends
+        s.page("/cloud/pages/client_app_download.jsp", "下载AndEdu", "AndEdu：家校互动、作业通知、成绩查询，下载安装即可使用。");
         // the lists the mine tab opens in a web page
         s.api("/pages/Intro/newPrivacy/thirdPartyInfo_new.jsp", q -> "<html><body><h3>第三方SDK清单</h3><ul><li>ShareSDK：分享、第三方登录</li>"
                 + "<li>个推、极光：消息推送</li><li>统计SDK：使用统计</li></ul></body></html>");

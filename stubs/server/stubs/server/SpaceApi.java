@@ -21,9 +21,9 @@ class SpaceApi {
     static final String E = "/eduapi/api";
 
     static void register(AppServer s) throws Exception {
-        s.add("resources", new JSONObject().put("title", "《静夜思》教学课件").put("subjectName", "语文").put("gradeName", "二年级")
-                .put("description", "古诗教学课件").put("coverUrl", "").put("priviewUrl", "http://127.0.0.1/res/preview").put("fileFormat", "ppt")
-                .put("resourceTranscodeList", new JSONArray().put(new JSONObject().put("format", "html").put("url", "http://127.0.0.1/res/html"))));
+        JSONObject res = s.add("resources", new JSONObject().put("title", "《静夜思》教学课件").put("subjectName", "语文").put("gradeName", "二年级")
+                .put("description", "古诗教学课件").put("coverUrl", "").put("fileFormat", "ppt"));
+        res.put("priviewUrl", s.url() + "/res/preview/" + res.getLong("id")).put("resourceTranscodeList", transcodes(s, res));
         for (String c : new String[]{"生活", "学习", "工作"}) {
             s.add("diaryCategories", new JSONObject().put("name", c));
         }
@@ -338,7 +338,7 @@ class SpaceApi {
             return ok(null).put("code", 1).put("desc", "删除成功");
         });
 
-        // teaching resources
+        // teaching resources; the stand-in transcodes each ppt/pptx to an html page of its own
         s.on(E + "/resource/getResourcePlayInfoById/", q -> {
             AppServer.User u = q.me();
             JSONObject r = s.find("resources", Long.parseLong(q.s("pathId")));
@@ -347,8 +347,19 @@ class SpaceApi {
             }
             JSONArray collectors = r.optJSONArray("collectors");
             return ok(new JSONObject(r.toString()).put("resourceId", r.getLong("id")).put("numCollect", collectors == null ? 0 : collectors.length())
-                    .put("isCollect", collectors != null && contains(collectors, u.id) ? 1 : 0));
+                    .put("isCollect", collectors != null && contains(collectors, u.id) ? 1 : 0).put("resourceTranscodeList", transcodes(s, r)));
         });
+        // a resource's preview and html transcode: its name and its text
+        for (String page : new String[]{"/res/preview/", "/res/html/"}) {
+            s.on(page, q -> {
+                JSONObject r = s.find("resources", q.l("pathId"));
+                if (r == null) {
+                    q.reply(404, null, null);
+                    return fail(404, "资源不存在");
+                }
+                return AppServer.html(r.getString("title"), r.optString("description"));
+            });
+        }
         for (String[] c : new String[][]{{"/resource/setUserCollectZy", "1"}, {"/resource/setUserCallOffCollectZy", "0"}}) {
             s.on(E + c[0], q -> {
                 JSONObject r = s.find("resources", q.l("resourceId"));
@@ -392,6 +403,12 @@ class SpaceApi {
                                 .put("createTime", new JSONObject().put("time", System.currentTimeMillis())).put("imgList", new JSONArray())));
         s.list("actions").add(a);
         return a;
+    }
+
+    /** A resource's transcodes: the stand-in's html page for a ppt/pptx, else those it has. */
+    static JSONArray transcodes(AppServer s, JSONObject r) throws Exception {
+        return r.optString("fileFormat").matches("pptx?") ? new JSONArray().put(new JSONObject().put("format", "html")
+                .put("url", s.url() + "/res/html/" + r.getLong("id"))) : r.optJSONArray("resourceTranscodeList");
     }
 
     static JSONObject renderAction(JSONObject a, AppServer.User viewer) throws Exception {

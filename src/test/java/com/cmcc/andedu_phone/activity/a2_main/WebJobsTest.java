@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.cmcc.andedu_phone.CampusSteps;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
@@ -78,15 +79,17 @@ public class WebJobsTest {
                 && a.optJSONObject("action").optJSONObject("origin").optLong("resourceId") == resource));
     }
 
-    // J83: a teaching resource (a ppt) opens as its html transcode
+    // J83: a ppt a teacher uploaded opens as its html transcode, which shows the resource
     @Test
     public void resourceOpensAsItsTranscode() throws Exception {
         AppServer server = TestHost.server();
         TestHost.signIn(server.teacher);
-        JSONObject resource = server.list("resources").get(0);
+        JSONObject resource = server.add("resources", new JSONObject().put("title", "《春晓》课件").put("fileFormat", "pptx")
+                .put("description", "春眠不觉晓，处处闻啼鸟。").put("coverUrl", "").put("createUserId", server.teacher.id));
         ResourceHtmlActivity page = TestHost.start(ResourceHtmlActivity.class, new Intent().putExtra("resourceId", resource.getLong("id")));
-        String transcode = resource.getJSONArray("resourceTranscodeList").getJSONObject(0).getString("url");
-        await(() -> transcode.equals(loaded(page.getWindow().getDecorView())));
+        await(() -> loaded(page.getWindow().getDecorView()) != null);
+        String shown = MineSteps.get(loaded(page.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("《春晓》课件") && shown.contains("春眠不觉晓"));
     }
 
     // J84: a web app opens with a token the server issued for the signed-in user
@@ -135,17 +138,20 @@ public class WebJobsTest {
         assertEquals(app.getString("pgroupId") + ":0", order.getString("pgroupId") + ":" + order.getString("state"));
     }
 
-    // J86: a push pointing to an activity page opens it with the access token the server issued;
-    // a banner push and a web-app push (with the extras the JPush receiver puts) load their pages
+    // J86: a push pointing to an activity page opens it with the access token the server issued, and
+    // the page shows the activity; a banner push and a web-app push (with the extras the JPush
+    // receiver puts) load their pages
     @Test
-    public void pushTargetOpensPage() {
+    public void pushTargetOpensPage() throws Exception {
         TestHost.signIn(TestHost.server().parent);
+        JSONObject act = TestHost.server().list("activities").get(0);
         NotificationTargetActivity target = TestHost.start(NotificationTargetActivity.class, new Intent()
-                .putExtra("identifier", "act").putExtra("url_client", "http://127.0.0.1/act/read").putExtra("title", "读书节"));
+                .putExtra("identifier", "act").putExtra("url_client", act.getString("url_client")).putExtra("title", "读书节"));
         await(target::isFinishing);
         Intent page = shadowOf(target).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("extra_url").contains("accesstoken="));
+        assertTrue(MineSteps.get(page.getStringExtra("extra_url")).contains(act.getString("summary")));
         Activity banner = TestHost.start(Html5Activity.class, new Intent().putExtra("URL", "http://127.0.0.1/banner")
                 .putExtra("title", "开学季").putExtra("from", "banner_notice"));
         assertEquals("http://127.0.0.1/banner", loaded(banner.getWindow().getDecorView()));

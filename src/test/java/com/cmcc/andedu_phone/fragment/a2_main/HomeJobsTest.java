@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcc.andedu_phone.CampusSteps;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_class.AddClassAndSearchActivity;
@@ -74,11 +76,23 @@ public class HomeJobsTest {
         Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("extra_url").startsWith(right.getString("redirectUrl") + "?code="));
+        assertTrue(MineSteps.get(page.getStringExtra("extra_url")).contains(right.getString("equityName")));
+    }
+
+    // J19: a home banner opens its web page, which shows the banner's item
+    @Test
+    public void bannerOpensItsPage() throws Exception {
+        HomeFragment home = home(TestHost.server().parent);
+        RecyclerView feed = CampusSteps.list(home.getActivity(), R.id.recycler_view);
+        await(() -> feed.findViewById(R.id.today_topic_layout) != null && ((ViewGroup) feed.findViewById(R.id.today_topic_layout)).getChildCount() > 0);
+        ((ViewGroup) feed.findViewById(R.id.today_topic_layout)).getChildAt(0).performClick();
+        Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertTrue(MineSteps.get(page.getStringExtra("extra_url")).contains(page.getStringExtra("extra_title")));
     }
 
     // J20: the floating live badge opens the live class with an OAuth code for the user
     @Test
-    public void liveBadgeOpensLiveClass() {
+    public void liveBadgeOpensLiveClass() throws Exception {
         HomeFragment home = home(TestHost.server().parent);
         View badge = home.getView().findViewById(R.id.custom_float_view);
         await(() -> badge.getVisibility() == View.VISIBLE);
@@ -86,7 +100,7 @@ public class HomeJobsTest {
         await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
         Intent live = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), live.getComponent().getClassName());
-        assertTrue(live.getStringExtra("extra_url").startsWith("http://127.0.0.1/live/1?code="));
+        assertTrue(live.getStringExtra("extra_url").startsWith(TestHost.server().list("lives").get(0).getString("detailUrl") + "?code="));
     }
 
     // J21: a search opens the result page, which lists what the server found
