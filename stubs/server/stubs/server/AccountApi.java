@@ -311,7 +311,8 @@ class AccountApi {
     /** A new session of the user, in the shape UserInfoRes reads. */
     static JSONObject userInfo(AppServer s, AppServer.User u, String clientRandNum) throws Exception {
         JSONObject user = new JSONObject().put("id", u.id).put("name", u.name).put("isWeb", u.roles.isEmpty() ? 0 : 1).put("currentRole", u.role)
-                .put("loginProvinceId", u.provinceId).put("loginProvinceName", u.provinceName).put("headUrl10000", u.head);
+                .put("loginProvinceId", u.provinceId).put("loginProvinceName", u.provinceName).put("headUrl10000", u.head)
+                .put("headUrl900", u.head).put("headUrl6400", u.head).put("headUrl22500", u.head).put("headUrl32000", u.head);
         JSONObject body = new JSONObject().put("account", u.account).put("userId", u.id).put("role", String.valueOf(u.role))
                 .put("trueName", u.name).put("nickName", u.nickName).put("phone", u.phone).put("sex", u.sex).put("birthday", u.birthday)
                 .put("provinceId", String.valueOf(u.provinceId)).put("provinceName", u.provinceName).put("cityId", u.cityId)

@@ -4,6 +4,7 @@ package stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -155,6 +158,12 @@ public class AppServer implements AutoCloseable {
 
     private void seed() throws Exception {
         on(API + "/files/", q -> files.get(q.s("pathId")));
+        // the avatar users have until they change it (their head URLs hold "default")
+        BufferedImage head = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+        head.getGraphics().fillRect(0, 0, 100, 100);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(head, "png", png);
+        files.put("headdefault", png.toByteArray());
         school = put(schools, new JSONObject().put("schoolName", "实验小学").put("provinceId", 11));
         clazz = put(classes, new JSONObject().put("className", "三年级一班").put("gradeName", "三年级").put("gradeId", 3)
                 .put("schoolId", school.getLong("id")).put("schoolName", "实验小学"));
@@ -205,6 +214,7 @@ public class AppServer implements AutoCloseable {
         u.password = password;
         u.name = name;
         u.nickName = name;
+        u.head = url() + API + "/files/headdefault";
         u.roles = roles;
         u.role = Integer.parseInt(roles.split(",")[0]);
         users.put(u.id, u);

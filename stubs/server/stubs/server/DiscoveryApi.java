@@ -110,9 +110,10 @@ class DiscoveryApi {
             AppServer.User u = q.me();
             JSONArray list = new JSONArray();
             for (JSONObject app : s.list("apps")) {
+                JSONObject paid = paidOrder(s, u, app);
                 list.put(new JSONObject().put("groupId", app.getLong("id")).put("groupName", app.getString("pgroupName"))
-                        .put("state", paidOrder(s, u, app) != null ? 1 : 0).put("isTrialed", 0)
-                        .put("billList", new JSONArray().put(bill(app))));
+                        .put("state", paid != null ? 1 : 0).put("isTrialed", 0).put("billList", new JSONArray().put(bill(app)))
+                        .put("startTime", paid != null ? paid.optString("startTime") : "").put("endTime", paid != null ? paid.optString("endTime") : ""));
             }
             return new JSONObject().put("ret", 0).put("pgroupList", list);
         });
@@ -138,6 +139,16 @@ class DiscoveryApi {
                     .put("startTime", "").put("endTime", "").put("failDesc", ""));
             order.put("orderId", String.valueOf(order.getLong("id")));
             return new JSONObject().put("ret", 0).put("ciphertext", order.getString("orderId"));
+        });
+        // the payment page the app posts the order's ciphertext to: it shows the order as it stands (it never pays)
+        s.on("/pay/unifiedPay", q -> {
+            JSONObject order = s.find("orders", q.l("ciphertext"));
+            if (order == null) {
+                return fail(1, "订单不存在");
+            }
+            String state = order.getString("state");
+            return "<html><body><h3>" + order.getString("groupName") + "</h3><p>" + order.getString("orderPrice") + "元</p><p>"
+                    + ("0".equals(state) ? "待支付" : "3".equals(state) ? "订购失败" : "已支付") + "</p></body></html>";
         });
         s.api("/playMent/findOrderList", q -> {
             AppServer.User u = q.me();

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.cmcc.andedu_phone.CampusSteps;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
@@ -25,7 +26,13 @@ import com.cmcc.andedu_phone.activity.resource.ChooseClassShareActivity;
 import com.cmcc.andedu_phone.activity.resource.ResourceHtmlActivity;
 import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
 import com.cmcc.andedu_phone.bean.resource.ResourceDetails;
+import com.cmcc.andedu_phone.consts.Consts;
 import com.cmcc.andedu_phone.fragment.a2_liaoning.LiaoNingFragment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -117,14 +124,15 @@ public class WebJobsTest {
     }
 
     // J85: an app's detail (deep link 401) shows the app, not ordered; ordering it opens the payment
-    // page for a new order, which stays unpaid
+    // page for a new order, which shows the order unpaid; once paid (set on the server: payment never
+    // pays) the detail shows the order's term
     @Test
     public void appDetailFromLink() throws Exception {
         AppServer server = TestHost.server();
-        TestHost.signIn(server.parent);
+        TestHost.signIn(MineSteps.user("卫家长", "3"));
         JSONObject app = server.list("apps").get(0);
-        AppDetailsActivity detail = TestHost.start(AppDetailsActivity.class,
-                new Intent().putExtra(AppDetailsActivity.BANNERID, app.getLong("id")));
+        Intent link = new Intent().putExtra(AppDetailsActivity.BANNERID, app.getLong("id"));
+        AppDetailsActivity detail = TestHost.start(AppDetailsActivity.class, link);
         await(() -> TestHost.texts(detail.getWindow().getDecorView()).contains(app.optString("pgroupName")));
         assertEquals("立即订购", TestHost.text(detail, R.id.tv_up));
         detail.findViewById(R.id.tv_up).performClick();
@@ -133,6 +141,17 @@ public class WebJobsTest {
         assertEquals(PaymentHtml5Activity.class.getName(), pay.getComponent().getClassName());
         JSONObject order = server.find("orders", Long.parseLong(pay.getStringExtra("ciphertext")));
         assertEquals(app.getString("pgroupId") + ":0", order.getString("pgroupId") + ":" + order.getString("state"));
+        // the page's web view posts the ciphertext to the payment page
+        TestHost.start(PaymentHtml5Activity.class, pay);
+        HttpURLConnection post = (HttpURLConnection) new URL(Consts.PAYAPP_URL).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("channelId=1&ciphertext=" + URLEncoder.encode(pay.getStringExtra("ciphertext"), "UTF-8")).getBytes());
+        String page = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains(app.getString("pgroupName")) && page.contains(order.getString("orderPrice") + "元") && page.contains("待支付"));
+
+        order.put("state", "2").put("startTime", "2026-03-01").put("endTime", "2026-03-31");
+        AppDetailsActivity paid = TestHost.start(AppDetailsActivity.class, link);
+        await(() -> TestHost.texts(paid.getWindow().getDecorView()).contains("有效期：2026-03-01 至 2026-03-31"));
     }
 
     // J86: a push pointing to an activity page opens it with the access token the server issued;

@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -79,11 +81,15 @@ public class ProfileJobsTest {
         assertEquals("相册", album.getText().toString());
         tap(album);
         assertEquals(Intent.ACTION_PICK, shadowOf(info).getNextStartedActivityForResult().intent.getAction());
-        // the crop screen hands back the cropped picture
-        info.onActivityResult(2005, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)));
+        // the crop screen hands back the cropped picture, a red one, which then shows as the avatar
+        Bitmap red = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        info.onActivityResult(2005, Activity.RESULT_OK, new Intent().putExtra("data", red));
         await(() -> "修改头像成功".equals(TestHost.toast()));
         assertNotNull(server.files.get("head" + u.id));
+        ImageView avatar = info.findViewById(R.id.avatar);
+        await(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && Color.red(((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(4, 4)) > 200);
 
         // the copy of my data the server keeps, masked
         tap(info.findViewById(R.id.btn_user_info));
