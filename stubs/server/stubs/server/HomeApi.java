@@ -138,7 +138,7 @@ class HomeApi {
         });
         AppServer.Handler activityAuthentication = q -> {
             AppServer.User u = q.me();
-            return new JSONObject().put("ret", 0).put("callbackurl", q.s("urlPart") + "?uid=" + u.id).put("accesstoken", s.issueToken(u));
+            return new JSONObject().put("ret", 0).put("callbackurl", q.s("urlPart") + (q.s("urlPart").contains("?") ? "&" : "?") + "uid=" + u.id).put("accesstoken", s.issueToken(u));
         };
         s.api("/common/activityAuthentication", activityAuthentication);
         // CampaignHtml5Activity posts the same fields to the gateway, with no method
@@ -151,7 +151,7 @@ class HomeApi {
         s.api("/common/search/globalSearch", q -> {
             String key = q.s("keyWord");
             List<JSONObject> found = new ArrayList<>();
-            String[][] kinds = {{"1", "apps", "pgroupName"}, {"3", "courses", "courseName"}, {"4", "resources", "title"},
+            String[][] kinds = {{"1", "apps", "pgroupName"}, {"2", "lives", "name"}, {"3", "courses", "courseName"}, {"4", "resources", "title"},
                     {"5", "videos", "name"}, {"6", "activities", "name"}, {"7", "news", "title"}};
             for (String[] k : kinds) {
                 if (q.i("type", 0) == 0 || q.s("type").equals(k[0])) {
@@ -166,6 +166,8 @@ class HomeApi {
                     }
                 }
             }
+            // the search screen counts its pages from 0
+            q.p.put("pageIndex", String.valueOf(q.i("pageIndex", 0) + 1));
             return ok(new JSONObject().put("resultList", AppServer.page(q, found)));
         });
 

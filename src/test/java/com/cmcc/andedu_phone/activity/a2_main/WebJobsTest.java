@@ -102,17 +102,17 @@ public class WebJobsTest {
         });
     }
 
-    // J84: an activity page opens with the access token the gateway issued for the signed-in user
+    // J84: an activity page (its address has a query) opens with the access token the gateway issued for the signed-in user
     @Test
     public void campaignPageOpensWithToken() {
         AppServer server = TestHost.server();
         TestHost.signIn(server.parent);
         Activity caller = TestHost.start(Activity.class, null);
-        CampaignHtml5Activity.startActivity(caller, "读书节", "act", "http://127.0.0.1/act/read");
+        CampaignHtml5Activity.startActivity(caller, "数学周", "act", "http://127.0.0.1/act/math?grade=5");
         Activity page = TestHost.start(CampaignHtml5Activity.class, shadowOf(caller).getNextStartedActivity());
         await(() -> loaded(page.getWindow().getDecorView()) != null);
         String url = loaded(page.getWindow().getDecorView());
-        assertTrue(url, url.startsWith("http://127.0.0.1/act/read?uid=" + server.parent.id + "&accesstoken="));
+        assertTrue(url, url.startsWith("http://127.0.0.1/act/math?grade=5&uid=" + server.parent.id + "&accesstoken="));
         assertEquals(server.parent, server.tokens.get(url.substring(url.indexOf("accesstoken=") + 12)));
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.cmcc.andedu_phone.activity.a2_discovery.OnlineCourseDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.SubjectResourceDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.InputStream;
@@ -30,6 +32,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
@@ -131,5 +134,31 @@ public class DiscoveryJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(resource.getString("title")));
         }
+    }
+
+    // J59: the search finds a live class by its name (type 直播); its 22 news show 20, then 2 more on loading more
+    @Test
+    public void searchFindsLiveAndPagesNews() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        server.add("lives", new JSONObject(server.list("lives").get(0).toString()).put("name", "星空天文直播"));
+        for (int i = 1; i <= 22; i++) {
+            JSONObject news = server.add("news", new JSONObject(server.list("news").get(0).toString()).put("title", "星空天文 第" + i + "期"));
+            news.put("newsId", news.getLong("id"));
+        }
+        HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
+                .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_TYPE, 2).putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "星空天文"));
+        await(() -> CampusSteps.shows(results, "星空天文直播"));
+        results.findViewById(R.id.ll_select_menu).performClick();
+        ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        types.performItemClick(types.getAdapter().getView(7, null, types), 7, 7);
+        await(() -> CampusSteps.rows(results, R.id.recycler_view) == 20);
+        // the list scrolled to its end by the finger (the layout keeps the list outside the refresh layout)
+        RecyclerView list = CampusSteps.list(results, R.id.recycler_view);
+        list.scrollToPosition(19);
+        CampusSteps.fit(results.getWindow().getDecorView());
+        ((SmartRefreshLayout) results.findViewById(R.id.smart_refresh)).onNestedScroll(list, 0, 0, 0, 100);
+        await(() -> CampusSteps.rows(results, R.id.recycler_view) == 22);
+        assertTrue(CampusSteps.shows(results, "星空天文 第21期") && CampusSteps.shows(results, "星空天文 第22期"));
     }
 }
