@@ -50,7 +50,15 @@ class AccountApi {
 
         // password login: SSO ticket-granting ticket, service ticket, then the user info
         s.on(SSO + "/rest/newticketsEncryption", q -> {
-            AppServer.User u = account(s, crypt("AESUtils.decrypt", q.s("username")));
+            String name = crypt("AESUtils.decrypt", q.s("username"));
+            AppServer.User u = account(s, name);
+            // a phone with accounts in several provinces: the account of the province chosen
+            for (AppServer.User p : s.users.values()) {
+                if ((name.equals(p.account) || name.equals(p.phone)) && p.provinceId == q.i("provinceId", -1)) {
+                    u = p;
+                    break;
+                }
+            }
             String password = crypt("AESUtils.decrypt", q.s("password"));
             if (u == null || !password.equals(u.password)) {
                 q.reply(400, null, null);

@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.login.ChooseAreaActivity;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
 
 import org.junit.Before;
@@ -73,6 +76,33 @@ public class LoginJobsTest {
         await(login::isFinishing);
         assertEquals(server.teacher.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
         assertEquals(server.teacher, server.tokens.get(BaseApplication.getInstance().getXxtAccessToken()));
+    }
+
+    // J6: a phone with accounts in two provinces: the province chosen decides which account logs in
+    @Test
+    public void passwordLoginInChosenProvince() {
+        server.user("p2101", "13711100041", "Abc12345", "京家长", "3");
+        AppServer.User jl = server.user("t2101", "13711100041", "Abc12345", "吉老师", "1");
+        jl.provinceId = 22;
+        jl.provinceName = "吉林";
+        open();
+        passwordTab();
+        type(R.id.edu_login_number, jl.phone);
+        login.findViewById(R.id.edu_login_number).requestFocus();
+        login.findViewById(R.id.edu_login_number).clearFocus();
+        await(() -> "北京".equals(TestHost.text(login, R.id.edu_choose_area)));
+        MineSteps.tap(login.findViewById(R.id.layout_choose_area));
+        Intent choose = shadowOf(login).getNextStartedActivityForResult().intent;
+        ChooseAreaActivity areas = TestHost.start(ChooseAreaActivity.class, choose);
+        await(() -> CampusSteps.rows(areas, R.id.recycler_view) == 2);
+        CampusSteps.clickRow(areas, R.id.recycler_view, 1, 0);
+        shadowOf(login).receiveResult(choose, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
+        assertEquals("吉林", TestHost.text(login, R.id.edu_choose_area));
+        type(R.id.edu_login_password, "Abc12345");
+        type(R.id.edu_login_picture_et, server.captchas.get(""));
+        login.findViewById(R.id.edu_login_button).performClick();
+        await(login::isFinishing);
+        assertEquals(jl.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
     }
 
     // J6: a wrong password is refused and a new captcha fetched
