@@ -21,7 +21,7 @@ public class PersonalJournalListAdapter extends CommonAdapter<JournalListItem> {
     @Override
     public void convert(ViewHolder holder, JournalListItem item) {
         holder.setText(R.id.tv_title, item.getDiarytitle());
-        holder.setText(R.id.tv_time, item.getCreatetime());
+        holder.setText(R.id.tv_time, item.getTime());
         holder.setText(R.id.tv_content, "阅读 " + item.getReadcount() + "  评论 " + item.getCommentcount());
     }
 }

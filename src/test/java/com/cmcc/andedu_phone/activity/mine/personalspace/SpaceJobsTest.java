@@ -195,6 +195,7 @@ public class SpaceJobsTest {
         shadowOf(journals).receiveResult(writeIntent, Activity.RESULT_OK, null);
         ListView list = journals.findViewById(R.id.listView);
         await(() -> rows(list).contains("读书笔记"));
+        assertTrue(rows(list).contains(diary.getString("time")));
 
         // a friend comments
         TestHost.signIn(friend);
