@@ -388,7 +388,7 @@ class SpaceApi {
                     return fail(1, "班级不存在");
                 }
             }
-            addAction(s, u, RESOURCE, r.getString("title"), new JSONObject().put("resourceId", r.getLong("id")).put("title", r.getString("title"))
+            addAction(s, u, RESOURCE, q.s("actionContent"), new JSONObject().put("resourceId", r.getLong("id")).put("title", r.getString("title"))
                     .put("coverUrl", r.getString("coverUrl")).put("CLASSID", q.s("classList")).put("content", q.s("actionContent")));
             return ok(null).put("desc", "分享成功");
         });

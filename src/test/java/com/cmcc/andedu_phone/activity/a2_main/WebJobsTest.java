@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cmcc.andedu_phone.CampusSteps;
@@ -20,6 +21,7 @@ import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
 import com.cmcc.andedu_phone.activity.app.PaymentHtml5Activity;
 import com.cmcc.andedu_phone.activity.html.Html5Activity;
 import com.cmcc.andedu_phone.activity.html.HtmlAppActivity;
+import com.cmcc.andedu_phone.activity.mine.personalspace.PersonalSpaceActivity;
 import com.cmcc.andedu_phone.activity.main.CampaignHtml5Activity;
 import com.cmcc.andedu_phone.activity.main.MainBannerHtml5Activity;
 import com.cmcc.andedu_phone.activity.resource.ChooseClassShareActivity;
@@ -80,9 +82,14 @@ public class WebJobsTest {
         ListView classes = share.findViewById(R.id.listView);
         classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
         share.findViewById(R.id.ll_right_image).performClick();
-        shadowOf(share.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_document_ok).performClick();
+        View popup = shadowOf(share.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.edittext)).setText("课前预习");
+        popup.findViewById(R.id.tv_document_ok).performClick();
         await(() -> CampusSteps.has(server.list("actions"), a -> a.optLong("userId") == server.teacher.id
                 && a.optJSONObject("action").optJSONObject("origin").optLong("resourceId") == resource));
+        // the teacher's space shows the share with the words the teacher added
+        ListView feed = TestHost.start(PersonalSpaceActivity.class, null).findViewById(R.id.listView);
+        await(() -> MineSteps.rows(feed).contains("分享了一个资源:课前预习"));
     }
 
     // J83: a ppt a teacher uploaded opens as its html transcode, which shows the resource
