@@ -38,10 +38,12 @@ import com.cmcc.andedu_phone.activity.a2_mine.score.MyScoreActivity;
 import com.cmcc.andedu_phone.activity.a2_mine.score.ScoreDetailActivity;
 import com.cmcc.andedu_phone.activity.app.PaymentHtml5Activity;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
+import com.cmcc.andedu_phone.fragment.a2_favorite.FavoriteHotLiveFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.app.FreeAppFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.app.OrderAppFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.order.AccomplishFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.order.UnPaidFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -134,6 +136,25 @@ public class MineJobsTest {
         dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
         await(() -> favourites(u, 1) == 0 && !shows(fav, app.optString("pgroupName")));
         assertEquals(1, favourites(u, 3));
+    }
+
+    @Test
+    public void j63_aLiveClassIsPrunedFromItsTabThroughTheTitleEditButton() throws Exception {
+        AppServer.User u = parent("卫家长");
+        JSONObject live = server.list("lives").get(0);
+        call(u, "/api/collect/addCollect", "type", "1", "style", "5", "collectId", String.valueOf(live.getLong("id")));
+        MyFavoriteActivity fav = Robolectric.buildActivity(MyFavoriteActivity.class, open(mine(u), "我的收藏")).setup().get();
+        ((TabLayout) fav.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FavoriteHotLiveFragment lives = page(fav, FavoriteHotLiveFragment.class);
+        View edit = fav.findViewById(R.id.titile_bar).findViewById(R.id.common_title_right_btn);
+        await(() -> showsIn(fav, lives, live.optString("name")) && edit.isShown());
+        tap(edit);
+        assertTrue(lives.getView().findViewById(R.id.rl_bottom_all_delete).isShown());
+        tap(lives.getView().findViewById(R.id.cb_favorite_all_checkbox));
+        tap(lives.getView().findViewById(R.id.ll_delete));
+        await(() -> dialogWith(R.id.ok) != null);
+        dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
+        await(() -> favourites(u, 5) == 0);
     }
 
     @Test
