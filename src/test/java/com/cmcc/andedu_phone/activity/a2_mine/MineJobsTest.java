@@ -9,6 +9,7 @@ import static com.cmcc.andedu_phone.MineSteps.get;
 import static com.cmcc.andedu_phone.MineSteps.tap;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -257,6 +258,8 @@ public class MineJobsTest {
     @Test
     public void j68_thirdPartySdkAndPersonalInformationLists() throws Exception {
         MineFragment mine = mine(parent("郑家长"));
+        // signed in: the tourist's login and register buttons are not shown
+        assertFalse(mine.getView().findViewById(R.id.btn_login).isShown());
         Intent sdk = open(mine, "第三方SDK清单");
         assertEquals(CommonWebViewActivity.class.getName(), sdk.getComponent().getClassName());
         String url = sdk.getStringExtra(CommonWebViewActivity.URL);
