@@ -25,6 +25,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
@@ -262,8 +263,9 @@ public class SettingJobsTest {
         await(() -> control.findViewById(R.id.tv_time_set) != null);
         tap(control.findViewById(R.id.tv_time_set));
         await(() -> control.findViewById(R.id.rv_time) != null);
-        ((androidx.recyclerview.widget.RecyclerView) control.findViewById(R.id.rv_time)).scrollToPosition(3);
-        clickRow(control, R.id.rv_time, 3, 0);
+        // the limits the screen offers (and counts): 40, 60, 90 and 120 minutes
+        assertEquals(4, CampusSteps.rows(control, R.id.rv_time));
+        clickRow(control, R.id.rv_time, 1, 0);
         tap(control.findViewById(R.id.btn_sure));
         await(() -> "60分钟".equals(text(control, R.id.tv_time_set)));
 
