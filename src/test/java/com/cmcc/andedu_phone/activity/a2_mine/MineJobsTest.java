@@ -199,6 +199,14 @@ public class MineJobsTest {
         assertEquals("退订", TestHost.text(detail, R.id.btn_pay));
         detail.findViewById(R.id.btn_pay).performClick();
         await(() -> showsIn(orders, paid, "包月退订"));
+        // reopened, the unsubscribed order offers no action
+        View again = find(paid.getView(), "包月退订");
+        while (!(again.getParent() instanceof RecyclerView)) {
+            again = (View) again.getParent();
+        }
+        again.performClick();
+        Activity after = Robolectric.buildActivity(AccomplishOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertFalse(after.findViewById(R.id.btn_pay).isShown());
         String end = order.getString("endTime").substring(0, 10);
         MineFragment mine = TestHost.host(new MineFragment());
         await(() -> find(mine.getView(), "订单将于" + end + "到期") != null);
