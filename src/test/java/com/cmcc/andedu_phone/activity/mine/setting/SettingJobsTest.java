@@ -271,6 +271,8 @@ public class SettingJobsTest {
 
         tap(control.findViewById(R.id.btn_open));
         await(() -> control.findViewById(R.id.numberinputview) != null);
+        // next only once four digits are in
+        assertFalse(control.findViewById(R.id.btn_next).isEnabled());
         typePassword(control, "2468");
         await(() -> control.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof PasswordConfirmFragment);
         typePassword(control, "2468");
