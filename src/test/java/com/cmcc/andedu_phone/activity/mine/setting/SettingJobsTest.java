@@ -271,8 +271,9 @@ public class SettingJobsTest {
 
         tap(control.findViewById(R.id.btn_open));
         await(() -> control.findViewById(R.id.numberinputview) != null);
-        // next only once four digits are in
+        // next only once four digits are in; no "forgot" link before there is a password
         assertFalse(control.findViewById(R.id.btn_next).isEnabled());
+        assertFalse(control.findViewById(R.id.tv_forget).isShown());
         typePassword(control, "2468");
         await(() -> control.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof PasswordConfirmFragment);
         typePassword(control, "2468");
