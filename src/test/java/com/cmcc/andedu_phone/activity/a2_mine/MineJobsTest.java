@@ -9,6 +9,7 @@ import static com.cmcc.andedu_phone.MineSteps.get;
 import static com.cmcc.andedu_phone.MineSteps.tap;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +39,12 @@ import com.cmcc.andedu_phone.activity.a2_mine.score.MyScoreActivity;
 import com.cmcc.andedu_phone.activity.a2_mine.score.ScoreDetailActivity;
 import com.cmcc.andedu_phone.activity.app.PaymentHtml5Activity;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
+import com.cmcc.andedu_phone.fragment.a2_favorite.FavoriteHotLiveFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.app.FreeAppFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.app.OrderAppFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.order.AccomplishFragment;
 import com.cmcc.andedu_phone.fragment.a2_mine.order.UnPaidFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -137,6 +140,25 @@ public class MineJobsTest {
     }
 
     @Test
+    public void j63_aLiveClassIsPrunedFromItsTabThroughTheTitleEditButton() throws Exception {
+        AppServer.User u = parent("卫家长");
+        JSONObject live = server.list("lives").get(0);
+        call(u, "/api/collect/addCollect", "type", "1", "style", "5", "collectId", String.valueOf(live.getLong("id")));
+        MyFavoriteActivity fav = Robolectric.buildActivity(MyFavoriteActivity.class, open(mine(u), "我的收藏")).setup().get();
+        ((TabLayout) fav.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FavoriteHotLiveFragment lives = page(fav, FavoriteHotLiveFragment.class);
+        View edit = fav.findViewById(R.id.titile_bar).findViewById(R.id.common_title_right_btn);
+        await(() -> showsIn(fav, lives, live.optString("name")) && edit.isShown());
+        tap(edit);
+        assertTrue(lives.getView().findViewById(R.id.rl_bottom_all_delete).isShown());
+        tap(lives.getView().findViewById(R.id.cb_favorite_all_checkbox));
+        tap(lives.getView().findViewById(R.id.ll_delete));
+        await(() -> dialogWith(R.id.ok) != null);
+        dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
+        await(() -> favourites(u, 5) == 0);
+    }
+
+    @Test
     public void j64_anUnpaidOrderIsListedAndPaymentStaysUnpaid() throws Exception {
         AppServer.User u = parent("孙家长");
         JSONObject app = app(0);
@@ -177,6 +199,14 @@ public class MineJobsTest {
         assertEquals("退订", TestHost.text(detail, R.id.btn_pay));
         detail.findViewById(R.id.btn_pay).performClick();
         await(() -> showsIn(orders, paid, "包月退订"));
+        // reopened, the unsubscribed order offers no action
+        View again = find(paid.getView(), "包月退订");
+        while (!(again.getParent() instanceof RecyclerView)) {
+            again = (View) again.getParent();
+        }
+        again.performClick();
+        Activity after = Robolectric.buildActivity(AccomplishOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertFalse(after.findViewById(R.id.btn_pay).isShown());
         String end = order.getString("endTime").substring(0, 10);
         MineFragment mine = TestHost.host(new MineFragment());
         await(() -> find(mine.getView(), "订单将于" + end + "到期") != null);
@@ -236,6 +266,8 @@ public class MineJobsTest {
     @Test
     public void j68_thirdPartySdkAndPersonalInformationLists() throws Exception {
         MineFragment mine = mine(parent("郑家长"));
+        // signed in: the tourist's login and register buttons are not shown
+        assertFalse(mine.getView().findViewById(R.id.btn_login).isShown());
         Intent sdk = open(mine, "第三方SDK清单");
         assertEquals(CommonWebViewActivity.class.getName(), sdk.getComponent().getClassName());
         String url = sdk.getStringExtra(CommonWebViewActivity.URL);
