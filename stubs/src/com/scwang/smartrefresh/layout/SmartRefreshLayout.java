@@ -92,11 +92,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && content != null) {
             float dy = ev.getY() - downY;
-            if (dy > touchSlop && enableRefresh && !content.canScrollVertically(-1)) {
+            if (dy > touchSlop && enableRefresh && !canScroll(content, -1)) {
                 return true;
             }
-            if (dy < -touchSlop && !content.canScrollVertically(1)) {
+            if (dy < -touchSlop && !canScroll(content, 1)) {
                 startLoadMore();
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view, or a shown view inside it (the list a wrapper such as MyRecyclerView holds), can scroll that way. */
+    private static boolean canScroll(View view, int direction) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == VISIBLE && canScroll(child, direction)) {
+                return true;
             }
         }
         return false;

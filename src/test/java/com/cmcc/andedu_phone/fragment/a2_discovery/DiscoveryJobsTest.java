@@ -21,7 +21,6 @@ import com.cmcc.andedu_phone.activity.a2_discovery.OnlineCourseDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.SubjectResourceDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.InputStream;
@@ -153,11 +152,9 @@ public class DiscoveryJobsTest {
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         types.performItemClick(types.getAdapter().getView(7, null, types), 7, 7);
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 20);
-        // the list scrolled to its end by the finger (the layout keeps the list outside the refresh layout)
+        // the finger drags the list up further than its whole length, past its end
         RecyclerView list = CampusSteps.list(results, R.id.recycler_view);
-        list.scrollToPosition(19);
-        CampusSteps.fit(results.getWindow().getDecorView());
-        ((SmartRefreshLayout) results.findViewById(R.id.smart_refresh)).onNestedScroll(list, 0, 0, 0, 100);
+        CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 22);
         assertTrue(CampusSteps.shows(results, "星空天文 第21期") && CampusSteps.shows(results, "星空天文 第22期"));
     }

@@ -117,6 +117,19 @@ public class HomeJobsTest {
         await(() -> CampusSteps.rows(page, R.id.recycler_view) > 0);
     }
 
+    // J21: the result page pulled down by the finger lists what the server has found since
+    @Test
+    public void searchResultsPulledDownShowNewFinds() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        server.add("news", new JSONObject(server.list("news").get(0).toString()).put("title", "秋季运动会 第1期"));
+        HomeSearchResultActivity page = TestHost.start(HomeSearchResultActivity.class, new Intent().putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "秋季运动会"));
+        await(() -> CampusSteps.rows(page, R.id.recycler_view) == 1);
+        server.add("news", new JSONObject(server.list("news").get(0).toString()).put("title", "秋季运动会 第2期"));
+        CampusSteps.drag(CampusSteps.list(page, R.id.recycler_view), 400);
+        await(() -> CampusSteps.rows(page, R.id.recycler_view) == 2);
+    }
+
     // J22: a scanned class id opens joining that class
     @Test
     public void scannedClassIdOpensJoinClass() {
