@@ -7,6 +7,7 @@ import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +47,8 @@ public class SignJobsTest {
         contacts.findViewById(R.id.choose_all).performClick();
         contacts.findViewById(R.id.finish).performClick();
         Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(contacts).getNextStartedActivity()).setup().get();
+        // the recorder panel opens only on the voice icon
+        assertFalse(publish.findViewById(R.id.srb_record).isShown());
         ((EditText) publish.findViewById(R.id.edt_title)).setText("每日阅读");
         ((EditText) publish.findViewById(R.id.edt_content)).setText("读课外书二十分钟并拍照");
         publish.findViewById(R.id.tv_frequency).performClick();

@@ -85,6 +85,8 @@ public class SpaceJobsTest {
         PersonalSpaceActivity theirs = space(me, false);
         ListView feed = theirs.findViewById(R.id.listView);
         await(() -> rows(feed).contains("今天去春游"));
+        // the comment bar shows only once a comment is tapped
+        assertFalse(theirs.findViewById(R.id.editText_send).isShown());
         JSONObject action = mine("actions", "userId", me.id).get(0);
         row(feed, 2).findViewById(R.id.iv_zan).performClick();
         await(() -> rows(feed).contains("\n1\n"));
@@ -205,6 +207,9 @@ public class SpaceJobsTest {
         Intent detailIntent = shadowOf(theirs).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(PersonalJournalDetailsActivity.class, detailIntent).setup().get();
         await(() -> "今天读完了一本书".equals(TestHost.text(detail, R.id.tv_content)));
+        // the bottom comment bar shows, the reply box only once a reply is tapped
+        assertTrue(detail.findViewById(R.id.input_comment).isShown());
+        assertFalse(detail.findViewById(R.id.editText_send).isShown());
         ((EditText) detail.findViewById(R.id.input_comment)).setText("推荐给我");
         detail.findViewById(R.id.tv_send_comment).performClick();
         await(() -> mine("diaryComments", "diaryid", diary.optLong("id")).size() == 1);
