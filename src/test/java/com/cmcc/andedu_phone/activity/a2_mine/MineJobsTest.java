@@ -129,8 +129,13 @@ public class MineJobsTest {
         call(u, "/api/collect/addCollect", "type", "1", "style", "3", "collectId", String.valueOf(server.list("news").get(0).getLong("id")));
         MyFavoriteActivity fav = Robolectric.buildActivity(MyFavoriteActivity.class, open(mine(u), "我的收藏")).setup().get();
         await(() -> shows(fav, app.optString("pgroupName")) && "1".equals(TestHost.text(fav, R.id.iv_tab_red)));
+        View title = fav.findViewById(R.id.titile_bar);
+        assertFalse("取消 outside edit mode", title.findViewById(R.id.title_cancel).isShown());
+        assertFalse("完成 outside edit mode", title.findViewById(R.id.choose_all).isShown());
+        assertFalse("全选 outside edit mode", fav.findViewById(R.id.cb_favorite_all_checkbox).isShown());
 
         tap(fav.findViewById(R.id.common_title_right_btn));
+        assertTrue(title.findViewById(R.id.choose_all).isShown() && fav.findViewById(R.id.cb_favorite_all_checkbox).isShown());
         tap(fav.findViewById(R.id.cb_favorite_all_checkbox));
         tap(fav.findViewById(R.id.ll_delete));
         await(() -> dialogWith(R.id.ok) != null);
@@ -149,6 +154,7 @@ public class MineJobsTest {
         FavoriteHotLiveFragment lives = page(fav, FavoriteHotLiveFragment.class);
         View edit = fav.findViewById(R.id.titile_bar).findViewById(R.id.common_title_right_btn);
         await(() -> showsIn(fav, lives, live.optString("name")) && edit.isShown());
+        assertFalse(lives.getView().findViewById(R.id.ll_delete).isShown());
         tap(edit);
         assertTrue(lives.getView().findViewById(R.id.rl_bottom_all_delete).isShown());
         tap(lives.getView().findViewById(R.id.cb_favorite_all_checkbox));

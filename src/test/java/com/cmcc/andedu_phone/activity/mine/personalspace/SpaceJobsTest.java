@@ -114,6 +114,7 @@ public class SpaceJobsTest {
         TestHost.signIn(me);
         MineSteps.grantStorage();
         Activity albums = TestHost.start(PersonSpaceAlbumActivity.class, null);
+        assertFalse("title search box or button", albums.findViewById(R.id.commen_title_search).isShown() || albums.findViewById(R.id.common_title_right_btn).isShown());
         tap(albums.findViewById(R.id.common_title_right));
         Intent createIntent = shadowOf(albums).getNextStartedActivityForResult().intent;
         Activity create = Robolectric.buildActivity(PersonCreateAlbumActivity.class, createIntent).setup().get();
