@@ -19,7 +19,7 @@ import static stubs.server.AppServer.ok;
  * a class by its id.
  */
 class HomeApi {
-    static final String[] OFFICE = {"发通知", "发作业", "办公消息", "", "", "班级管理", "通讯录", "考勤", "", "成绩", "聊天", "班级动态",
+    static final String[] OFFICE = {"发通知", "办公消息", "发作业", "", "", "班级管理", "通讯录", "考勤", "", "成绩", "聊天", "班级动态",
             "课程表", "班级云盘", "班级相册"};
 
     static void register(AppServer s) throws Exception {

@@ -24,6 +24,7 @@ import com.cmcc.andedu_phone.activity.a2_class.AddClassAndSearchActivity;
 import com.cmcc.andedu_phone.activity.a2_class.MenuManageActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
 import com.cmcc.andedu_phone.activity.a2_main.MainActivity;
+import com.cmcc.andedu_phone.activity.a2_message.SendMessageActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
 import com.cmcc.andedu_phone.adapter.a2_class.MenuManageAdapter;
@@ -155,6 +156,23 @@ public class HomeJobsTest {
         menu.findViewById(R.id.choose_all).performClick();
         await(() -> server.teacher.settings.containsKey("menu"));
         assertEquals(4, server.teacher.settings.get("menu").optString("ids").split(",").length);
+    }
+
+    // J23: the office tile 发作业 opens sending homework
+    @Test
+    public void officeTileOpensItsFunction() {
+        TestHost.signIn(TestHost.server().teacher);
+        MenuManageActivity menu = TestHost.start(MenuManageActivity.class, null);
+        RecyclerView rv = menu.findViewById(R.id.recyclerView);
+        await(() -> CampusSteps.find(rv, "发作业") != null);
+        View tile = CampusSteps.find(rv, "发作业");
+        while (tile.getParent() != rv) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Intent send = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SendMessageActivity.class.getName(), send.getComponent().getClassName());
+        assertEquals(SendMessageActivity.MSG_TYPE_HOMEWORK, send.getStringExtra("msgType"));
     }
 
     private static void tap(RecyclerView rv, int position) {
