@@ -629,6 +629,7 @@ public class HomeSearchResultActivity extends BaseActivity implements TextView.O
             keyword = homeMainSearchTv.getText().toString();
             // Empty text does not start a search.
             if (!android.text.TextUtils.isEmpty(keyword)) {
+                pageIndex = 0;
                 fetchData();
             }
         }

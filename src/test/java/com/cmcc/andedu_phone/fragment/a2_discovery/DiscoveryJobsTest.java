@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -136,7 +138,7 @@ public class DiscoveryJobsTest {
         }
     }
 
-    // J59: the search finds a live class by its name (type 直播); its 22 news show 20, then 2 more on loading more
+    // J59, J21: the search finds a live class by its name (type 直播); its 22 news show 20, then 2 more on loading more
     @Test
     public void searchFindsLiveAndPagesNews() throws Exception {
         AppServer server = TestHost.server();
@@ -160,5 +162,10 @@ public class DiscoveryJobsTest {
         ((SmartRefreshLayout) results.findViewById(R.id.smart_refresh)).onNestedScroll(list, 0, 0, 0, 100);
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 22);
         assertTrue(CampusSteps.shows(results, "星空天文 第21期") && CampusSteps.shows(results, "星空天文 第22期"));
+        // J21: a new keyword searched on the result page starts again from its first page
+        EditText box = results.findViewById(R.id.home_main_search_tv);
+        box.setText("教育部");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> CampusSteps.rows(results, R.id.recycler_view) == 1 && CampusSteps.shows(results, "教育部发布新学期安排"));
     }
 }
