@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -66,6 +67,8 @@ public class AppServer implements AutoCloseable {
     public final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** Signs issued for passed captcha / SMS checks, used once by the login that follows. */
     final Map<String, String> signs = new HashMap<>();
+    /** Favourites: "userId:style" -> the collected ids. */
+    final Map<String, Set<String>> collects = new HashMap<>();
     /** Scan-to-log-in codes shown by another device: code -> 0 while waiting, then the user id. */
     public final Map<String, Long> qrLogins = new HashMap<>();
     /** Uploaded files, served under API + "/files/". */

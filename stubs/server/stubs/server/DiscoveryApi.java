@@ -53,7 +53,7 @@ class DiscoveryApi {
         s.add("videos", new JSONObject().put("name", "小学数学动画微课").put("clientId", "video").put("detailUrl", s.page("/video/1", "小学数学动画微课", "小学数学动画微课视频"))
                 .put("image", "").put("previewNum", "0"));
         Map<String, Set<Long>> likes = new HashMap<>();
-        Map<String, Set<String>> collects = new HashMap<>();
+        Map<String, Set<String>> collects = s.collects;
 
         // app centre
         s.api("/newApp/getAppCategoryList", q -> {

@@ -162,7 +162,9 @@ class HomeApi {
                         if (o.getString(k[2]).contains(key)) {
                             JSONObject object = k[0].equals("3") ? course(o) : new JSONObject(o.toString());
                             if (k[0].equals("4")) {
-                                object.put("resourceId", String.valueOf(o.getLong("id"))).put("resourceName", o.getString("title"));
+                                AppServer.User u = q.meOrNull();
+                                object.put("resourceId", String.valueOf(o.getLong("id"))).put("resourceName", o.getString("title"))
+                                        .put("isCollect", u != null && DiscoveryApi.collected(s.collects, u, 4).contains(String.valueOf(o.getLong("id"))) ? 1 : 0);
                             }
                             found.add(new JSONObject().put("type", k[0]).put("object", object));
                         }

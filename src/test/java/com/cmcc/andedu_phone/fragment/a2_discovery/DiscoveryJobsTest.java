@@ -122,20 +122,29 @@ public class DiscoveryJobsTest {
         await(() -> TestHost.toast().contains("收藏"));
     }
 
-    // J59: a subject resource found by the search opens its page, which shows the resource
+    // J59: a subject resource found by the search opens its page, which shows the resource; collected
+    // there, it opens as collected when found again, and a tap takes it out of the favourites
     @Test
     public void searchedResourceOpensItsPage() throws Exception {
-        TestHost.signIn(TestHost.server().parent);
+        TestHost.signIn(newUser("s2113", "13700000043"));
         JSONObject resource = TestHost.server().list("resources").get(0);
-        HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
-                .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "静夜思"));
-        await(() -> CampusSteps.rows(results, R.id.recycler_view) > 0);
-        CampusSteps.clickRow(results, R.id.recycler_view, 0, 0);
-        SubjectResourceDetailActivity page = TestHost.start(SubjectResourceDetailActivity.class, shadowOf(results).getNextStartedActivity());
+        SubjectResourceDetailActivity page = searchedResource();
         String url = ((WebView) page.findViewById(R.id.webView)).getUrl();
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(resource.getString("title")));
         }
+        page.findViewById(R.id.common_title_right_btn2).performClick();
+        await(() -> "收藏成功".equals(TestHost.toast()));
+        searchedResource().findViewById(R.id.common_title_right_btn2).performClick();
+        await(() -> "取消收藏".equals(TestHost.toast()));
+    }
+
+    private static SubjectResourceDetailActivity searchedResource() {
+        HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
+                .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "静夜思"));
+        await(() -> CampusSteps.rows(results, R.id.recycler_view) > 0);
+        CampusSteps.clickRow(results, R.id.recycler_view, 0, 0);
+        return TestHost.start(SubjectResourceDetailActivity.class, shadowOf(results).getNextStartedActivity());
     }
 
     // J59, J21: the search finds a live class by its name (type 直播); its 22 news show 20, then 2 more on loading more
