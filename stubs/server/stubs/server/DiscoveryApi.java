@@ -38,6 +38,9 @@ class DiscoveryApi {
             app.put("pgroupId", String.valueOf(app.getLong("id")))
                     .put("h5Link", s.page("/app/" + app.getLong("id"), app.getString("pgroupName"), app.getString("pgroupDesc")));
         }
+        // the app centre's banner shows its first app
+        JSONObject shown = s.list("apps").get(0);
+        s.add("banners", HomeApi.banner(2, 4, shown.getString("pgroupName"), shown.getString("h5Link")).put("pgroupId", shown.getString("pgroupId")));
         String[] titles = {"教育部发布新学期安排", "春季开学安全提示", "家庭教育指导手册发布"};
         for (String t : titles) {
             s.add("news", new JSONObject().put("title", t).put("source", "教育资讯").put("publishTime", "2026-03-01")

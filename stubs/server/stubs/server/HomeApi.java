@@ -25,7 +25,6 @@ class HomeApi {
     static void register(AppServer s) throws Exception {
         Map<String, AppServer.User> oauthCodes = new HashMap<>();
         s.add("banners", banner(1, 4, "开学季", s.page("/act/1", "开学季", "新学期开学季活动，欢迎老师、家长和同学参加。")));
-        s.add("banners", banner(2, 4, "应用推荐", s.page("/app/1", "应用推荐", "为老师、家长和学生推荐的学习应用。")));
         s.add("notices", new JSONObject().put("noticeName", "关于寒假放假的通知").put("noticeUrl", s.page("/notice/1", "关于寒假放假的通知", "寒假自1月20日开始，2月17日开学。")));
         s.add("lives", new JSONObject().put("clientId", "live").put("courseName", "数学直播课").put("name", "数学直播课").put("imageUrl", "")
                 .put("detailUrl", s.page("/live/1", "数学直播课", "数学 王老师")).put("subjectName", "数学").put("isAudition", "1").put("price", "0")

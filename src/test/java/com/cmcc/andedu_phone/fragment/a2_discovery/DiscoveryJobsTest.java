@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -69,6 +70,19 @@ public class DiscoveryJobsTest {
         await(() -> name.equals(TestHost.text(app, R.id.tv_app_name)));
         app.findViewById(R.id.common_title_right_btn2).performClick();
         await(() -> "收藏成功".equals(TestHost.toast()));
+    }
+
+    // J55: the app centre's banner opens the detail page of the app it shows
+    @Test
+    public void appCentreBannerOpensItsApp() throws Exception {
+        TestHost.signIn(TestHost.server().parent);
+        Fragment centre = TestHost.host(new DiscoverAppFragment());
+        ViewGroup banners = centre.getView().findViewById(R.id.today_topic_layout);
+        await(() -> banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        Intent detail = shadowOf(centre.getActivity()).getNextStartedActivity();
+        assertEquals(DiscoveryAppDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(TestHost.server().find("apps", Long.parseLong(detail.getStringExtra("group_id"))) != null);
     }
 
     // J56: the light-course tab lists the live classes the server has; a lesson opens through OAuth
