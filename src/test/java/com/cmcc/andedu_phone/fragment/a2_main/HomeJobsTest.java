@@ -104,7 +104,7 @@ public class HomeJobsTest {
         assertTrue(live.getStringExtra("extra_url").startsWith(TestHost.server().list("lives").get(0).getString("detailUrl") + "?code="));
     }
 
-    // J21: a search opens the result page, which lists what the server found
+    // J21: a search opens the result page, which lists what the server found; the history keeps it until cleared
     @Test
     public void searchEverything() {
         TestHost.signIn(TestHost.server().parent);
@@ -116,6 +116,16 @@ public class HomeJobsTest {
         assertEquals("开学", results.getStringExtra("extra_search_content"));
         HomeSearchResultActivity page = TestHost.start(HomeSearchResultActivity.class, results);
         await(() -> CampusSteps.rows(page, R.id.recycler_view) > 0);
+        // the search page again: the keyword is in the history, which the user clears
+        HomeSearchActivity again = TestHost.start(HomeSearchActivity.class, null);
+        assertEquals("全部", TestHost.text(again, R.id.home_main_choose_type));
+        assertTrue(CampusSteps.shows(again, "开学"));
+        View clear = CampusSteps.find(again.getWindow().getDecorView(), "清空");
+        while (!clear.hasOnClickListeners()) {
+            clear = (View) clear.getParent();
+        }
+        clear.performClick();
+        assertTrue(!CampusSteps.shows(again, "开学"));
     }
 
     // J22: a scanned class id opens joining that class
