@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -174,7 +175,12 @@ public class DiscoveryJobsTest {
         HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
                 .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_TYPE, 2).putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "星空天文"));
         await(() -> CampusSteps.shows(results, "星空天文直播"));
-        results.findViewById(R.id.ll_select_menu).performClick();
+        // the type label (直播) is tapped to choose another type
+        View type = results.findViewById(R.id.home_main_choose_type);
+        while (!type.hasOnClickListeners()) {
+            type = (View) type.getParent();
+        }
+        type.performClick();
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         types.performItemClick(types.getAdapter().getView(7, null, types), 7, 7);
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 20);
