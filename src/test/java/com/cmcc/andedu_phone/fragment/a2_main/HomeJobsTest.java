@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -27,6 +28,7 @@ import com.cmcc.andedu_phone.activity.a2_main.MainActivity;
 import com.cmcc.andedu_phone.activity.a2_message.SendMessageActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
+import com.cmcc.andedu_phone.activity.app.QrCaptureActivity;
 import com.cmcc.andedu_phone.adapter.a2_class.MenuManageAdapter;
 import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
 import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
@@ -120,12 +123,30 @@ public class HomeJobsTest {
         HomeSearchActivity again = TestHost.start(HomeSearchActivity.class, null);
         assertEquals("全部", TestHost.text(again, R.id.home_main_choose_type));
         assertTrue(CampusSteps.shows(again, "开学"));
-        View clear = CampusSteps.find(again.getWindow().getDecorView(), "清空");
-        while (!clear.hasOnClickListeners()) {
-            clear = (View) clear.getParent();
-        }
-        clear.performClick();
+        tapLabel(again.getWindow().getDecorView(), "清空");
         assertTrue(!CampusSteps.shows(again, "开学"));
+    }
+
+    // J21, J22: the home search bar opens the search page, its scan button the scanner
+    @Test
+    public void homeSearchBarAndScanButton() {
+        HomeFragment home = home(TestHost.server().parent);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView feed = CampusSteps.list(home.getActivity(), R.id.recycler_view);
+        await(() -> CampusSteps.find(feed, "搜索") != null);
+        tapLabel(feed, "搜索");
+        assertEquals(HomeSearchActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        tapLabel(feed, "扫一扫");
+        assertEquals(QrCaptureActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the shown label as a finger does: the clickable view around it takes the tap. */
+    private static void tapLabel(View root, String label) {
+        View v = CampusSteps.find(root, label);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     // J22: a scanned class id opens joining that class
@@ -202,7 +223,7 @@ public class HomeJobsTest {
         String classId = String.valueOf(server.clazz.getLong("id"));
         AddClassAndSearchActivity join = TestHost.start(AddClassAndSearchActivity.class, new Intent().putExtra("class_id", classId));
         await(() -> TestHost.texts(join.getWindow().getDecorView()).contains("三年级一班"));
-        join.findViewById(R.id.ll_add_class).performClick();
+        tapLabel(join.getWindow().getDecorView(), "加入班级");
         ListView children = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         children.performItemClick(children.getAdapter().getView(0, null, children), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
