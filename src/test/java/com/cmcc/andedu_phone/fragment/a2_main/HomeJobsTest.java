@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.cmcc.andedu_phone.activity.a2_message.SendMessageActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
 import com.cmcc.andedu_phone.activity.app.QrCaptureActivity;
+import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
 import com.cmcc.andedu_phone.adapter.a2_class.MenuManageAdapter;
 import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
 import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** Jobs of the home tab and its drawer: J5, J16, J19-J23, J25. */
+/** Jobs of the home tab and its drawer: J5, J16, J19-J25. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -98,9 +100,9 @@ public class HomeJobsTest {
     @Test
     public void liveBadgeOpensLiveClass() throws Exception {
         HomeFragment home = home(TestHost.server().parent);
-        View badge = home.getView().findViewById(R.id.custom_float_view);
-        await(() -> badge.getVisibility() == View.VISIBLE);
-        badge.performClick();
+        String name = TestHost.server().list("lives").get(0).getString("courseName");
+        await(() -> CampusSteps.find(home.getView(), name) != null);
+        tapLabel(home.getView(), name);
         await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
         Intent live = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), live.getComponent().getClassName());
@@ -147,6 +149,16 @@ public class HomeJobsTest {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    // J24: the home service bubble opens customer service for the user
+    @Test
+    public void serviceBubbleOpensCustomerService() {
+        HomeFragment home = home(TestHost.server().parent);
+        tapLabel(home.getView(), "客服");
+        Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(SchoolHtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("URL").contains("userId=" + TestHost.server().parent.id));
     }
 
     // J22: a scanned class id opens joining that class
@@ -223,6 +235,11 @@ public class HomeJobsTest {
         String classId = String.valueOf(server.clazz.getLong("id"));
         AddClassAndSearchActivity join = TestHost.start(AddClassAndSearchActivity.class, new Intent().putExtra("class_id", classId));
         await(() -> TestHost.texts(join.getWindow().getDecorView()).contains("三年级一班"));
+        tapLabel(join.getWindow().getDecorView(), "加入班级");
+        // the child sheet is left with its cancel button, then opened again
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapLabel(sheet.getWindow().getDecorView(), "取消");
+        assertTrue(!sheet.isShowing());
         tapLabel(join.getWindow().getDecorView(), "加入班级");
         ListView children = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         children.performItemClick(children.getAdapter().getView(0, null, children), 0, 0);
