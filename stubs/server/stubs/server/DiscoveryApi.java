@@ -38,6 +38,9 @@ class DiscoveryApi {
             app.put("pgroupId", String.valueOf(app.getLong("id")))
                     .put("h5Link", s.page("/app/" + app.getLong("id"), app.getString("pgroupName"), app.getString("pgroupDesc")));
         }
+        // the app centre's banner shows its first app
+        JSONObject shown = s.list("apps").get(0);
+        s.add("banners", HomeApi.banner(2, 4, shown.getString("pgroupName"), shown.getString("h5Link")).put("pgroupId", shown.getString("pgroupId")));
         String[] titles = {"教育部发布新学期安排", "春季开学安全提示", "家庭教育指导手册发布"};
         for (String t : titles) {
             s.add("news", new JSONObject().put("title", t).put("source", "教育资讯").put("publishTime", "2026-03-01")
@@ -53,7 +56,7 @@ class DiscoveryApi {
         s.add("videos", new JSONObject().put("name", "小学数学动画微课").put("clientId", "video").put("detailUrl", s.page("/video/1", "小学数学动画微课", "小学数学动画微课视频"))
                 .put("image", "").put("previewNum", "0"));
         Map<String, Set<Long>> likes = new HashMap<>();
-        Map<String, Set<String>> collects = new HashMap<>();
+        Map<String, Set<String>> collects = s.collects;
 
         // app centre
         s.api("/newApp/getAppCategoryList", q -> {

@@ -19,13 +19,12 @@ import static stubs.server.AppServer.ok;
  * a class by its id.
  */
 class HomeApi {
-    static final String[] OFFICE = {"发通知", "发作业", "办公消息", "", "", "班级管理", "通讯录", "考勤", "", "成绩", "聊天", "班级动态",
+    static final String[] OFFICE = {"发通知", "办公消息", "发作业", "", "", "班级管理", "通讯录", "考勤", "", "成绩", "聊天", "班级动态",
             "课程表", "班级云盘", "班级相册"};
 
     static void register(AppServer s) throws Exception {
         Map<String, AppServer.User> oauthCodes = new HashMap<>();
         s.add("banners", banner(1, 4, "开学季", s.page("/act/1", "开学季", "新学期开学季活动，欢迎老师、家长和同学参加。")));
-        s.add("banners", banner(2, 4, "应用推荐", s.page("/app/1", "应用推荐", "为老师、家长和学生推荐的学习应用。")));
         s.add("notices", new JSONObject().put("noticeName", "关于寒假放假的通知").put("noticeUrl", s.page("/notice/1", "关于寒假放假的通知", "寒假自1月20日开始，2月17日开学。")));
         s.add("lives", new JSONObject().put("clientId", "live").put("courseName", "数学直播课").put("name", "数学直播课").put("imageUrl", "")
                 .put("detailUrl", s.page("/live/1", "数学直播课", "数学 王老师")).put("subjectName", "数学").put("isAudition", "1").put("price", "0")
@@ -162,7 +161,9 @@ class HomeApi {
                         if (o.getString(k[2]).contains(key)) {
                             JSONObject object = k[0].equals("3") ? course(o) : new JSONObject(o.toString());
                             if (k[0].equals("4")) {
-                                object.put("resourceId", String.valueOf(o.getLong("id"))).put("resourceName", o.getString("title"));
+                                AppServer.User u = q.meOrNull();
+                                object.put("resourceId", String.valueOf(o.getLong("id"))).put("resourceName", o.getString("title"))
+                                        .put("isCollect", u != null && DiscoveryApi.collected(s.collects, u, 4).contains(String.valueOf(o.getLong("id"))) ? 1 : 0);
                             }
                             found.add(new JSONObject().put("type", k[0]).put("object", object));
                         }

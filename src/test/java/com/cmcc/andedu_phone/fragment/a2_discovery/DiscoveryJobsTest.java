@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -68,6 +72,19 @@ public class DiscoveryJobsTest {
         await(() -> "收藏成功".equals(TestHost.toast()));
     }
 
+    // J55: the app centre's banner opens the detail page of the app it shows
+    @Test
+    public void appCentreBannerOpensItsApp() throws Exception {
+        TestHost.signIn(TestHost.server().parent);
+        Fragment centre = TestHost.host(new DiscoverAppFragment());
+        ViewGroup banners = centre.getView().findViewById(R.id.today_topic_layout);
+        await(() -> banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        Intent detail = shadowOf(centre.getActivity()).getNextStartedActivity();
+        assertEquals(DiscoveryAppDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(TestHost.server().find("apps", Long.parseLong(detail.getStringExtra("group_id"))) != null);
+    }
+
     // J56: the light-course tab lists the live classes the server has; a lesson opens through OAuth
     @Test
     public void lightCourseOpensThroughOAuth() throws Exception {
@@ -119,23 +136,32 @@ public class DiscoveryJobsTest {
         await(() -> TestHost.toast().contains("收藏"));
     }
 
-    // J59: a subject resource found by the search opens its page, which shows the resource
+    // J59: a subject resource found by the search opens its page, which shows the resource; collected
+    // there, it opens as collected when found again, and a tap takes it out of the favourites
     @Test
     public void searchedResourceOpensItsPage() throws Exception {
-        TestHost.signIn(TestHost.server().parent);
+        TestHost.signIn(newUser("s2113", "13700000043"));
         JSONObject resource = TestHost.server().list("resources").get(0);
-        HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
-                .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "静夜思"));
-        await(() -> CampusSteps.rows(results, R.id.recycler_view) > 0);
-        CampusSteps.clickRow(results, R.id.recycler_view, 0, 0);
-        SubjectResourceDetailActivity page = TestHost.start(SubjectResourceDetailActivity.class, shadowOf(results).getNextStartedActivity());
+        SubjectResourceDetailActivity page = searchedResource();
         String url = ((WebView) page.findViewById(R.id.webView)).getUrl();
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(resource.getString("title")));
         }
+        page.findViewById(R.id.common_title_right_btn2).performClick();
+        await(() -> "收藏成功".equals(TestHost.toast()));
+        searchedResource().findViewById(R.id.common_title_right_btn2).performClick();
+        await(() -> "取消收藏".equals(TestHost.toast()));
     }
 
-    // J59: the search finds a live class by its name (type 直播); its 22 news show 20, then 2 more on loading more
+    private static SubjectResourceDetailActivity searchedResource() {
+        HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
+                .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "静夜思"));
+        await(() -> CampusSteps.rows(results, R.id.recycler_view) > 0);
+        CampusSteps.clickRow(results, R.id.recycler_view, 0, 0);
+        return TestHost.start(SubjectResourceDetailActivity.class, shadowOf(results).getNextStartedActivity());
+    }
+
+    // J59, J21: the search finds a live class by its name (type 直播); its 22 news show 20, then 2 more on loading more
     @Test
     public void searchFindsLiveAndPagesNews() throws Exception {
         AppServer server = TestHost.server();
@@ -148,7 +174,12 @@ public class DiscoveryJobsTest {
         HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
                 .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_TYPE, 2).putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "星空天文"));
         await(() -> CampusSteps.shows(results, "星空天文直播"));
-        results.findViewById(R.id.ll_select_menu).performClick();
+        // the type label (直播) is tapped to choose another type
+        View type = results.findViewById(R.id.home_main_choose_type);
+        while (!type.hasOnClickListeners()) {
+            type = (View) type.getParent();
+        }
+        type.performClick();
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         types.performItemClick(types.getAdapter().getView(7, null, types), 7, 7);
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 20);
@@ -157,5 +188,10 @@ public class DiscoveryJobsTest {
         CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 22);
         assertTrue(CampusSteps.shows(results, "星空天文 第21期") && CampusSteps.shows(results, "星空天文 第22期"));
+        // J21: a new keyword searched on the result page starts again from its first page
+        EditText box = results.findViewById(R.id.home_main_search_tv);
+        box.setText("教育部");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> CampusSteps.rows(results, R.id.recycler_view) == 1 && CampusSteps.shows(results, "教育部发布新学期安排"));
     }
 }

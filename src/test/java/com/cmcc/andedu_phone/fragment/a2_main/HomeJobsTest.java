@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,8 +26,11 @@ import com.cmcc.andedu_phone.activity.a2_class.AddClassAndSearchActivity;
 import com.cmcc.andedu_phone.activity.a2_class.MenuManageActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
 import com.cmcc.andedu_phone.activity.a2_main.MainActivity;
+import com.cmcc.andedu_phone.activity.a2_message.SendMessageActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
+import com.cmcc.andedu_phone.activity.app.QrCaptureActivity;
+import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
 import com.cmcc.andedu_phone.adapter.a2_class.MenuManageAdapter;
 import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
 import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
@@ -36,11 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** Jobs of the home tab and its drawer: J5, J16, J19-J23, J25. */
+/** Jobs of the home tab and its drawer: J5, J16, J19-J25. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -94,16 +100,16 @@ public class HomeJobsTest {
     @Test
     public void liveBadgeOpensLiveClass() throws Exception {
         HomeFragment home = home(TestHost.server().parent);
-        View badge = home.getView().findViewById(R.id.custom_float_view);
-        await(() -> badge.getVisibility() == View.VISIBLE);
-        badge.performClick();
+        String name = TestHost.server().list("lives").get(0).getString("courseName");
+        await(() -> CampusSteps.find(home.getView(), name) != null);
+        tapLabel(home.getView(), name);
         await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
         Intent live = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getStringExtra("extra_url").startsWith(TestHost.server().list("lives").get(0).getString("detailUrl") + "?code="));
     }
 
-    // J21: a search opens the result page, which lists what the server found
+    // J21: a search opens the result page, which lists what the server found; the history keeps it until cleared
     @Test
     public void searchEverything() {
         TestHost.signIn(TestHost.server().parent);
@@ -115,6 +121,44 @@ public class HomeJobsTest {
         assertEquals("开学", results.getStringExtra("extra_search_content"));
         HomeSearchResultActivity page = TestHost.start(HomeSearchResultActivity.class, results);
         await(() -> CampusSteps.rows(page, R.id.recycler_view) > 0);
+        // the search page again: the keyword is in the history, which the user clears
+        HomeSearchActivity again = TestHost.start(HomeSearchActivity.class, null);
+        assertEquals("全部", TestHost.text(again, R.id.home_main_choose_type));
+        assertTrue(CampusSteps.shows(again, "开学"));
+        tapLabel(again.getWindow().getDecorView(), "清空");
+        assertTrue(!CampusSteps.shows(again, "开学"));
+    }
+
+    // J21, J22: the home search bar opens the search page, its scan button the scanner
+    @Test
+    public void homeSearchBarAndScanButton() {
+        HomeFragment home = home(TestHost.server().parent);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView feed = CampusSteps.list(home.getActivity(), R.id.recycler_view);
+        await(() -> CampusSteps.find(feed, "搜索") != null);
+        tapLabel(feed, "搜索");
+        assertEquals(HomeSearchActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        tapLabel(feed, "扫一扫");
+        assertEquals(QrCaptureActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the shown label as a finger does: the clickable view around it takes the tap. */
+    private static void tapLabel(View root, String label) {
+        View v = CampusSteps.find(root, label);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    // J24: the home service bubble opens customer service for the user
+    @Test
+    public void serviceBubbleOpensCustomerService() {
+        HomeFragment home = home(TestHost.server().parent);
+        tapLabel(home.getView(), "客服");
+        Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(SchoolHtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("URL").contains("userId=" + TestHost.server().parent.id));
     }
 
     // J21: the result page pulled down by the finger lists what the server has found since
@@ -170,6 +214,23 @@ public class HomeJobsTest {
         assertEquals(4, server.teacher.settings.get("menu").optString("ids").split(",").length);
     }
 
+    // J23: the office tile 发作业 opens sending homework
+    @Test
+    public void officeTileOpensItsFunction() {
+        TestHost.signIn(TestHost.server().teacher);
+        MenuManageActivity menu = TestHost.start(MenuManageActivity.class, null);
+        RecyclerView rv = menu.findViewById(R.id.recyclerView);
+        await(() -> CampusSteps.find(rv, "发作业") != null);
+        View tile = CampusSteps.find(rv, "发作业");
+        while (tile.getParent() != rv) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Intent send = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SendMessageActivity.class.getName(), send.getComponent().getClassName());
+        assertEquals(SendMessageActivity.MSG_TYPE_HOMEWORK, send.getStringExtra("msgType"));
+    }
+
     private static void tap(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         TestHost.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
@@ -187,7 +248,12 @@ public class HomeJobsTest {
         String classId = String.valueOf(server.clazz.getLong("id"));
         AddClassAndSearchActivity join = TestHost.start(AddClassAndSearchActivity.class, new Intent().putExtra("class_id", classId));
         await(() -> TestHost.texts(join.getWindow().getDecorView()).contains("三年级一班"));
-        join.findViewById(R.id.ll_add_class).performClick();
+        tapLabel(join.getWindow().getDecorView(), "加入班级");
+        // the child sheet is left with its cancel button, then opened again
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapLabel(sheet.getWindow().getDecorView(), "取消");
+        assertTrue(!sheet.isShowing());
+        tapLabel(join.getWindow().getDecorView(), "加入班级");
         ListView children = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         children.performItemClick(children.getAdapter().getView(0, null, children), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
