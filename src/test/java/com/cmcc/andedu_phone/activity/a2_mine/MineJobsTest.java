@@ -232,7 +232,9 @@ public class MineJobsTest {
     public void j66_signInOnceADayAddsPointsAndADetailLine() throws Exception {
         AppServer.User u = parent("周家长");
         MineFragment mine = mine(u);
-        mine.getView().findViewById(R.id.ll_sign_in).performClick();
+        View points = mine.getView().findViewById(R.id.ll_sign_in);
+        assertEquals("我的积分\n", TestHost.texts(points));
+        tap(points);
         Activity score = Robolectric.buildActivity(MyScoreActivity.class, shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();
         await(() -> "0".equals(TestHost.text(score, R.id.tv_score)));
         score.findViewById(R.id.tv_immediately_get_score).performClick();
