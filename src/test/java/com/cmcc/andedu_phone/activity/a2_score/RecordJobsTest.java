@@ -7,6 +7,7 @@ import static com.cmcc.andedu_phone.CampusSteps.fit;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +166,10 @@ public class RecordJobsTest {
         RecyclerView rows = fragment(classes, AttendClassFragment.class).getView().findViewById(R.id.list);
         rows.scrollToPosition(0);
         fit(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.change_class).performClick();
+        View head = rows.findViewHolderForAdapterPosition(0).itemView;
+        head.findViewById(R.id.expand_layout).performClick(); // the month shows: the row folds it to a week
+        assertEquals("展开", ((TextView) head.findViewById(R.id.expand_text)).getText().toString());
+        head.findViewById(R.id.change_class).performClick();
         ListView list = (ListView) shadowOf(classes.getApplication()).getLatestPopupWindow().getContentView();
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         await(() -> shows(classes, "钱小雨"));
