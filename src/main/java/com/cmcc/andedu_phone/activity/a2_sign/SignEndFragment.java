@@ -211,9 +211,9 @@ public class SignEndFragment extends BaseFragment {
                         }
                         adapter.setUpdateData(signEndList);
                     } else {
-                        // An empty page after earlier pages keeps the shown items and stops
-                        // load-more. An empty first load shows the hint instead.
-                        if (signEndList != null && signEndList.size() > 0) {
+                        // An empty later page keeps the shown items and stops load-more. An empty
+                        // first page (another child picked) shows the hint instead.
+                        if (mPage > 1 && signEndList.size() > 0) {
                             adapter.setUpdateData(signEndList);
                             smartRefresh.finishLoadMoreWithNoMoreData();
                         } else {
@@ -233,6 +233,7 @@ public class SignEndFragment extends BaseFragment {
             // Re-reads the class and child from the host before reloading, so the list matches the
             // current selection.
             case 189:
+                mPage = 1;
                 classId = ((SignInActivity) mActivity).getClassId();
                 childId = ((SignInActivity) mActivity).getUserId_2();
                 loadData();

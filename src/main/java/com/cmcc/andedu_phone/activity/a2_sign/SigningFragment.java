@@ -208,9 +208,9 @@ public class SigningFragment extends BaseFragment {
                         }
                         adapter.setUpdateData(signingList);
                     } else {
-                        // An empty page after earlier pages keeps the shown items and stops
-                        // load-more. With nothing loaded at all, the empty view is shown.
-                        if (signingList != null && signingList.size() > 0) {
+                        // An empty later page keeps the shown items and stops load-more. An empty
+                        // first page (another child picked) shows the empty view.
+                        if (mPage > 1 && signingList.size() > 0) {
                             adapter.setUpdateData(signingList);
                             smartRefresh.finishLoadMoreWithNoMoreData();
                         } else {
@@ -231,6 +231,7 @@ public class SigningFragment extends BaseFragment {
         switch (eventCenter.getEventType()) {
             case 189:
             case 192:
+                mPage = 1;
                 childId = ((SignInActivity) mActivity).getUserId_2();
                 adapter.refreshStudentId(childId);
                 loadData();

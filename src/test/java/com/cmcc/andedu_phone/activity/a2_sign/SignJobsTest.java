@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
@@ -86,5 +87,30 @@ public class SignJobsTest {
         publish.findViewById(R.id.btn_publish).performClick();
         await(() -> has(server.list("clocks"), k -> k.optString("content").equals("今天跳了一百二十下")
                 && k.optLong("studentId") == server.child.optLong("id")));
+    }
+
+    @Test
+    public void j49_tasksFollowTheChosenChild() throws Exception {
+        AppServer.User teacher = server.user("t1049", "13700000491", "Abc12345", "周老师", "1");
+        AppServer.User parent = server.user("p2049", "13700000492", "Abc12345", "吴家长", "3");
+        JSONObject clazz = server.put(server.classes, new JSONObject().put("className", "五年级3班").put("gradeName", "五年级").put("gradeId", 5)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        long[] kids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            kids[i] = server.put(server.students, new JSONObject().put("name", "吴小" + i).put("sex", 1)
+                    .put("classId", clazz.getLong("id")).put("parentId", parent.id)).getLong("id");
+            parent.children.add(kids[i]);
+        }
+        call(teacher, "/caction/sendClockInData", "role", "1", "title", "背古诗打卡", "content", "每天一首", "time", "1,2,3,4,5,6,7",
+                "beginDate", today, "endDate", "2099-12-31", "receiverIds",
+                new JSONArray().put(new JSONObject().put("userId", String.valueOf(kids[0])).put("orgId", clazz.getLong("id"))).toString());
+        signIn(parent);
+        Activity sign = TestHost.start(SignInActivity.class, null);
+        await(() -> shows(sign, "背古诗打卡"));
+        // the second child has no task: the list empties
+        sign.findViewById(R.id.common_title_right_btn2).performClick();
+        ListView children = shadowOf(sign.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
+        children.performItemClick(children.getAdapter().getView(1, null, children), 1, 1);
+        await(() -> !shows(sign, "背古诗打卡"));
     }
 }
