@@ -156,6 +156,7 @@ public class CheckHistoryActivity extends BaseActivity {
 
                 if (chooseClass != null) {
                     titleStr.setText(chooseClass.getClassName());
+                    page = 1;
                     loadData();
                     mListPop.dismiss();
                 }

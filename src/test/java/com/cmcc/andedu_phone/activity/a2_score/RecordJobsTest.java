@@ -189,4 +189,30 @@ public class RecordJobsTest {
         Activity history = TestHost.start(CheckHistoryActivity.class, null);
         await(() -> shows(history, "今天上课认真听讲"));
     }
+
+    @Test
+    public void j47_historyFollowsTheChosenClass() throws Exception {
+        AppServer.User teacher = server.user("t1047", "13700000471", "Abc12345", "冯老师", "1");
+        AppServer.User parent = server.user("p2047", "13700000472", "Abc12345", "陈家长", "3");
+        long[] kids = new long[2], classes = new long[2];
+        for (int i = 0; i < 2; i++) {
+            classes[i] = server.put(server.classes, new JSONObject().put("className", "六年级" + (i + 1) + "班").put("gradeName", "六年级")
+                    .put("gradeId", 6).put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+            kids[i] = server.put(server.students, new JSONObject().put("name", "陈" + i).put("sex", 1).put("classId", classes[i]).put("parentId", parent.id)).getLong("id");
+            parent.children.add(kids[i]);
+        }
+        // a full first page of the first class, one evaluation in the second
+        for (int i = 0; i < 11; i++) {
+            server.add("performances", new JSONObject().put("senderId", teacher.id).put("classId", classes[i / 10]).put("studentId", kids[i / 10])
+                    .put("content", i < 10 ? "大的表现" + i : "二的表现").put("time", "2026-01-01 08:00:00"));
+        }
+        signIn(parent);
+        Activity history = TestHost.start(CheckHistoryActivity.class, null);
+        await(() -> shows(history, "大的表现9"));
+        history.findViewById(R.id.common_title_right_btn2).performClick();
+        ListView list = (ListView) shadowOf(history.getApplication()).getLatestPopupWindow().getContentView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        await(() -> shows(history, "二的表现"));
+        assertFalse(shows(history, "大的表现"));
+    }
 }
