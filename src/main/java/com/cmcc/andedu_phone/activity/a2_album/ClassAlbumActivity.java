@@ -244,7 +244,7 @@ public class ClassAlbumActivity extends BaseActivity implements View.OnClickList
                                     LogUtils.e(TAG, "刷新数据RV" + mainAlbumRv.hashCode());
 
                                 } else {
-                                    if (array == null || array.equals("")) {
+                                    if (array == null || array.length() == 0) {
                                         dataList.clear();
                                         mainAlbumRv.showEmpty("暂无相册");
                                     }

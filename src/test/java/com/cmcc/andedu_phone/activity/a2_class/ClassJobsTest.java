@@ -9,6 +9,7 @@ import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_album.ClassAlbumActivity;
+import com.cmcc.andedu_phone.activity.a2_album.EditAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_album.NewAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactBookActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactParentInfoActivity;
@@ -105,13 +107,27 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j45_teacherCreatesAClassAlbum() throws Exception {
-        signIn(server.teacher);
-        Activity create = TestHost.start(NewAlbumActivity.class, new Intent().putExtra("classId", server.clazz.getLong("id")));
+    public void j45_teacherCreatesAndDeletesAClassAlbum() throws Exception {
+        AppServer.User teacher = server.user("t1045", "13700000451", "Abc12345", "褚老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "一年级7班").put("gradeName", "一年级").put("gradeId", 1)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        signIn(teacher);
+        Activity create = TestHost.start(NewAlbumActivity.class, new Intent().putExtra("classId", c.getLong("id")));
         ((EditText) create.findViewById(R.id.edit_album_name)).setText("春游照片");
         create.findViewById(R.id.common_title_right_btn).performClick();
         await(create::isFinishing);
         Activity albums = TestHost.start(ClassAlbumActivity.class, null);
         await(() -> shows(albums, "春游照片"));
+        // the class's only album is deleted from its detail's edit screen: the list it returns to is empty
+        clickRow(albums, R.id.recycler_view, 0, 0);
+        Intent detail = shadowOf(albums).getNextStartedActivityForResult().intent;
+        Activity edit = TestHost.start(EditAlbumActivity.class, new Intent().putExtra("classId", c.getLong("id"))
+                .putExtra("albumId", detail.getLongExtra("albumId", 0)).putExtra("albumName", "春游照片"));
+        edit.findViewById(R.id.delete_album).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        await(edit::isFinishing);
+        shadowOf(albums).receiveResult(detail, Activity.RESULT_OK, new Intent());
+        await(() -> shows(albums, "暂无相册"));
+        assertFalse(shows(albums, "春游照片"));
     }
 }
