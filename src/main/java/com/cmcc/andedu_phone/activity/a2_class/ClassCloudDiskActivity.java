@@ -680,14 +680,15 @@ public class ClassCloudDiskActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Each entry of mCheckList is parsed back into a position in mData, so mData must still hold
-     * the same rows at those positions when this runs. Clearing the checked flag here lets the
+     * Downloads the checked rows, as share and delete send them (mCheckList keeps positions that
+     * cancel, select-all and reloads leave behind). Clearing the checked flag here lets the
      * following refreshTitle put the normal title bar back.
      */
     private void showDownLoad() {
-        for (int i = 0; i < mCheckList.size(); i++) {
-            int position = Integer.valueOf(mCheckList.get(i));
-            CloudDisk bean = mData.get(position);
+        for (CloudDisk bean : mData) {
+            if (!bean.isChecked()) {
+                continue;
+            }
             bean.setChecked(false);
             String url = bean.getShareUrl();
             GetRequest<File> request = OkGo.<File>get(url);

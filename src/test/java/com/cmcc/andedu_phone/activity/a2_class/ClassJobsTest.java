@@ -23,7 +23,13 @@ import com.cmcc.andedu_phone.activity.a2_album.EditAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_album.NewAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactBookActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactParentInfoActivity;
+import com.cmcc.andedu_phone.bean.a2_class.CloudDisk;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -104,6 +110,31 @@ public class ClassJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.common_sure).performClick();
         await(() -> !has(server.list("cloud"), f -> f.optString("shareOriginalName").equals("课堂作业模板.pdf")));
         assertFalse(server.list("cloud").isEmpty());
+    }
+
+    @Test
+    public void j44_downloadTakesOnlyTheTickedFile() throws Exception {
+        AppServer.User teacher = server.user("t1044", "13700000441", "Abc12345", "卫老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级8班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        for (int i = 0; i < 2; i++) {
+            server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                    .put("shareOriginalName", i == 0 ? "甲.txt" : "乙.txt").put("shareSize", 10).put("fileId", server.list("files").get(i).getLong("id")));
+        }
+        signIn(teacher);
+        Activity disk = TestHost.start(ClassCloudDiskActivity.class, null);
+        await(() -> shows(disk, "甲.txt") && shows(disk, "乙.txt"));
+        // 乙 (the newer, first row) ticked and taken back with 取消; then 甲 ticked and downloaded
+        clickRow(disk, R.id.recycler_view, 0, R.id.disk_checkbox);
+        disk.findViewById(R.id.title_cancel).performClick();
+        clickRow(disk, R.id.recycler_view, 1, R.id.disk_checkbox);
+        disk.findViewById(R.id.download).performClick();
+        Set<String> names = new HashSet<>();
+        for (DownloadTask t : OkDownload.getInstance().getTaskMap().values()) {
+            names.add(((CloudDisk) t.progress.extra1).getShareOriginalName());
+        }
+        assertTrue(names.contains("甲.txt"));
+        assertFalse(names.contains("乙.txt"));
     }
 
     @Test
