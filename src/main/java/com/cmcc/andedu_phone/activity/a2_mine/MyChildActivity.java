@@ -401,8 +401,8 @@ public class MyChildActivity extends BaseActivity implements View.OnClickListene
         // Only an OK result from the relation picker counts. A cancel keeps the earlier choice.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                // If result_id is missing, the value 5 is used.
-                childKindred = data.getIntExtra("result_id", 5);
+                // The picker's rows answer their id ("1" to "5") as a String extra.
+                childKindred = Integer.parseInt(data.getStringExtra("result_id"));
                 String kindredStr = data.getStringExtra("result_name");
                 selectKindredTv.setText(kindredStr);
             }

@@ -1,6 +1,5 @@
 package com.cmcc.andedu_phone.activity.a2_mine;
 
-import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
@@ -58,8 +58,24 @@ public class ChildJobsTest {
         edit.findViewById(R.id.btn_save).performClick();
         await(() -> "2015-10-01".equals(server.child.optString("birthday")));
 
-        call(server.parent, "/my/child/saveChild", "childId", "", "childName", "李小朵", "childSex", "2", "childBirthday", "2018-02-02", "kindred", "1");
+        // a second child added on the add screen: name, sex, birthday and the relation 妈妈 from its picker
+        Activity add = TestHost.start(MyChildActivity.class, null);
+        ((EditText) add.findViewById(R.id.name_text)).setText("李小朵");
+        add.findViewById(R.id.layout_select_sex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sex_girl).performClick();
+        ((TextView) add.findViewById(R.id.select_birth)).setText("2018-02-02");
+        add.findViewById(R.id.layout_select_kindred).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity kindred = Robolectric.buildActivity(JoinClazzSingleChooseActivity.class, pick).setup().get();
+        clickRow(kindred, R.id.recycler_view, 1, 0);
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(kindred).getResultIntent());
+        add.findViewById(R.id.btn_save).performClick();
+        await(add::isFinishing);
         long younger = server.parent.children.get(server.parent.children.size() - 1);
+        JSONObject added = server.students.get(younger);
+        assertEquals("李小朵", added.getString("name"));
+        assertEquals(2, added.getInt("sex"));
+        assertEquals("2", added.getString("kindred"));
         joinSeedClass(TestHost.start(JoinClazzActivity.class, join(String.valueOf(younger), "李小朵")));
         await(() -> has(server.joinRequests, r -> r.optLong("studentId") == younger && r.optInt("auditStatus") == 0));
     }
