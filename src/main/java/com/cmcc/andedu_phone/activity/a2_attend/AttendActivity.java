@@ -163,10 +163,12 @@ public class AttendActivity extends BaseActivity implements View.OnClickListener
      * 切换孩子dialog
      */
     private void initChildDialog() {
-        // childList can be null or empty, and defaultChild then stays null.
+        // childList can be null or empty, and defaultChild then stays null. The user fragment gets
+        // the first child before its view is created, so it loads that child's records.
         childList = getSpUtils().getListData("key_user_child_list", Child.class);
         if (childList != null && childList.size() > 0) {
             defaultChild = childList.get(0);
+            attendUserFragment.setDefaultChild(defaultChild);
         }
         childDialog = new ChooseChildDialog(this, childList, (view, view1, position, l) -> {
             setCurrentAccountDefaultChild(childList.get(position));

@@ -147,7 +147,7 @@ public class RecordJobsTest {
         AttendActivity attend = TestHost.start(AttendActivity.class, null);
         Fragment user = fragment(attend, AttendUserFragment.class);
         Predicate<String> lists = t -> shows(attend, "") && find(user.getView(), t) != null;
-        pickChild(attend, 0);
+        // the first child's records show before any child is picked
         tapDay(attend, user, today);
         await(() -> lists.test("07:41"));
         pickChild(attend, 1);
