@@ -175,11 +175,12 @@ public class AttendActivity extends BaseActivity implements View.OnClickListener
             defaultChild = childList.get(position);
             userId = childList.get(position).getChildId();
             // A child with an empty id still becomes the default, but the user fragment is not
-            // reloaded.
+            // reloaded. Otherwise both its month marks and its day list are.
             if (!TextUtils.isEmpty(userId)) {
                 setUserId(userId);
                 LogUtils.e("TAG--", "mStudentId--childDialog" + userId);
                 attendUserFragment.setDefaultChild(childList.get(position));
+                attendUserFragment.fetchData(userId);
                 attendUserFragment.fetchListDataByDate(userId);
             }
             childDialog.dismiss();

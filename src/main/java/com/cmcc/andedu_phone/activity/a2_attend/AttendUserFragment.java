@@ -150,7 +150,7 @@ public class AttendUserFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private void fetchData(String childID) {
+    public void fetchData(String childID) {
         mData.clear();
         String date1 = "";
         // Pads the month to two digits: month 3 gives year + "-03", month 11 gives year + "-11".

@@ -34,8 +34,11 @@ import com.cmcc.andedu_phone.activity.a2_sign.PerformanceReceiverContactsActivit
 import com.google.android.material.tabs.TabLayout;
 import com.ldf.calendar.model.CalendarDate;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.json.JSONObject;
@@ -118,6 +121,20 @@ public class RecordJobsTest {
         return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
+    /** The days the fragment's calendar marks (its day view draws a mark for each), as year-month-day. */
+    private static Map<?, ?> marks(Fragment f) {
+        try {
+            Field utils = AttendUserFragment.class.getDeclaredField("calendarUtils");
+            utils.setAccessible(true);
+            Object u = utils.get(f);
+            Method get = u.getClass().getDeclaredMethod("getMarkData");
+            get.setAccessible(true);
+            return (Map<?, ?>) get.invoke(u);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void pickChild(Activity a, int position) {
         a.findViewById(R.id.common_title_right_btn2).performClick();
         ListView children = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
@@ -150,8 +167,12 @@ public class RecordJobsTest {
         // the first child's records show before any child is picked
         tapDay(attend, user, today);
         await(() -> lists.test("07:41"));
+        String todayMark = today.year + "-" + today.month + "-" + today.day;
+        assertTrue(marks(user).containsKey(todayMark));
         pickChild(attend, 1);
         await(() -> !lists.test("07:41"));
+        // the month marks follow the child too
+        await(() -> !marks(user).containsKey(todayMark));
         tapDay(attend, user, other);
         await(() -> lists.test("07:43") || lists.test("07:42"));
         assertTrue(lists.test("07:43"));
