@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -80,13 +82,26 @@ public class SignJobsTest {
         signIn(server.parent);
         Activity sign = TestHost.start(SignInActivity.class, null);
         await(() -> shows(sign, "跳绳打卡"));
-        TextView row = find(sign.getWindow().getDecorView(), "跳绳打卡");
-        ((android.view.View) row.getParent()).findViewById(R.id.btn_go).performClick();
+        View row = find(sign.getWindow().getDecorView(), "跳绳打卡");
+        while (row.findViewById(R.id.btn_go) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_go).performClick();
         Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
         ((EditText) publish.findViewById(R.id.edt_content)).setText("今天跳了一百二十下");
         publish.findViewById(R.id.btn_publish).performClick();
         await(() -> has(server.list("clocks"), k -> k.optString("content").equals("今天跳了一百二十下")
                 && k.optLong("studentId") == server.child.optLong("id")));
+        // a tap on the task's title (the row under it takes the tap) opens its details with the submission
+        View tapped = find(sign.getWindow().getDecorView(), "跳绳打卡");
+        while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        Intent details = shadowOf(sign).getNextStartedActivity();
+        assertEquals(SignDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(SignDetailsActivity.class, details).setup().get();
+        await(() -> shows(detail, "今日已打卡") && shows(detail, "今天跳了一百二十下"));
     }
 
     @Test
