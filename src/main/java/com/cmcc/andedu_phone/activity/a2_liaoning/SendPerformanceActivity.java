@@ -219,11 +219,13 @@ public class SendPerformanceActivity extends BaseActivity {
             ArrayList<PerformanceContactsBean.member> memberList = (ArrayList<PerformanceContactsBean.member>) data.getSerializableExtra("choose_member");
             if (null != organizationList && organizationList.size() > 0) {
                 for (int i = 0; i < organizationList.size(); i++) {
-                    // The last entry gets no trailing comma, so the ids read "a,b,c".
+                    // The last entry gets no trailing comma, so the ids read "a,b,c". Its name is
+                    // followed by a comma only when member names come after it.
                     if (i == organizationList.size() - 1) {
                         orgIdBuilder.append(organizationList.get(i).getOrgId());
-                        if (memberList == null || memberList.size() == 0) {
-                            nameBuilder.append(organizationList.get(i).getOrgName());
+                        nameBuilder.append(organizationList.get(i).getOrgName());
+                        if (memberList != null && memberList.size() > 0) {
+                            nameBuilder.append(",");
                         }
                     } else {
                         orgIdBuilder.append(organizationList.get(i).getOrgId()).append(",");

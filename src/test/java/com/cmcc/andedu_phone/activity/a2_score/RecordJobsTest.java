@@ -7,6 +7,7 @@ import static com.cmcc.andedu_phone.CampusSteps.fit;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -235,5 +237,31 @@ public class RecordJobsTest {
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         await(() -> shows(history, "二的表现"));
         assertFalse(shows(history, "大的表现"));
+    }
+
+    @Test
+    public void j47_receiverLineNamesTheWholeClassAndTheSingleStudent() throws Exception {
+        AppServer.User teacher = server.user("t1147", "13700001471", "Abc12345", "蒋老师", "1");
+        for (int i = 0; i < 2; i++) {
+            long c = server.put(server.classes, new JSONObject().put("className", "七年级" + (i + 1) + "班").put("gradeName", "七年级").put("gradeId", 7)
+                    .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+            for (int k = 0; k <= i; k++) {
+                server.put(server.students, new JSONObject().put("name", "学生" + i + k).put("sex", 1).put("classId", c));
+            }
+        }
+        signIn(teacher);
+        Activity send = TestHost.start(SendPerformanceActivity.class, null);
+        send.findViewById(R.id.performance_add).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
+        Activity contacts = Robolectric.buildActivity(PerformanceReceiverContactsActivity.class, pick.intent).setup().get();
+        await(() -> shows(contacts, "七年级2班"));
+        // all of 七年级1班, and of 七年级2班 one student: the other is unticked
+        contacts.findViewById(R.id.choose_all).performClick();
+        ExpandableListView groups = contacts.findViewById(R.id.el_contacts);
+        groups.expandGroup(1);
+        groups.performItemClick(null, 2, 0);
+        contacts.findViewById(R.id.finish).performClick();
+        shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
+        assertEquals("七年级1班,学生11", TestHost.text(send, R.id.performance_receiver));
     }
 }
