@@ -215,7 +215,7 @@ public class CampusCircleActivity extends BaseActivity implements View.OnClickLi
             Buried.buried("A303", "A3030010401");
             CustomProgressDialogUtils.showProgressDialog(CampusCircleActivity.this, "加载中...");
             // An acId of 0 sends nothing. On success, this posts to the like URL and then reloads
-            // the current page.
+            // from page 1.
             if (acId != 0) {
                 HashMap<String, String> mParams = new HashMap<>();
                 mParams.put("acId", String.valueOf(acId));
@@ -223,6 +223,7 @@ public class CampusCircleActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(JSONObject jsonObject) {
                         if (jsonObject.optLong("result") == 0) {
+                            mPage = 1;
                             loadData();
                         }
                     }
@@ -401,6 +402,7 @@ public class CampusCircleActivity extends BaseActivity implements View.OnClickLi
                         // The progress dialog shown here is dismissed by loadData's response or
                         // error handler.
                         CustomProgressDialogUtils.showProgressDialog(CampusCircleActivity.this, "加载中...");
+                        mPage = 1;
                         loadData();
                     } else {
                         ToastUtils.showToast(CampusCircleActivity.this, jsonObject.optString("desc", ""));

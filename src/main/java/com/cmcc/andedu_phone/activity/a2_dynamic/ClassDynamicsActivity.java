@@ -217,7 +217,7 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
             }
         });
 
-        // Posts to the like/cancel endpoint and reloads the current page on success. The progress
+        // Posts to the like/cancel endpoint and reloads from page 1 on success. The progress
         // dialog shown here is dismissed by loadData's response. It stays up if the request fails
         // or acId is 0.
         mAdapter.setCommentPopClickListener(acId -> {
@@ -232,6 +232,7 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
                             @Override
                             public void onResponse(JSONObject response) {
                                 if(response.optLong("result") == 0){
+                                    mPage=1;
                                     loadData();
                                 }
                             }
@@ -405,10 +406,11 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
-                            // On success the current page is reloaded, and the input is cleared
+                            // On success the list is reloaded from page 1, and the input is cleared
                             // only after that reload succeeds.
                             if(response.optLong("result") == 0){
                                 CustomProgressDialogUtils.showProgressDialog(ClassDynamicsActivity.this, "加载中...");
+                                mPage=1;
                                 loadData();
                             }else{
                                 ToastUtils.showToast(ClassDynamicsActivity.this, response.optString("desc",""));

@@ -1,8 +1,10 @@
 package com.cmcc.andedu_phone.activity.a2_dynamic;
 
+import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
 import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.has;
+import static com.cmcc.andedu_phone.CampusSteps.rows;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
@@ -22,6 +24,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.fragment.a2_campus.CampusJobsTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +102,26 @@ public class DynamicJobsTest {
         signIn(server.parent);
         post(LiaoningReleaseDynamicActivity.class, String.valueOf(server.school.getLong("id")), "校运会圆满结束");
         likeCommentDelete(openFromTile(server.parent, "日常表现", R.id.class_campus_circle, CampusCircleActivity.class), "校运会圆满结束");
+    }
+
+    @Test
+    public void j42_likeAfterLoadingMoreShowsOnTheFeed() throws Exception {
+        AppServer.User teacher = server.user("t1042", "13700000421", "Abc12345", "华老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "一年级13班").put("gradeName", "一年级").put("gradeId", 1)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        for (int i = 0; i < 12; i++) {
+            call(teacher, "/api/caction/push", "classId", String.valueOf(c.getLong("id")), "content", "动态" + i);
+        }
+        signIn(teacher);
+        Activity feed = TestHost.start(ClassDynamicsActivity.class, null);
+        await(() -> rows(feed, R.id.class_dynamics_item_rv) == 10);
+        // the finger scrolls the feed to its end: the second page comes
+        SmartRefreshLayout refresh = feed.findViewById(R.id.smart_refresh);
+        refresh.onNestedScroll(refresh, 0, 40, 0, 0);
+        await(() -> rows(feed, R.id.class_dynamics_item_rv) == 12);
+        clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_item_comment_iv);
+        shadowOf(feed.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.comment_pop_comment).performClick();
+        await(() -> shows(feed, "1人觉得很赞"));
+        assertTrue(rows(feed, R.id.class_dynamics_item_rv) <= 12);
     }
 }
