@@ -308,6 +308,8 @@ public class MyDownloadActivity extends BaseActivity implements CheckBoxStateInt
                             downloadTask.remove(true);
 
                         }
+                        // The removed positions no longer name these files.
+                        mCheckList.clear();
 
                         // Reloading after removal keeps restore, the adapter and the later index
                         // lookups in step with the database.

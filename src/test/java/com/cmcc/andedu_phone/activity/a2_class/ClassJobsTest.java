@@ -3,6 +3,7 @@ package com.cmcc.andedu_phone.activity.a2_class;
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
+import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
@@ -13,10 +14,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_album.ClassAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_album.EditAlbumActivity;
@@ -25,9 +32,12 @@ import com.cmcc.andedu_phone.activity.a2_contact.ContactBookActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactParentInfoActivity;
 import com.cmcc.andedu_phone.bean.a2_class.CloudDisk;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -135,6 +145,53 @@ public class ClassJobsTest {
         }
         assertTrue(names.contains("甲.txt"));
         assertFalse(names.contains("乙.txt"));
+    }
+
+    @Test
+    public void j44_myDownloadsDeleteOneFileAfterAnother() throws Exception {
+        AppServer.User teacher = server.user("t1144", "13700001441", "Abc12345", "金老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级14班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        for (String name : new String[]{"丙X.txt", "丙Y.txt", "丙Z.txt"}) {
+            long file = server.add("files", new JSONObject().put("name", name).put("size", 3)).getLong("id");
+            server.files.put("campus" + file + ".txt", "abc".getBytes(StandardCharsets.UTF_8));
+            server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                    .put("shareOriginalName", name).put("shareSize", 3).put("fileId", file));
+        }
+        signIn(teacher);
+        Activity disk = TestHost.start(ClassCloudDiskActivity.class, null);
+        await(() -> shows(disk, "丙Z.txt"));
+        clickRow(disk, R.id.recycler_view, 0, R.id.disk_checkbox);
+        disk.findViewById(R.id.choose_all).performClick();
+        disk.findViewById(R.id.download).performClick();
+        // in My downloads, 丙X is deleted, then 丙Z
+        Activity downloads = TestHost.start(MyDownloadActivity.class, null);
+        for (String name : new String[]{"丙X.txt", "丙Z.txt"}) {
+            RecyclerView rows = CampusSteps.list(downloads, R.id.recycler_view);
+            int row = 0;
+            while (find(rowView(rows, row), name) == null) {
+                row++;
+            }
+            clickRow(downloads, R.id.recycler_view, row, R.id.disk_checkbox);
+            downloads.findViewById(R.id.delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((FragmentActivity) downloads).getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.common_sure).performClick();
+        }
+        Set<String> left = new HashSet<>();
+        for (Progress p : DownloadManager.getInstance().getAll()) {
+            if (p.extra1 instanceof CloudDisk) {
+                left.add(((CloudDisk) p.extra1).getShareOriginalName());
+            }
+        }
+        assertTrue(left.contains("丙Y.txt"));
+        assertFalse(left.contains("丙Z.txt"));
+    }
+
+    /** The row view at the position, laid out. */
+    private static View rowView(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        CampusSteps.fit(rows);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
