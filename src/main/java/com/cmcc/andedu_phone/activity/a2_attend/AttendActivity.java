@@ -163,21 +163,24 @@ public class AttendActivity extends BaseActivity implements View.OnClickListener
      * 切换孩子dialog
      */
     private void initChildDialog() {
-        // childList can be null or empty, and defaultChild then stays null.
+        // childList can be null or empty, and defaultChild then stays null. The user fragment gets
+        // the first child before its view is created, so it loads that child's records.
         childList = getSpUtils().getListData("key_user_child_list", Child.class);
         if (childList != null && childList.size() > 0) {
             defaultChild = childList.get(0);
+            attendUserFragment.setDefaultChild(defaultChild);
         }
         childDialog = new ChooseChildDialog(this, childList, (view, view1, position, l) -> {
             setCurrentAccountDefaultChild(childList.get(position));
             defaultChild = childList.get(position);
             userId = childList.get(position).getChildId();
             // A child with an empty id still becomes the default, but the user fragment is not
-            // reloaded.
+            // reloaded. Otherwise both its month marks and its day list are.
             if (!TextUtils.isEmpty(userId)) {
                 setUserId(userId);
                 LogUtils.e("TAG--", "mStudentId--childDialog" + userId);
                 attendUserFragment.setDefaultChild(childList.get(position));
+                attendUserFragment.fetchData(userId);
                 attendUserFragment.fetchListDataByDate(userId);
             }
             childDialog.dismiss();

@@ -3,25 +3,43 @@ package com.cmcc.andedu_phone.activity.a2_class;
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
+import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_album.ClassAlbumActivity;
+import com.cmcc.andedu_phone.activity.a2_album.EditAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_album.NewAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactBookActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactParentInfoActivity;
+import com.cmcc.andedu_phone.bean.a2_class.CloudDisk;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -105,13 +123,99 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j45_teacherCreatesAClassAlbum() throws Exception {
-        signIn(server.teacher);
-        Activity create = TestHost.start(NewAlbumActivity.class, new Intent().putExtra("classId", server.clazz.getLong("id")));
+    public void j44_downloadTakesOnlyTheTickedFile() throws Exception {
+        AppServer.User teacher = server.user("t1044", "13700000441", "Abc12345", "卫老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级8班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        for (int i = 0; i < 2; i++) {
+            server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                    .put("shareOriginalName", i == 0 ? "甲.txt" : "乙.txt").put("shareSize", 10).put("fileId", server.list("files").get(i).getLong("id")));
+        }
+        signIn(teacher);
+        Activity disk = TestHost.start(ClassCloudDiskActivity.class, null);
+        await(() -> shows(disk, "甲.txt") && shows(disk, "乙.txt"));
+        // 乙 (the newer, first row) ticked and taken back with 取消; then 甲 ticked and downloaded
+        clickRow(disk, R.id.recycler_view, 0, R.id.disk_checkbox);
+        disk.findViewById(R.id.title_cancel).performClick();
+        clickRow(disk, R.id.recycler_view, 1, R.id.disk_checkbox);
+        disk.findViewById(R.id.download).performClick();
+        Set<String> names = new HashSet<>();
+        for (DownloadTask t : OkDownload.getInstance().getTaskMap().values()) {
+            names.add(((CloudDisk) t.progress.extra1).getShareOriginalName());
+        }
+        assertTrue(names.contains("甲.txt"));
+        assertFalse(names.contains("乙.txt"));
+    }
+
+    @Test
+    public void j44_myDownloadsDeleteOneFileAfterAnother() throws Exception {
+        AppServer.User teacher = server.user("t1144", "13700001441", "Abc12345", "金老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级14班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        for (String name : new String[]{"丙X.txt", "丙Y.txt", "丙Z.txt"}) {
+            long file = server.add("files", new JSONObject().put("name", name).put("size", 3)).getLong("id");
+            server.files.put("campus" + file + ".txt", "abc".getBytes(StandardCharsets.UTF_8));
+            server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                    .put("shareOriginalName", name).put("shareSize", 3).put("fileId", file));
+        }
+        signIn(teacher);
+        Activity disk = TestHost.start(ClassCloudDiskActivity.class, null);
+        await(() -> shows(disk, "丙Z.txt"));
+        clickRow(disk, R.id.recycler_view, 0, R.id.disk_checkbox);
+        disk.findViewById(R.id.choose_all).performClick();
+        disk.findViewById(R.id.download).performClick();
+        // in My downloads, 丙X is deleted, then 丙Z
+        Activity downloads = TestHost.start(MyDownloadActivity.class, null);
+        for (String name : new String[]{"丙X.txt", "丙Z.txt"}) {
+            RecyclerView rows = CampusSteps.list(downloads, R.id.recycler_view);
+            int row = 0;
+            while (find(rowView(rows, row), name) == null) {
+                row++;
+            }
+            clickRow(downloads, R.id.recycler_view, row, R.id.disk_checkbox);
+            downloads.findViewById(R.id.delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((FragmentActivity) downloads).getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.common_sure).performClick();
+        }
+        Set<String> left = new HashSet<>();
+        for (Progress p : DownloadManager.getInstance().getAll()) {
+            if (p.extra1 instanceof CloudDisk) {
+                left.add(((CloudDisk) p.extra1).getShareOriginalName());
+            }
+        }
+        assertTrue(left.contains("丙Y.txt"));
+        assertFalse(left.contains("丙Z.txt"));
+    }
+
+    /** The row view at the position, laid out. */
+    private static View rowView(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        CampusSteps.fit(rows);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void j45_teacherCreatesAndDeletesAClassAlbum() throws Exception {
+        AppServer.User teacher = server.user("t1045", "13700000451", "Abc12345", "褚老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "一年级7班").put("gradeName", "一年级").put("gradeId", 1)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        signIn(teacher);
+        Activity create = TestHost.start(NewAlbumActivity.class, new Intent().putExtra("classId", c.getLong("id")));
         ((EditText) create.findViewById(R.id.edit_album_name)).setText("春游照片");
         create.findViewById(R.id.common_title_right_btn).performClick();
         await(create::isFinishing);
         Activity albums = TestHost.start(ClassAlbumActivity.class, null);
         await(() -> shows(albums, "春游照片"));
+        // the class's only album is deleted from its detail's edit screen: the list it returns to is empty
+        clickRow(albums, R.id.recycler_view, 0, 0);
+        Intent detail = shadowOf(albums).getNextStartedActivityForResult().intent;
+        Activity edit = TestHost.start(EditAlbumActivity.class, new Intent().putExtra("classId", c.getLong("id"))
+                .putExtra("albumId", detail.getLongExtra("albumId", 0)).putExtra("albumName", "春游照片"));
+        edit.findViewById(R.id.delete_album).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        await(edit::isFinishing);
+        shadowOf(albums).receiveResult(detail, Activity.RESULT_OK, new Intent());
+        await(() -> shows(albums, "暂无相册"));
+        assertFalse(shows(albums, "春游照片"));
     }
 }

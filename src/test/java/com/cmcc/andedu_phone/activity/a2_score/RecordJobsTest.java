@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,8 +38,11 @@ import com.cmcc.andedu_phone.activity.a2_sign.PerformanceReceiverContactsActivit
 import com.google.android.material.tabs.TabLayout;
 import com.ldf.calendar.model.CalendarDate;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.json.JSONObject;
@@ -121,6 +125,20 @@ public class RecordJobsTest {
         return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
+    /** The days the fragment's calendar marks (its day view draws a mark for each), as year-month-day. */
+    private static Map<?, ?> marks(Fragment f) {
+        try {
+            Field utils = AttendUserFragment.class.getDeclaredField("calendarUtils");
+            utils.setAccessible(true);
+            Object u = utils.get(f);
+            Method get = u.getClass().getDeclaredMethod("getMarkData");
+            get.setAccessible(true);
+            return (Map<?, ?>) get.invoke(u);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void pickChild(Activity a, int position) {
         a.findViewById(R.id.common_title_right_btn2).performClick();
         ListView children = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
@@ -150,11 +168,15 @@ public class RecordJobsTest {
         AttendActivity attend = TestHost.start(AttendActivity.class, null);
         Fragment user = fragment(attend, AttendUserFragment.class);
         Predicate<String> lists = t -> shows(attend, "") && find(user.getView(), t) != null;
-        pickChild(attend, 0);
+        // the first child's records show before any child is picked
         tapDay(attend, user, today);
         await(() -> lists.test("07:41"));
+        String todayMark = today.year + "-" + today.month + "-" + today.day;
+        assertTrue(marks(user).containsKey(todayMark));
         pickChild(attend, 1);
         await(() -> !lists.test("07:41"));
+        // the month marks follow the child too
+        await(() -> !marks(user).containsKey(todayMark));
         tapDay(attend, user, other);
         await(() -> lists.test("07:43") || lists.test("07:42"));
         assertTrue(lists.test("07:43"));
@@ -194,5 +216,57 @@ public class RecordJobsTest {
         signIn(server.parent);
         Activity history = TestHost.start(CheckHistoryActivity.class, null);
         await(() -> shows(history, "今天上课认真听讲"));
+    }
+
+    @Test
+    public void j47_historyFollowsTheChosenClass() throws Exception {
+        AppServer.User teacher = server.user("t1047", "13700000471", "Abc12345", "冯老师", "1");
+        AppServer.User parent = server.user("p2047", "13700000472", "Abc12345", "陈家长", "3");
+        long[] kids = new long[2], classes = new long[2];
+        for (int i = 0; i < 2; i++) {
+            classes[i] = server.put(server.classes, new JSONObject().put("className", "六年级" + (i + 1) + "班").put("gradeName", "六年级")
+                    .put("gradeId", 6).put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+            kids[i] = server.put(server.students, new JSONObject().put("name", "陈" + i).put("sex", 1).put("classId", classes[i]).put("parentId", parent.id)).getLong("id");
+            parent.children.add(kids[i]);
+        }
+        // a full first page of the first class, one evaluation in the second
+        for (int i = 0; i < 11; i++) {
+            server.add("performances", new JSONObject().put("senderId", teacher.id).put("classId", classes[i / 10]).put("studentId", kids[i / 10])
+                    .put("content", i < 10 ? "大的表现" + i : "二的表现").put("time", "2026-01-01 08:00:00"));
+        }
+        signIn(parent);
+        Activity history = TestHost.start(CheckHistoryActivity.class, null);
+        await(() -> shows(history, "大的表现9"));
+        history.findViewById(R.id.common_title_right_btn2).performClick();
+        ListView list = (ListView) shadowOf(history.getApplication()).getLatestPopupWindow().getContentView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        await(() -> shows(history, "二的表现"));
+        assertFalse(shows(history, "大的表现"));
+    }
+
+    @Test
+    public void j47_receiverLineNamesTheWholeClassAndTheSingleStudent() throws Exception {
+        AppServer.User teacher = server.user("t1147", "13700001471", "Abc12345", "蒋老师", "1");
+        for (int i = 0; i < 2; i++) {
+            long c = server.put(server.classes, new JSONObject().put("className", "七年级" + (i + 1) + "班").put("gradeName", "七年级").put("gradeId", 7)
+                    .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+            for (int k = 0; k <= i; k++) {
+                server.put(server.students, new JSONObject().put("name", "学生" + i + k).put("sex", 1).put("classId", c));
+            }
+        }
+        signIn(teacher);
+        Activity send = TestHost.start(SendPerformanceActivity.class, null);
+        send.findViewById(R.id.performance_add).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
+        Activity contacts = Robolectric.buildActivity(PerformanceReceiverContactsActivity.class, pick.intent).setup().get();
+        await(() -> shows(contacts, "七年级2班"));
+        // all of 七年级1班, and of 七年级2班 one student: the other is unticked
+        contacts.findViewById(R.id.choose_all).performClick();
+        ExpandableListView groups = contacts.findViewById(R.id.el_contacts);
+        groups.expandGroup(1);
+        groups.performItemClick(null, 2, 0);
+        contacts.findViewById(R.id.finish).performClick();
+        shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
+        assertEquals("七年级1班,学生11", TestHost.text(send, R.id.performance_receiver));
     }
 }

@@ -12,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cmcc.andedu_phone.R;
@@ -82,12 +85,50 @@ public class SignJobsTest {
         signIn(server.parent);
         Activity sign = TestHost.start(SignInActivity.class, null);
         await(() -> shows(sign, "跳绳打卡"));
-        TextView row = find(sign.getWindow().getDecorView(), "跳绳打卡");
-        ((android.view.View) row.getParent()).findViewById(R.id.btn_go).performClick();
+        View row = find(sign.getWindow().getDecorView(), "跳绳打卡");
+        while (row.findViewById(R.id.btn_go) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_go).performClick();
         Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
         ((EditText) publish.findViewById(R.id.edt_content)).setText("今天跳了一百二十下");
         publish.findViewById(R.id.btn_publish).performClick();
         await(() -> has(server.list("clocks"), k -> k.optString("content").equals("今天跳了一百二十下")
                 && k.optLong("studentId") == server.child.optLong("id")));
+        // a tap on the task's title (the row under it takes the tap) opens its details with the submission
+        View tapped = find(sign.getWindow().getDecorView(), "跳绳打卡");
+        while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        Intent details = shadowOf(sign).getNextStartedActivity();
+        assertEquals(SignDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(SignDetailsActivity.class, details).setup().get();
+        await(() -> shows(detail, "今日已打卡") && shows(detail, "今天跳了一百二十下"));
+    }
+
+    @Test
+    public void j49_tasksFollowTheChosenChild() throws Exception {
+        AppServer.User teacher = server.user("t1049", "13700000491", "Abc12345", "周老师", "1");
+        AppServer.User parent = server.user("p2049", "13700000492", "Abc12345", "吴家长", "3");
+        JSONObject clazz = server.put(server.classes, new JSONObject().put("className", "五年级3班").put("gradeName", "五年级").put("gradeId", 5)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        long[] kids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            kids[i] = server.put(server.students, new JSONObject().put("name", "吴小" + i).put("sex", 1)
+                    .put("classId", clazz.getLong("id")).put("parentId", parent.id)).getLong("id");
+            parent.children.add(kids[i]);
+        }
+        call(teacher, "/caction/sendClockInData", "role", "1", "title", "背古诗打卡", "content", "每天一首", "time", "1,2,3,4,5,6,7",
+                "beginDate", today, "endDate", "2099-12-31", "receiverIds",
+                new JSONArray().put(new JSONObject().put("userId", String.valueOf(kids[0])).put("orgId", clazz.getLong("id"))).toString());
+        signIn(parent);
+        Activity sign = TestHost.start(SignInActivity.class, null);
+        await(() -> shows(sign, "背古诗打卡"));
+        // the second child has no task: the list empties
+        sign.findViewById(R.id.common_title_right_btn2).performClick();
+        ListView children = shadowOf(sign.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
+        children.performItemClick(children.getAdapter().getView(1, null, children), 1, 1);
+        await(() -> !shows(sign, "背古诗打卡"));
     }
 }
