@@ -60,7 +60,9 @@ public class ClassJobsTest {
         JSONObject c = call(server.teacher, "/api/classes/getClassList").getJSONObject("body").getJSONArray("list").getJSONObject(0);
         Activity add = TestHost.start(AddStudentActivity.class, new Intent().putExtra("classList", ClassListBean.parseFromJson(c)));
         ((EditText) add.findViewById(R.id.student_name)).setText("周小雨");
-        ((TextView) add.findViewById(R.id.select_sex_tv)).setText("女");
+        add.findViewById(R.id.select_sex_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sex_boy).performClick();
+        await(() -> "男".equals(TestHost.text(add, R.id.select_sex_tv)));
         ((TextView) add.findViewById(R.id.select_birthday_tv)).setText("2016-05-04");
         ((EditText) add.findViewById(R.id.input_parent_name)).setText("周妈妈");
         ((EditText) add.findViewById(R.id.input_bind_number)).setText("13900000021");
@@ -69,6 +71,7 @@ public class ClassJobsTest {
         AppServer.User mother = server.byAccount("13900000021");
         JSONObject st = server.students.get(mother.children.get(0));
         assertEquals("周小雨", st.getString("name"));
+        assertEquals(1, st.getInt("sex"));
         assertEquals(server.clazz.getLong("id"), st.getLong("classId"));
         await(() -> shows(manager, "周小雨"));
     }

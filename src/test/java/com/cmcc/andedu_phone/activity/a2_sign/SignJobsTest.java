@@ -83,7 +83,7 @@ public class SignJobsTest {
         Activity sign = TestHost.start(SignInActivity.class, null);
         await(() -> shows(sign, "跳绳打卡"));
         TextView row = find(sign.getWindow().getDecorView(), "跳绳打卡");
-        ((android.view.View) row.getParent()).findViewById(R.id.btn_go).performClick();
+        ((android.view.View) row.getParent().getParent()).findViewById(R.id.btn_go).performClick();
         Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
         ((EditText) publish.findViewById(R.id.edt_content)).setText("今天跳了一百二十下");
         publish.findViewById(R.id.btn_publish).performClick();
