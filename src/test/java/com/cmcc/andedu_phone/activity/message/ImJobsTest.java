@@ -116,19 +116,24 @@ public class ImJobsTest {
             ArrayList<String> picked = new ArrayList<>(Collections.singletonList(MineSteps.photo("desk").getPath()));
             shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                     new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
-            await(() -> gateway.pending(String.valueOf(server.teacher.id)).size() == 2);
+            await(() -> gateway.pending(String.valueOf(server.teacher.id)).size() == 2 && "22".equals(statuses(chat)));
         }
         Intent again = chat.getIntent();
         chat.finish();
         Activity reopened = Robolectric.buildActivity(ChatActivity.class, again).setup().get();
-        ListAdapter list = ((ListView) reopened.findViewById(R.id.listview)).getAdapter();
+        assertEquals("22", statuses(reopened));
+    }
+
+    /** The out statuses of the messages a chat screen lists, in order. */
+    private static String statuses(Activity chat) {
+        ListAdapter list = ((ListView) chat.findViewById(R.id.listview)).getAdapter();
         StringBuilder statuses = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) {
             if (list.getItem(i) instanceof ChatMessage) {
                 statuses.append(((ChatMessage) list.getItem(i)).getOutStatus());
             }
         }
-        assertEquals("22", statuses.toString());
+        return statuses.toString();
     }
 
     @Test
