@@ -932,7 +932,7 @@ class CampusApi {
             m.put("nick", q.s("nickname").trim());
             return ok(null);
         });
-        micro(s, "/group/delGroup", q -> {
+        AppServer.Handler dissolve = q -> {
             JSONObject g = admin(s, q);
             s.list("groups").remove(g);
             JSONArray m = g.getJSONArray("members");
@@ -942,7 +942,8 @@ class CampusApi {
                 }
             }
             return ok(null);
-        });
+        };
+        micro(s, "/group/delGroup", dissolve);
         micro(s, "/group/delGroupUser", q -> {
             AppServer.User me = who(s, q);
             JSONObject g = s.find("groups", q.l("groupId"));
@@ -1001,6 +1002,9 @@ class CampusApi {
             return ok(null);
         });
         on(s, "/eduapi/api/myMsg/saveRemark", q -> {
+            if ("3".equals(q.s("type"))) {
+                return dissolve.handle(q);
+            }
             AppServer.User me = who(s, q);
             if (q.l("groupAdminId") != 0 && q.l("groupAdminId") != me.id) {
                 myMsg(s, me.id, q.l("groupAdminId"), 1, me.nickName + "退出了群组“" + q.s("groupName") + "”");

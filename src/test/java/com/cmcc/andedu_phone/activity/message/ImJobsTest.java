@@ -8,6 +8,7 @@ import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -148,6 +149,19 @@ public class ImJobsTest {
         confirm(R.id.ok);
         JSONObject g = server.find("groups", groupId);
         await(() -> "三年级一班家长群".equals(g.optString("groupName")));
+    }
+
+    @Test
+    public void j32_adminDissolvesAGroup() throws Exception {
+        long groupId = call(server.teacher, "MS:/group/addGroup", "groupName", "春游临时群").getJSONObject("body").getLong("groupId");
+        signIn(server.teacher);
+        Activity detail = TestHost.start(GroupDetailActivity.class, new Intent().putExtra("groupId", String.valueOf(groupId))
+                .putExtra(GroupDetailActivity.TYPE, 1));
+        await(() -> shows(detail, "解散本群"));
+        find(detail.getWindow().getDecorView(), "解散本群").performClick();
+        confirm(R.id.ok);
+        await(detail::isFinishing);
+        assertNull(server.find("groups", groupId));
     }
 
     @Test
