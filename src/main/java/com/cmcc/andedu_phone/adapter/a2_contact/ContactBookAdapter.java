@@ -247,13 +247,13 @@ public class ContactBookAdapter extends RecyclerView.Adapter {
                     Buried.buried("A301", "A30100402");
                     Intent teacherInfoIntent = new Intent(mContext, ContactTeacherInfoActivity.class);
                     // isHeadTeacher must be non-null because equals is called on it. A head
-                    // teacher wins over the subject, then "subject教师", then an empty label.
+                    // teacher wins over the subject, then the subject, then an empty label.
                     String isHeadTeacher = contactTeacherListBean.getIsHeadTeacher();
                     String subjectName = contactTeacherListBean.getSubjectName();
                     if (isHeadTeacher.equals("1")) {
-                        teacherInfoIntent.putExtra("subjectName", "身份：班主任");
+                        teacherInfoIntent.putExtra("subjectName", "班主任");
                     } else if (!TextUtils.isEmpty(subjectName)) {
-                        teacherInfoIntent.putExtra("subjectName", subjectName + "教师");
+                        teacherInfoIntent.putExtra("subjectName", subjectName);
                     } else {
                         teacherInfoIntent.putExtra("subjectName", "");
                     }

@@ -95,8 +95,7 @@ public class ContactBookTeacherAdapter extends RecyclerView.Adapter {
             ((ContactBookItemViewHolder) holder).teacherName.setText(dataList.get(position).getTrueName());
         }
 
-        // isHeadTeacher must be non-null. "1" shows 班主任, otherwise "subject老师", else empty. The
-        // detail screen uses the 教师 suffix instead.
+        // isHeadTeacher must be non-null. "1" shows 班主任, otherwise "subject老师", else empty.
         if (isHeadTeacher.equals("1")) {
             ((ContactBookItemViewHolder) holder).teacherProfession.setText("班主任");
         } else {

@@ -3,15 +3,18 @@ package com.cmcc.andedu_phone.activity.a2_class;
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
+import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,11 +24,13 @@ import com.cmcc.andedu_phone.activity.a2_album.ClassAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_album.NewAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactBookActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactParentInfoActivity;
+import com.cmcc.andedu_phone.activity.a2_contact.ContactTeacherInfoActivity;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +55,20 @@ public class ClassJobsTest {
                 .putExtra("true_name", server.parent.name).putExtra("phone", server.parent.phone)
                 .putExtra("class_id", server.clazz.getLong("id")).putExtra("user_id", server.parent.id));
         await(() -> shows(parent, "孩子：" + server.child.optString("name")));
+    }
+
+    @Test
+    public void j36_parentOpensTheHeadTeachersCard() throws Exception {
+        signIn(server.parent);
+        Activity book = TestHost.start(ContactBookActivity.class, null);
+        await(() -> shows(book, server.teacher.name));
+        View row = find(book.getWindow().getDecorView(), server.teacher.name);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity card = Robolectric.buildActivity(ContactTeacherInfoActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        assertEquals("身份：班主任老师", TestHost.text(card, R.id.identification_content));
     }
 
     @Test
