@@ -23,7 +23,9 @@ import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
 import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.bean.main.MainBanner;
+import com.cmcc.andedu_phone.bean.message.Chat;
 import com.cmcc.andedu_phone.bean.message.ChatMessage;
+import com.cmcc.andedu_phone.bean.message.ChatMessageExtra;
 import com.cmcc.andedu_phone.bean.mine.Album;
 import com.cmcc.andedu_phone.bean.mine.TeachBook;
 import com.cmcc.andedu_phone.consts.Consts;
@@ -215,8 +217,9 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Stores a message from the IM gateway and tells an open chat about it. A single chat is kept
-     * under the other party's id, as the chat screen reads it.
+     * Stores a message from the IM gateway, with the sender's names from its extra, puts it on its
+     * conversation (one more unread) and tells an open chat and the conversation list about it. A
+     * single chat is kept under the other party's id, as the chat screen reads it.
      */
     private void receiveIMMessage(IMMessage message) {
         ChatMessage cm = new ChatMessage();
@@ -234,6 +237,11 @@ public class BaseApplication extends Application {
         cm.setIsRead(0);
         cm.setContentType(message.contentType);
         cm.setContent(message.content);
+        try {
+            cm.setExtra(ChatMessageExtra.parseFromJson(new JSONObject(message.extra)));
+        } catch (Exception e) {
+            cm.setExtra(ChatMessageExtra.parseFromJson(new JSONObject()));
+        }
         if (message.contentType == 2 || message.contentType == 4) {
             try {
                 JSONObject json = new JSONObject(message.content);
@@ -244,10 +252,27 @@ public class BaseApplication extends Application {
             }
         }
         getDB().insertIMMessagge(cm);
+        ChatMessageExtra extra = cm.getExtra();
+        Chat chat = new Chat();
+        chat.groupId = cm.getGroupId();
+        chat.groupType = cm.getGroupType();
+        chat.chatId = cm.getReceiverId();
+        chat.chatName = chat.title = message.groupType > 0 ? extra.getGroupName() : extra.getSenderName();
+        chat.chatHeadUrl = message.groupType > 0 ? "" : extra.getSenderHeadUrl();
+        chat.chatUserRole = message.groupType > 0 ? "" : extra.getSenderPosition();
+        chat.lastSender = extra.getSenderName();
+        chat.content = cm.getContentType() == 2 ? "[图片]" : cm.getContentType() == 4 ? "[语音]" : cm.getContent();
+        chat.lastMsgTime = cm.getCreateTime();
+        chat.unReadCnt = 1;
+        // msgType 2 are the notices (friend accepted, group changes), not chat lines
+        if (message.msgType != 2) {
+            getDB().updateChat(chat);
+        }
         Intent intent = new Intent(Consts.RECEIVE_MESSAGE_ACTION);
         intent.putExtra("chatmessage", cm);
         intent.putExtra("type", 1);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Consts.RECEIVE_CHAT_ACTION));
     }
 
     public Application getApplication() {

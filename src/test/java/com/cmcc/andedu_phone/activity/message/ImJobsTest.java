@@ -28,6 +28,7 @@ import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
+import com.cmcc.andedu_phone.bean.message.Chat;
 import com.cmcc.andedu_phone.bean.message.ChatMessage;
 import com.cmcc.andedu_phone.bean.message.SystemMessage;
 import com.obnolio.imsdk.IMClientApi;
@@ -130,6 +131,27 @@ public class ImJobsTest {
             }
         }
         assertEquals("22", statuses.toString());
+    }
+
+    @Test
+    public void j31_teacherFindsTheParentsMessageAmongConversations() throws Exception {
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(server.parent);
+        BaseApplication.getInstance().startIM();
+        Activity chat = TestHost.start(ChatActivity.class, ChatActivity.get(BaseApplication.getInstance(), 0, String.valueOf(server.teacher.id),
+                server.teacher.name, "", ""));
+        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("明天请假一天");
+        chat.findViewById(R.id.btn_send).performClick();
+        await(() -> gateway.pending(String.valueOf(server.teacher.id)).stream().anyMatch(m -> "明天请假一天".equals(m.content)));
+        // the teacher signs in on the phone and the chat SDK pulls what came meanwhile
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(server.teacher);
+        Activity im = TestHost.start(IMActivity.class, null);
+        BaseApplication.getInstance().startIM();
+        ListView list = im.findViewById(R.id.message_list);
+        await(() -> list.getAdapter().getCount() > 0 && "明天请假一天".equals(((Chat) list.getAdapter().getItem(0)).content));
+        assertEquals(server.parent.name, ((Chat) list.getAdapter().getItem(0)).chatName);
     }
 
     @Test
