@@ -283,6 +283,12 @@ class CampusApi {
             List<String> done = new ArrayList<>();
             for (int i = 0; i < receivers.length(); i++) {
                 JSONObject r = receivers.getJSONObject(i);
+                // a draft sends only receiverId, receiverName and studentId: the student's names come from its record
+                JSONObject st = s.students.get(r.optLong("studentId"));
+                JSONObject c = st == null ? null : s.classes.get(st.optLong("classId"));
+                if (c != null && r.optString("studentName").isEmpty()) {
+                    r.put("studentName", st.getString("name")).put("classId", String.valueOf(c.getLong("id"))).put("className", c.getString("className"));
+                }
                 if (!done.contains(r.optString("receiverId") + "/" + r.optString("studentId"))) {
                     done.add(r.optString("receiverId") + "/" + r.optString("studentId"));
                     s.add("inbox", new JSONObject(r.toString()).put("msgId", m.getLong("id")).put("readFlag", 1).put("delMark", 0));

@@ -139,6 +139,12 @@ public class MessageJobsTest {
         assertEquals("运动会报名草稿", ((EditText) draft.findViewById(R.id.send_jx_msg_et_content)).getText().toString());
         tap(draft, R.id.choose_all);
         await(draft::isFinishing);
-        assertEquals("运动会报名草稿", sentBy(server.teacher).get(before).getString("sendContent"));
+        JSONObject sent = sentBy(server.teacher).get(before);
+        assertEquals("运动会报名草稿", sent.getString("sendContent"));
+        // the receivers of the sent draft are listed by their children
+        Activity status = TestHost.start(SendMessageStatusActivity.class, new Intent().putExtra("identifier", sent.getString("identifier"))
+                .putExtra("msgType", "1").putExtra("receiverList", "[]"));
+        await(() -> rows(status, R.id.recycler_view_message) == 1);
+        assertTrue(shows(status, server.child.optString("name")));
     }
 }
