@@ -178,7 +178,14 @@ class HomeApi {
         s.api("/my/child/childListNew", q -> {
             AppServer.User u = q.me();
             JSONArray list = new JSONArray();
-            for (long id : u.children) {
+            // a student's list is the student's own record
+            List<Long> ids = new ArrayList<>(u.children);
+            for (JSONObject st : u.role == 2 ? s.students.values() : new ArrayList<JSONObject>()) {
+                if (st.optLong("userId") == u.id) {
+                    ids.add(st.getLong("id"));
+                }
+            }
+            for (long id : ids) {
                 JSONObject c = s.students.get(id);
                 JSONObject clazz = s.classes.get(c.optLong("classId"));
                 list.put(new JSONObject().put("childId", String.valueOf(id)).put("childName", c.getString("name"))

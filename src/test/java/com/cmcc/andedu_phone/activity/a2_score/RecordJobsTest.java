@@ -86,6 +86,10 @@ public class RecordJobsTest {
         signIn(server.parent);
         Activity result = TestHost.start(ParentAndStudentResultActivity.class, null);
         await(() -> shows(result, "期中考试") && shows(result, "277"));
+        // the student sees the own scores on the same screen
+        signIn(server.student);
+        Activity own = TestHost.start(ParentAndStudentResultActivity.class, null);
+        await(() -> shows(own, "期中考试") && shows(own, "277"));
     }
 
     @Test
