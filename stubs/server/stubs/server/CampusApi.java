@@ -830,6 +830,11 @@ class CampusApi {
             return ok(person(u).put("provinceName", u.provinceName).put("platformList", new JSONArray().put(new JSONObject().put("roleArray", roles))));
         });
 
+        micro(s, "/user/getUserByPhone", q -> {
+            AppServer.User u = s.byAccount(AccountApi.phone(q));
+            return u == null || !u.phone.equals(AccountApi.phone(q)) ? fail(1, "用户不存在") : ok(person(u));
+        });
+
         // friends
         micro(s, "/friend/getAllFriendsListByUserId", q -> {
             AppServer.User me = who(s, q);

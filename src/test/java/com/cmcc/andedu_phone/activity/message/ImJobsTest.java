@@ -30,7 +30,9 @@ import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
 import com.cmcc.andedu_phone.bean.message.Chat;
 import com.cmcc.andedu_phone.bean.message.ChatMessage;
+import com.cmcc.andedu_phone.bean.message.Friends;
 import com.cmcc.andedu_phone.bean.message.SystemMessage;
+import com.cmcc.andedu_phone.utils.CustomProgressDialogUtils;
 import com.obnolio.imsdk.IMClientApi;
 import com.obnolio.imsdk.IMService;
 import com.obnolio.imsdk.im.socket.IMClient;
@@ -184,6 +186,25 @@ public class ImJobsTest {
         confirm(R.id.ok);
         await(detail::isFinishing);
         assertNull(server.find("groups", groupId));
+    }
+
+    @Test
+    public void j32_adminInvitesAParentFoundByPhone() throws Exception {
+        long groupId = call(server.teacher, "MS:/group/addGroup", "groupName", "家委会").getJSONObject("body").getLong("groupId");
+        signIn(server.teacher);
+        Activity add = TestHost.start(AddGroupPeopleActivity.class, new Intent().putExtra("groupId", String.valueOf(groupId))
+                .putExtra("groupName", "家委会").putExtra("type", 1));
+        // the friend list has loaded, then the search by phone
+        await(() -> !CustomProgressDialogUtils.isShow());
+        ((EditText) add.findViewById(R.id.search_friend_number)).setText(server.parent.phone);
+        add.findViewById(R.id.search_friend_bt).performClick();
+        ListView people = add.findViewById(R.id.add_people_view);
+        await(() -> people.getAdapter().getCount() == 1 && ((Friends) people.getAdapter().getItem(0)).getUserId() == server.parent.id);
+        people.getAdapter().getView(0, null, people).findViewById(R.id.choose_people).performClick();
+        add.findViewById(R.id.ll_right_image).performClick();
+        confirm(R.id.ok);
+        await(() -> has(server.list("myMsgs"), m -> m.optInt("source") == 2 && m.optLong("tuserId") == server.parent.id
+                && m.optLong("groupId") == groupId));
     }
 
     @Test
