@@ -283,6 +283,12 @@ class CampusApi {
             List<String> done = new ArrayList<>();
             for (int i = 0; i < receivers.length(); i++) {
                 JSONObject r = receivers.getJSONObject(i);
+                // a draft sends only receiverId, receiverName and studentId: the student's names come from its record
+                JSONObject st = s.students.get(r.optLong("studentId"));
+                JSONObject c = st == null ? null : s.classes.get(st.optLong("classId"));
+                if (c != null && r.optString("studentName").isEmpty()) {
+                    r.put("studentName", st.getString("name")).put("classId", String.valueOf(c.getLong("id"))).put("className", c.getString("className"));
+                }
                 if (!done.contains(r.optString("receiverId") + "/" + r.optString("studentId"))) {
                     done.add(r.optString("receiverId") + "/" + r.optString("studentId"));
                     s.add("inbox", new JSONObject(r.toString()).put("msgId", m.getLong("id")).put("readFlag", 1).put("delMark", 0));
@@ -824,6 +830,11 @@ class CampusApi {
             return ok(person(u).put("provinceName", u.provinceName).put("platformList", new JSONArray().put(new JSONObject().put("roleArray", roles))));
         });
 
+        micro(s, "/user/getUserByPhone", q -> {
+            AppServer.User u = s.byAccount(AccountApi.phone(q));
+            return u == null || !u.phone.equals(AccountApi.phone(q)) ? fail(1, "用户不存在") : ok(person(u));
+        });
+
         // friends
         micro(s, "/friend/getAllFriendsListByUserId", q -> {
             AppServer.User me = who(s, q);
@@ -932,7 +943,7 @@ class CampusApi {
             m.put("nick", q.s("nickname").trim());
             return ok(null);
         });
-        micro(s, "/group/delGroup", q -> {
+        AppServer.Handler dissolve = q -> {
             JSONObject g = admin(s, q);
             s.list("groups").remove(g);
             JSONArray m = g.getJSONArray("members");
@@ -942,7 +953,8 @@ class CampusApi {
                 }
             }
             return ok(null);
-        });
+        };
+        micro(s, "/group/delGroup", dissolve);
         micro(s, "/group/delGroupUser", q -> {
             AppServer.User me = who(s, q);
             JSONObject g = s.find("groups", q.l("groupId"));
@@ -1001,6 +1013,9 @@ class CampusApi {
             return ok(null);
         });
         on(s, "/eduapi/api/myMsg/saveRemark", q -> {
+            if ("3".equals(q.s("type"))) {
+                return dissolve.handle(q);
+            }
             AppServer.User me = who(s, q);
             if (q.l("groupAdminId") != 0 && q.l("groupAdminId") != me.id) {
                 myMsg(s, me.id, q.l("groupAdminId"), 1, me.nickName + "退出了群组“" + q.s("groupName") + "”");

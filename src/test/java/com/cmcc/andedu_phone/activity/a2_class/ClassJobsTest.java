@@ -31,6 +31,7 @@ import com.cmcc.andedu_phone.activity.a2_album.NewAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactBookActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactParentInfoActivity;
 import com.cmcc.andedu_phone.bean.a2_class.CloudDisk;
+import com.cmcc.andedu_phone.activity.a2_contact.ContactTeacherInfoActivity;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
@@ -44,6 +45,7 @@ import java.util.Set;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,6 +70,20 @@ public class ClassJobsTest {
                 .putExtra("true_name", server.parent.name).putExtra("phone", server.parent.phone)
                 .putExtra("class_id", server.clazz.getLong("id")).putExtra("user_id", server.parent.id));
         await(() -> shows(parent, "孩子：" + server.child.optString("name")));
+    }
+
+    @Test
+    public void j36_parentOpensTheHeadTeachersCard() throws Exception {
+        signIn(server.parent);
+        Activity book = TestHost.start(ContactBookActivity.class, null);
+        await(() -> shows(book, server.teacher.name));
+        View row = find(book.getWindow().getDecorView(), server.teacher.name);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity card = Robolectric.buildActivity(ContactTeacherInfoActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        assertEquals("身份：班主任老师", TestHost.text(card, R.id.identification_content));
     }
 
     @Test

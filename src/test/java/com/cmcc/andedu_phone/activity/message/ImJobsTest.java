@@ -8,6 +8,7 @@ import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,8 +28,11 @@ import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
+import com.cmcc.andedu_phone.bean.message.Chat;
 import com.cmcc.andedu_phone.bean.message.ChatMessage;
+import com.cmcc.andedu_phone.bean.message.Friends;
 import com.cmcc.andedu_phone.bean.message.SystemMessage;
+import com.cmcc.andedu_phone.utils.CustomProgressDialogUtils;
 import com.obnolio.imsdk.IMClientApi;
 import com.obnolio.imsdk.IMService;
 import com.obnolio.imsdk.im.socket.IMClient;
@@ -137,6 +141,27 @@ public class ImJobsTest {
     }
 
     @Test
+    public void j31_teacherFindsTheParentsMessageAmongConversations() throws Exception {
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(server.parent);
+        BaseApplication.getInstance().startIM();
+        Activity chat = TestHost.start(ChatActivity.class, ChatActivity.get(BaseApplication.getInstance(), 0, String.valueOf(server.teacher.id),
+                server.teacher.name, "", ""));
+        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("明天请假一天");
+        chat.findViewById(R.id.btn_send).performClick();
+        await(() -> gateway.pending(String.valueOf(server.teacher.id)).stream().anyMatch(m -> "明天请假一天".equals(m.content)));
+        // the teacher signs in on the phone and the chat SDK pulls what came meanwhile
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(server.teacher);
+        Activity im = TestHost.start(IMActivity.class, null);
+        BaseApplication.getInstance().startIM();
+        ListView list = im.findViewById(R.id.message_list);
+        await(() -> list.getAdapter().getCount() > 0 && "明天请假一天".equals(((Chat) list.getAdapter().getItem(0)).content));
+        assertEquals(server.parent.name, ((Chat) list.getAdapter().getItem(0)).chatName);
+    }
+
+    @Test
     public void j32_adminRenamesAGroup() throws Exception {
         long groupId = call(server.teacher, "MS:/group/addGroup", "groupName", "三年级家长群").getJSONObject("body").getLong("groupId");
         call(server.teacher, "MS:/group/addGroupUser", "userId", String.valueOf(server.teacher.id), "groupId", String.valueOf(groupId),
@@ -153,6 +178,38 @@ public class ImJobsTest {
         confirm(R.id.ok);
         JSONObject g = server.find("groups", groupId);
         await(() -> "三年级一班家长群".equals(g.optString("groupName")));
+    }
+
+    @Test
+    public void j32_adminDissolvesAGroup() throws Exception {
+        long groupId = call(server.teacher, "MS:/group/addGroup", "groupName", "春游临时群").getJSONObject("body").getLong("groupId");
+        signIn(server.teacher);
+        Activity detail = TestHost.start(GroupDetailActivity.class, new Intent().putExtra("groupId", String.valueOf(groupId))
+                .putExtra(GroupDetailActivity.TYPE, 1));
+        await(() -> shows(detail, "解散本群"));
+        find(detail.getWindow().getDecorView(), "解散本群").performClick();
+        confirm(R.id.ok);
+        await(detail::isFinishing);
+        assertNull(server.find("groups", groupId));
+    }
+
+    @Test
+    public void j32_adminInvitesAParentFoundByPhone() throws Exception {
+        long groupId = call(server.teacher, "MS:/group/addGroup", "groupName", "家委会").getJSONObject("body").getLong("groupId");
+        signIn(server.teacher);
+        Activity add = TestHost.start(AddGroupPeopleActivity.class, new Intent().putExtra("groupId", String.valueOf(groupId))
+                .putExtra("groupName", "家委会").putExtra("type", 1));
+        // the friend list has loaded, then the search by phone
+        await(() -> !CustomProgressDialogUtils.isShow());
+        ((EditText) add.findViewById(R.id.search_friend_number)).setText(server.parent.phone);
+        add.findViewById(R.id.search_friend_bt).performClick();
+        ListView people = add.findViewById(R.id.add_people_view);
+        await(() -> people.getAdapter().getCount() == 1 && ((Friends) people.getAdapter().getItem(0)).getUserId() == server.parent.id);
+        people.getAdapter().getView(0, null, people).findViewById(R.id.choose_people).performClick();
+        add.findViewById(R.id.ll_right_image).performClick();
+        confirm(R.id.ok);
+        await(() -> has(server.list("myMsgs"), m -> m.optInt("source") == 2 && m.optLong("tuserId") == server.parent.id
+                && m.optLong("groupId") == groupId));
     }
 
     @Test
