@@ -21,7 +21,7 @@ public class JCameraView extends FrameLayout {
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TextView text = new TextView(context);
-        text.setText("Camera not available");
+        text.setText("相机不可用");
         text.setGravity(Gravity.CENTER);
         addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         text.setOnClickListener(v -> {

@@ -9,6 +9,6 @@ import com.gensee.fastsdk.core.GSFastConfig;
 
 public class GenseeLive {
     public static void startLive(Activity activity, GSFastConfig config, InitParam param) {
-        Toast.makeText(activity, "Live class is not available", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "直播课暂不可用", Toast.LENGTH_SHORT).show();
     }
 }

@@ -40,7 +40,7 @@ public class AuthnHelper {
         final JSONObject result = new JSONObject();
         try {
             result.put("resultCode", "200020");
-            result.put("resultDesc", "One-tap sign-in is not available");
+            result.put("resultDesc", "本机号码一键登录不可用");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

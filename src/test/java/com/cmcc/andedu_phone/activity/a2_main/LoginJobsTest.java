@@ -142,7 +142,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.login_type_onekey_1).performClick();
         TestHost.await(() -> true);
         login.findViewById(R.id.edu_login_button).performClick();
-        await(() -> "One-tap sign-in is not available".equals(TestHost.toast()));
+        await(() -> "本机号码一键登录不可用".equals(TestHost.toast()));
         assertNull(BaseApplication.getInstance().getCurrentAccount());
     }
 
