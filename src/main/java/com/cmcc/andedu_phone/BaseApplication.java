@@ -222,6 +222,10 @@ public class BaseApplication extends Application {
      * single chat is kept under the other party's id, as the chat screen reads it.
      */
     private void receiveIMMessage(IMMessage message) {
+        // msgType 2 are the notices (friend accepted, group changes), not chat lines
+        if (message.msgType == 2) {
+            return;
+        }
         ChatMessage cm = new ChatMessage();
         cm.setMsgId(message.msgId);
         cm.setSenderId(message.senderId);
@@ -264,10 +268,7 @@ public class BaseApplication extends Application {
         chat.content = cm.getContentType() == 2 ? "[图片]" : cm.getContentType() == 4 ? "[语音]" : cm.getContent();
         chat.lastMsgTime = cm.getCreateTime();
         chat.unReadCnt = 1;
-        // msgType 2 are the notices (friend accepted, group changes), not chat lines
-        if (message.msgType != 2) {
-            getDB().updateChat(chat);
-        }
+        getDB().updateChat(chat);
         Intent intent = new Intent(Consts.RECEIVE_MESSAGE_ACTION);
         intent.putExtra("chatmessage", cm);
         intent.putExtra("type", 1);

@@ -227,9 +227,11 @@ public class ImJobsTest {
     public void j34_teacherAcceptsAFriendRequest() throws Exception {
         AppServer.User p = server.user("p2009", "13800000019", "Abc12345", "赵家长", "3");
         call(p, "/eduapi/api/user/sendMsg", "friendId", String.valueOf(server.teacher.id), "remark", "我是赵家长");
+        IMClientApi.getInstance().stopIMService(null);
         signIn(server.teacher);
+        BaseApplication.getInstance().startIM();
         Activity list = TestHost.start(ValidationMessageActivity.class, null);
-        await(() -> shows(list, "接受"));
+        await(() -> shows(list, "接受") && IMClientApi.getInstance().getLoginState() == 2);
         find(list.getWindow().getDecorView(), "接受").performClick();
         await(() -> has(server.list("friends"), f -> f.optLong("userId") == server.teacher.id && f.optLong("friendId") == p.id));
         JSONArray friends = call(p, "MS:/friend/getAllFriendsListByUserId", "pageCurrent", "1", "pageSize", "20").getJSONObject("body").getJSONArray("list");
@@ -241,6 +243,14 @@ public class ImJobsTest {
         detail.findViewById(R.id.send_button).performClick();
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(String.valueOf(p.id), chat.getStringExtra("chatId"));
+        // the requester's chat SDK pulls the accepted notice (msgType 2): no line of it in the chat with the teacher
+        await(() -> gateway.pending(String.valueOf(p.id)).stream().anyMatch(m -> m.msgType == 2));
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(p);
+        BaseApplication.getInstance().startIM();
+        await(() -> gateway.pending(String.valueOf(p.id)).isEmpty());
+        assertEquals("", statuses(TestHost.start(ChatActivity.class, ChatActivity.get(BaseApplication.getInstance(), 0,
+                String.valueOf(server.teacher.id), server.teacher.name, "", ""))));
     }
 
     @Test
