@@ -157,6 +157,10 @@ public class AskAndMediaJobsTest {
         await(() -> detail.getSupportFragmentManager().findFragmentById(R.id.ll_one_question) != null);
         assertEquals(200, DataSync.getSyncStatus(app, imageId));
         assertEquals("2", AnswerStore.getAnswer(app, imageId, 0).answer);
+        // the answer takes the place of the loading view; no retry or help buttons show beside it
+        for (int id : new int[]{R.id.loading_animation, R.id.click_upload, R.id.click_repull_answer, R.id.btn_follow_nearby}) {
+            assertFalse(detail.findViewById(id).isShown());
+        }
     }
 
     @Test
