@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.zn.hjy.xxb.education.account.AccountChecker;
@@ -171,6 +172,8 @@ public class EducationJobsTest {
         // the pull header is row 0
         await(() -> list.getRefreshableView().getAdapter() != null
                 && list.getRefreshableView().getAdapter().getCount() == 3);
+        // the camera button beside the list shows its icon
+        assertNotNull(((ImageView) history.findViewById(R.id.camera_ib)).getDrawable());
         // the batch-delete bar shows once "管理题目" is picked from the action bar's menu
         assertFalse(history.findViewById(R.id.delete_bt).isShown());
         history.findViewById(R.id.iv_right).performClick();
