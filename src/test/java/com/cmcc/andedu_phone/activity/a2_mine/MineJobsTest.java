@@ -258,6 +258,13 @@ public class MineJobsTest {
     }
 
     @Test
+    public void j66_aGuestIsOfferedNoPointsEntry() {
+        MineFragment mine = TestHost.host(new MineFragment());
+        assertTrue(mine.getView().findViewById(R.id.btn_login).isShown());
+        assertFalse(mine.getView().findViewById(R.id.ll_sign_in).isShown());
+    }
+
+    @Test
     public void j67_shareTheAppAfterConsent() throws Exception {
         MineFragment mine = mine(parent("吴家长"));
         open(mine, "分享");
