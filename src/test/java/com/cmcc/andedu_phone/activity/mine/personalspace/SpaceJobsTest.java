@@ -172,6 +172,22 @@ public class SpaceJobsTest {
     }
 
     @Test
+    public void j79_anAlbumIsDeletedByLongPressingIt() throws Exception {
+        AppServer.User me = MineSteps.user("严老师", "1");
+        call(me, "/eduapi/api/palbum/addpalbum", "albumName", "秋游", "albumScope", "0");
+        TestHost.signIn(me);
+        Activity albums = TestHost.start(PersonSpaceAlbumActivity.class, null);
+        ListView albumList = albums.findViewById(R.id.xlistview_person_album);
+        await(() -> rows(albumList).contains("秋游"));
+        albumList.getOnItemLongClickListener().onItemLongClick(albumList, row(albumList, 1), 1, 1);
+        android.view.View delete = row(albumList, 1).findViewById(R.id.album_del_layout);
+        assertEquals("删除\n", TestHost.texts(delete));
+        tap(delete);
+        dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
+        await(() -> mine("palbums", "creater_id", me.id).isEmpty() && !rows(albumList).contains("秋游"));
+    }
+
+    @Test
     public void j80_journalWrittenCommentedRepliedAndDeleted() throws Exception {
         AppServer.User[] users = friends("严家长", "华家长");
         AppServer.User me = users[0], friend = users[1];
