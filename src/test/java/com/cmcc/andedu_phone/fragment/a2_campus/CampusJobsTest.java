@@ -102,6 +102,15 @@ public class CampusJobsTest {
     }
 
     @Test
+    public void j53_studentSeesTheStudentNoticeAndNoRoleMenus() throws Exception {
+        Host host = campusTab(server.user("s1053", "13700001053", "Abc12345", "程小学", "2"), "11", "北京");
+        await(() -> shows(host, "学生在校信息请到家长账号中查看"));
+        for (int id : new int[]{R.id.teacher_campus_module, R.id.parent_campus_module, R.id.layout_message, R.id.layout_message_admin, R.id.tv_parent_more_msg}) {
+            assertFalse(host.findViewById(id).isShown());
+        }
+    }
+
+    @Test
     public void j52_cloudTileAsksBeforeLeavingForWeChat() throws Exception {
         Host host = campusTab(server.teacher, "11", "北京");
         await(() -> shows(host, " 封"));
