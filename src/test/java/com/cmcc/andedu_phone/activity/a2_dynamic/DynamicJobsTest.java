@@ -65,6 +65,10 @@ public class DynamicJobsTest {
         await(() -> shows(feed, "1人觉得很赞"));
         clickRow(feed, R.id.class_dynamics_item_rv, 0, R.id.dynamic_item_comment_iv);
         shadowOf(feed.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dynamic_pop_comment).performClick();
+        // the faces show on the bar's face button, not before
+        assertFalse(feed.findViewById(R.id.gif_face_panel).isShown());
+        feed.findViewById(R.id.dynamic_expression).performClick();
+        assertTrue(feed.findViewById(R.id.gif_face_panel).isShown());
         ((EditText) feed.findViewById(R.id.dynamic_et)).setText("真棒");
         feed.findViewById(R.id.dynamic_send_comment_tv).performClick();
         // the comment in the row ("name:text") after the reload; the comment box is hidden again
