@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.activity.a2_mine;
 
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
+import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,7 +66,8 @@ public class ChildJobsTest {
         add.findViewById(R.id.layout_select_sex).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_sex_girl).performClick();
         ((TextView) add.findViewById(R.id.select_birth)).setText("2018-02-02");
-        add.findViewById(R.id.layout_select_kindred).performClick();
+        // the relation row is the one that says 关系
+        ((View) find(add.getWindow().getDecorView(), "关系").getParent()).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         Activity kindred = Robolectric.buildActivity(JoinClazzSingleChooseActivity.class, pick).setup().get();
         clickRow(kindred, R.id.recycler_view, 1, 0);
