@@ -670,6 +670,7 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
                 case 1:
                     String name = data.getStringExtra("albumName");
                     if (!TextUtils.isEmpty(name)) {
+                        albumName = name;
                         setTitle(name);
                     }
                     break;

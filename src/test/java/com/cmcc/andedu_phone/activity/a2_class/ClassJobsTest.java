@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.a2_album.AlbumItemDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_album.ClassAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_album.EditAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_album.NewAlbumActivity;
@@ -236,5 +237,38 @@ public class ClassJobsTest {
         shadowOf(albums).receiveResult(detail, Activity.RESULT_OK, new Intent());
         await(() -> shows(albums, "暂无相册"));
         assertFalse(shows(albums, "春游照片"));
+    }
+
+    /** The album's edit screen, opened through the detail's 管理 sheet. */
+    private static Activity editFrom(Activity detail) {
+        detail.findViewById(R.id.choose_all).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit_album).performClick();
+        return Robolectric.buildActivity(EditAlbumActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    @Test
+    public void j45_renamedAlbumOpensItsEditWithTheNewName() throws Exception {
+        AppServer.User teacher = server.user("t1145", "13700001145", "Abc12345", "蒋老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "一年级8班").put("gradeName", "一年级").put("gradeId", 1)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        call(teacher, "/api/classalbum/addcalbum", "classId", String.valueOf(c.getLong("id")), "albumName", "春游");
+        signIn(teacher);
+        Activity albums = TestHost.start(ClassAlbumActivity.class, null);
+        await(() -> shows(albums, "春游"));
+        clickRow(albums, R.id.recycler_view, 0, 0);
+        Activity detail = Robolectric.buildActivity(AlbumItemDetailActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
+        Activity edit = editFrom(detail);
+        edit.findViewById(R.id.change_album_name).performClick();
+        Intent rename = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity name = Robolectric.buildActivity(NewAlbumActivity.class, rename).setup().get();
+        ((EditText) name.findViewById(R.id.edit_album_name)).setText("秋游");
+        name.findViewById(R.id.common_title_right_btn).performClick();
+        shadowOf(edit).receiveResult(rename, Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        edit.findViewById(R.id.choose_all).performClick();
+        await(edit::isFinishing);
+        shadowOf(detail).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("秋游", TestHost.text(detail, R.id.title_text));
+        // the edit screen opened again shows the name the album has now (its 保存 sends that name)
+        assertEquals("秋游", TestHost.text(editFrom(detail), R.id.edit_album_name));
     }
 }
