@@ -105,6 +105,8 @@ public class SignJobsTest {
         assertEquals(SignDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(SignDetailsActivity.class, details).setup().get();
         await(() -> shows(detail, "今日已打卡") && shows(detail, "今天跳了一百二十下"));
+        // the details have no clock-in button of their own (the list row has it)
+        assertFalse(shows(detail, "去打卡"));
     }
 
     @Test
