@@ -204,15 +204,16 @@ public class ClockInFrequencyDialog extends BaseDialog implements CompoundButton
     private void getTotalDays() {
         // Counts on a worker thread and posts the result as message 0x43 to MyHandler, which
         // updates tvDays.
+        // Duplicates must go first; checkDayOfWeek adds one term per entry, so a repeated
+        // code would be counted twice. The worker counts a copy, as the ticks go on changing result.
+        result = CommonUtil.removeDuplicate(result);
+        final List<String> weeks = new ArrayList<>(result);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Duplicates must go first; checkDayOfWeek adds one term per entry, so a repeated
-                // code would be counted twice.
-                result = CommonUtil.removeDuplicate(result);
-                LogUtils.e("--result**"+result.toString()+"lastDays"+lastDays);
+                LogUtils.e("--result**"+weeks.toString()+"lastDays"+lastDays);
                 // 天数
-                long totalDays =checkDayOfWeek(tvStarData.getText().toString(),tvEndData.getText().toString(),result);
+                long totalDays =checkDayOfWeek(tvStarData.getText().toString(),tvEndData.getText().toString(),weeks);
                 LogUtils.e("--result001**"+totalDays);
 
                 Bundle bundle = new Bundle();
