@@ -59,11 +59,14 @@ public class DiscoveryJobsTest {
         return TestHost.server().user(account, phone, "Abc12345", "新家长", "3");
     }
 
-    // J55: the app centre lists the newest apps; one opens its detail page, where it is collected
+    // J55: the app centre lists the newest apps; one opens its detail page by its 查看 button, where it is collected
     @Test
     public void appCentreOpensAndCollectsAnApp() throws Exception {
         TestHost.signIn(newUser("s2110", "13700000040"));
-        Intent detail = tapRow(TestHost.host(new DiscoverAppFragment()), 0);
+        Activity centre = TestHost.host(new DiscoverAppFragment()).getActivity();
+        await(() -> CampusSteps.shows(centre, "查看"));
+        CampusSteps.find(centre.getWindow().getDecorView(), "查看").performClick();
+        Intent detail = shadowOf(centre).getNextStartedActivity();
         assertEquals(DiscoveryAppDetailActivity.class.getName(), detail.getComponent().getClassName());
         String name = TestHost.server().find("apps", Long.parseLong(detail.getStringExtra("group_id"))).getString("pgroupName");
         DiscoveryAppDetailActivity app = TestHost.start(DiscoveryAppDetailActivity.class, detail);
