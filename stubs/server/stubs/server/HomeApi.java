@@ -81,11 +81,11 @@ class HomeApi {
         s.on("/notice", q -> AppServer.html("公告", s.list("notices").stream().map(n -> n.optString("noticeName")).toArray()));
         s.on("/live", q -> AppServer.html("直播课", s.list("lives").stream().map(l -> l.optString("courseName")).toArray()));
         s.api("/newApp/recommendGroup", q -> ok(null).put("groupList", new JSONArray(s.list("apps"))));
-        // the live classes: the first one for the home badge, all of them as courseList
+        // the live classes: the first one for the home badge, all of them as courseList (no object when none is on)
         s.api("/course/getLiveCourseList", q -> {
             List<JSONObject> lives = s.list("lives");
-            JSONObject object = lives.isEmpty() ? new JSONObject() : new JSONObject(lives.get(0).toString());
-            return new JSONObject().put("code", 0).put("object", object.put("courseList", AppServer.page(q, lives)));
+            JSONObject object = lives.isEmpty() ? null : new JSONObject(lives.get(0).toString());
+            return new JSONObject().put("code", 0).put("object", object == null ? null : object.put("courseList", AppServer.page(q, lives)));
         });
         // the home live-class card: all live classes, opened through OAuth
         s.api("/course/newFindClientIndexLCCourses", q -> {

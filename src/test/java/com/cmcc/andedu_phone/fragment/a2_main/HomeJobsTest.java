@@ -36,6 +36,9 @@ import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
 import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +110,20 @@ public class HomeJobsTest {
         Intent live = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getStringExtra("extra_url").startsWith(TestHost.server().list("lives").get(0).getString("detailUrl") + "?code="));
+    }
+
+    // J20: with no live class on, the home shows no live badge (an empty one did nothing when tapped)
+    @Test
+    public void noLiveBadgeWithoutLiveClass() {
+        List<JSONObject> lives = TestHost.server().list("lives");
+        List<JSONObject> seed = new ArrayList<>(lives);
+        lives.clear();
+        try {
+            HomeFragment home = home(TestHost.server().parent);
+            await(() -> home.getView().findViewById(R.id.custom_float_view).getVisibility() == View.GONE);
+        } finally {
+            lives.addAll(seed);
+        }
     }
 
     // J21: a search opens the result page, which lists what the server found; the history keeps it until cleared
