@@ -32,6 +32,7 @@ import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
 import com.cmcc.andedu_phone.activity.app.QrCaptureActivity;
 import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
 import com.cmcc.andedu_phone.adapter.a2_class.MenuManageAdapter;
+import com.cmcc.andedu_phone.bean.a2_main.CustomerServiceRedPointEvent;
 import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
 import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
 import com.google.gson.Gson;
@@ -39,6 +40,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,6 +178,15 @@ public class HomeJobsTest {
         Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(SchoolHtmlActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("URL").contains("userId=" + TestHost.server().parent.id));
+    }
+
+    // J24: once the service page has read the messages, the home opened again shows no unread count on the bubble
+    @Test
+    public void serviceBubbleHidesCountOnceRead() {
+        home(TestHost.server().parent);
+        EventBus.getDefault().post(new CustomerServiceRedPointEvent("0"));
+        HomeFragment again = TestHost.host(new HomeFragment());
+        assertEquals(View.GONE, again.getView().findViewById(R.id.cs_unread).getVisibility());
     }
 
     // J21: the result page pulled down by the finger lists what the server has found since
