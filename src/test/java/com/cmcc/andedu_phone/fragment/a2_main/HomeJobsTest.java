@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -232,7 +233,12 @@ public class HomeJobsTest {
         MenuManageAdapter adapter = (MenuManageAdapter) rv.getAdapter();
         // both lists are in: the user's menus and the web menus after the add item
         await(() -> !adapter.getMineMenus().isEmpty() && adapter.getItemCount() > adapter.getMineMenus().size() + 1);
-        menu.findViewById(R.id.choose_all).performClick();
+        // editing starts at the add tile after the user's menus (the title's button shows only while editing)
+        int addTile = adapter.getMineMenus().size();
+        rv.scrollToPosition(addTile);
+        TestHost.await(() -> rv.findViewHolderForAdapterPosition(addTile) != null);
+        assertTrue(((ImageView) rv.findViewHolderForAdapterPosition(addTile).itemView.findViewById(R.id.menu_btn)).getDrawable() != null);
+        tap(rv, addTile);
         tap(rv, 3);
         TestHost.await(() -> true);
         tap(rv, rv.getAdapter().getItemCount() - 1);
