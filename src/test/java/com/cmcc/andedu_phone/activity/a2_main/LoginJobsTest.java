@@ -126,6 +126,7 @@ public class LoginJobsTest {
         await(() -> server.captchas.containsKey("") && login.findViewById(R.id.edu_login_sms_picture_btn).isEnabled());
         type(R.id.login_phone_edt, server.parent.phone);
         type(R.id.edu_login_sms_picture_et, server.captchas.get(""));
+        assertEquals("获取验证码", TestHost.text(login, R.id.login_getcode)); // the button the user taps shows its word
         login.findViewById(R.id.login_getcode).performClick();
         await(() -> TestHost.text(login, R.id.login_getcode).startsWith("重新获取")); // the screen's countdown: it has the answer
         type(R.id.login_code_edt, server.smsCodes.get(server.parent.phone));

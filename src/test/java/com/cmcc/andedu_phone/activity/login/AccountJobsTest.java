@@ -46,6 +46,7 @@ public class AccountJobsTest {
         type(reg, R.id.edu_register_number, phone);
         type(reg, R.id.edu_register_picture_code, server.captchas.get(""));
         ((CheckBox) reg.findViewById(R.id.edu_register_agree)).setChecked(true);
+        assertEquals("获取验证码", TestHost.text(reg, R.id.edu_register_valid));
         reg.findViewById(R.id.edu_register_valid).performClick();
         // the screen's countdown: its task has the answer (left running, it would show it in the next test)
         await(() -> TestHost.text(reg, R.id.edu_register_valid).startsWith("重新获取"));
@@ -66,6 +67,7 @@ public class AccountJobsTest {
         ForgetPwdActivity reset = TestHost.start(ForgetPwdActivity.class, null);
         await(() -> server.captchas.containsKey(""));
         type(reset, R.id.edu_forget_number, user.phone);
+        assertEquals("获取验证码", TestHost.text(reset, R.id.edu_forget_valid_bt));
         reset.findViewById(R.id.edu_forget_valid_bt).performClick();
         await(() -> TestHost.text(reset, R.id.edu_forget_valid_bt).startsWith("重新获取"));
         type(reset, R.id.edu_forget_picture_code, server.captchas.get(""));
