@@ -87,6 +87,7 @@ public class AccountJobsTest {
         String code = server.qrLogin();
         new SharedPreferencesUtils(BaseApplication.getInstance(), "HB_LOGIN_TOKEN").setObject("hb_login_token", code);
         HbScanLoginActivity scan = TestHost.start(HbScanLoginActivity.class, null);
+        assertEquals("确认登录", TestHost.text(scan, R.id.btn_sure_login));
         scan.findViewById(R.id.btn_sure_login).performClick();
         await(() -> server.qrLogins.get(code) == server.teacher.id);
         assertNotNull(ShadowDialog.getLatestDialog());
