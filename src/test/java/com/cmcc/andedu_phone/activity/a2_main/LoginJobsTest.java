@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -91,7 +92,12 @@ public class LoginJobsTest {
         login.findViewById(R.id.edu_login_number).requestFocus();
         login.findViewById(R.id.edu_login_number).clearFocus();
         await(() -> "北京".equals(TestHost.text(login, R.id.edu_choose_area)));
-        MineSteps.tap(login.findViewById(R.id.layout_choose_area));
+        // the user taps the province shown: the row around it chooses another
+        View area = login.findViewById(R.id.edu_choose_area);
+        while (!area.hasOnClickListeners()) {
+            area = (View) area.getParent();
+        }
+        MineSteps.tap(area);
         Intent choose = shadowOf(login).getNextStartedActivityForResult().intent;
         ChooseAreaActivity areas = TestHost.start(ChooseAreaActivity.class, choose);
         await(() -> CampusSteps.rows(areas, R.id.recycler_view) == 2);
