@@ -67,6 +67,7 @@ public class LoginJobsTest {
     public void passwordLoginWithCaptcha() {
         open();
         passwordTab();
+        assertTrue(!login.findViewById(R.id.login_phone_edt).isShown()); // the SMS tab's fields are hidden
         type(R.id.edu_login_number, "t1001");
         login.findViewById(R.id.edu_login_number).requestFocus();
         login.findViewById(R.id.edu_login_number).clearFocus();
@@ -133,6 +134,7 @@ public class LoginJobsTest {
         type(R.id.login_phone_edt, server.parent.phone);
         type(R.id.edu_login_sms_picture_et, server.captchas.get(""));
         assertEquals("获取验证码", TestHost.text(login, R.id.login_getcode)); // the button the user taps shows its word
+        assertTrue(!login.findViewById(R.id.edu_login_password).isShown()); // the password tab's fields are hidden
         login.findViewById(R.id.login_getcode).performClick();
         await(() -> TestHost.text(login, R.id.login_getcode).startsWith("重新获取")); // the screen's countdown: it has the answer
         type(R.id.login_code_edt, server.smsCodes.get(server.parent.phone));
