@@ -73,6 +73,7 @@ public class AccountJobsTest {
         type(reset, R.id.edu_forget_picture_code, server.captchas.get(""));
         type(reset, R.id.edu_forget_valid_et, server.smsCodes.get(user.phone));
         type(reset, R.id.edu_forget_sure_pwd, "New12345");
+        assertEquals("已阅读并同意《用户服务协议》", TestHost.text(reset, R.id.read_agree)); // the agreement the box stands for, tapped to read
         ((CheckBox) reset.findViewById(R.id.edu_register_agree)).setChecked(true);
         reset.findViewById(R.id.edu_forget_sure).performClick();
         await(reset::isFinishing);
