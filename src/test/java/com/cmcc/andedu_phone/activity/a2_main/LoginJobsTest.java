@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -66,6 +67,7 @@ public class LoginJobsTest {
     public void passwordLoginWithCaptcha() {
         open();
         passwordTab();
+        assertTrue(!login.findViewById(R.id.login_phone_edt).isShown()); // the SMS tab's fields are hidden
         type(R.id.edu_login_number, "t1001");
         login.findViewById(R.id.edu_login_number).requestFocus();
         login.findViewById(R.id.edu_login_number).clearFocus();
@@ -91,7 +93,12 @@ public class LoginJobsTest {
         login.findViewById(R.id.edu_login_number).requestFocus();
         login.findViewById(R.id.edu_login_number).clearFocus();
         await(() -> "北京".equals(TestHost.text(login, R.id.edu_choose_area)));
-        MineSteps.tap(login.findViewById(R.id.layout_choose_area));
+        // the user taps the province shown: the row around it chooses another
+        View area = login.findViewById(R.id.edu_choose_area);
+        while (!area.hasOnClickListeners()) {
+            area = (View) area.getParent();
+        }
+        MineSteps.tap(area);
         Intent choose = shadowOf(login).getNextStartedActivityForResult().intent;
         ChooseAreaActivity areas = TestHost.start(ChooseAreaActivity.class, choose);
         await(() -> CampusSteps.rows(areas, R.id.recycler_view) == 2);
@@ -126,6 +133,8 @@ public class LoginJobsTest {
         await(() -> server.captchas.containsKey("") && login.findViewById(R.id.edu_login_sms_picture_btn).isEnabled());
         type(R.id.login_phone_edt, server.parent.phone);
         type(R.id.edu_login_sms_picture_et, server.captchas.get(""));
+        assertEquals("获取验证码", TestHost.text(login, R.id.login_getcode)); // the button the user taps shows its word
+        assertTrue(!login.findViewById(R.id.edu_login_password).isShown()); // the password tab's fields are hidden
         login.findViewById(R.id.login_getcode).performClick();
         await(() -> TestHost.text(login, R.id.login_getcode).startsWith("重新获取")); // the screen's countdown: it has the answer
         type(R.id.login_code_edt, server.smsCodes.get(server.parent.phone));

@@ -46,6 +46,7 @@ public class AccountJobsTest {
         type(reg, R.id.edu_register_number, phone);
         type(reg, R.id.edu_register_picture_code, server.captchas.get(""));
         ((CheckBox) reg.findViewById(R.id.edu_register_agree)).setChecked(true);
+        assertEquals("获取验证码", TestHost.text(reg, R.id.edu_register_valid));
         reg.findViewById(R.id.edu_register_valid).performClick();
         // the screen's countdown: its task has the answer (left running, it would show it in the next test)
         await(() -> TestHost.text(reg, R.id.edu_register_valid).startsWith("重新获取"));
@@ -66,11 +67,13 @@ public class AccountJobsTest {
         ForgetPwdActivity reset = TestHost.start(ForgetPwdActivity.class, null);
         await(() -> server.captchas.containsKey(""));
         type(reset, R.id.edu_forget_number, user.phone);
+        assertEquals("获取验证码", TestHost.text(reset, R.id.edu_forget_valid_bt));
         reset.findViewById(R.id.edu_forget_valid_bt).performClick();
         await(() -> TestHost.text(reset, R.id.edu_forget_valid_bt).startsWith("重新获取"));
         type(reset, R.id.edu_forget_picture_code, server.captchas.get(""));
         type(reset, R.id.edu_forget_valid_et, server.smsCodes.get(user.phone));
         type(reset, R.id.edu_forget_sure_pwd, "New12345");
+        assertEquals("已阅读并同意《用户服务协议》", TestHost.text(reset, R.id.read_agree)); // the agreement the box stands for, tapped to read
         ((CheckBox) reset.findViewById(R.id.edu_register_agree)).setChecked(true);
         reset.findViewById(R.id.edu_forget_sure).performClick();
         await(reset::isFinishing);
@@ -85,6 +88,7 @@ public class AccountJobsTest {
         String code = server.qrLogin();
         new SharedPreferencesUtils(BaseApplication.getInstance(), "HB_LOGIN_TOKEN").setObject("hb_login_token", code);
         HbScanLoginActivity scan = TestHost.start(HbScanLoginActivity.class, null);
+        assertEquals("确认登录", TestHost.text(scan, R.id.btn_sure_login));
         scan.findViewById(R.id.btn_sure_login).performClick();
         await(() -> server.qrLogins.get(code) == server.teacher.id);
         assertNotNull(ShadowDialog.getLatestDialog());

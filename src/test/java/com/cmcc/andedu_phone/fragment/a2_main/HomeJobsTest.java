@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,10 +33,15 @@ import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
 import com.cmcc.andedu_phone.activity.app.QrCaptureActivity;
 import com.cmcc.andedu_phone.activity.main.SchoolHtmlActivity;
 import com.cmcc.andedu_phone.adapter.a2_class.MenuManageAdapter;
+import com.cmcc.andedu_phone.bean.a2_main.CustomerServiceRedPointEvent;
 import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
 import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +115,20 @@ public class HomeJobsTest {
         assertTrue(live.getStringExtra("extra_url").startsWith(TestHost.server().list("lives").get(0).getString("detailUrl") + "?code="));
     }
 
+    // J20: with no live class on, the home shows no live badge (an empty one did nothing when tapped)
+    @Test
+    public void noLiveBadgeWithoutLiveClass() {
+        List<JSONObject> lives = TestHost.server().list("lives");
+        List<JSONObject> seed = new ArrayList<>(lives);
+        lives.clear();
+        try {
+            HomeFragment home = home(TestHost.server().parent);
+            await(() -> home.getView().findViewById(R.id.custom_float_view).getVisibility() == View.GONE);
+        } finally {
+            lives.addAll(seed);
+        }
+    }
+
     // J21: a search opens the result page, which lists what the server found; the history keeps it until cleared
     @Test
     public void searchEverything() {
@@ -161,6 +181,15 @@ public class HomeJobsTest {
         assertTrue(page.getStringExtra("URL").contains("userId=" + TestHost.server().parent.id));
     }
 
+    // J24: once the service page has read the messages, the home opened again shows no unread count on the bubble
+    @Test
+    public void serviceBubbleHidesCountOnceRead() {
+        home(TestHost.server().parent);
+        EventBus.getDefault().post(new CustomerServiceRedPointEvent("0"));
+        HomeFragment again = TestHost.host(new HomeFragment());
+        assertEquals(View.GONE, again.getView().findViewById(R.id.cs_unread).getVisibility());
+    }
+
     // J21: the result page pulled down by the finger lists what the server has found since
     @Test
     public void searchResultsPulledDownShowNewFinds() throws Exception {
@@ -204,7 +233,12 @@ public class HomeJobsTest {
         MenuManageAdapter adapter = (MenuManageAdapter) rv.getAdapter();
         // both lists are in: the user's menus and the web menus after the add item
         await(() -> !adapter.getMineMenus().isEmpty() && adapter.getItemCount() > adapter.getMineMenus().size() + 1);
-        menu.findViewById(R.id.choose_all).performClick();
+        // editing starts at the add tile after the user's menus (the title's button shows only while editing)
+        int addTile = adapter.getMineMenus().size();
+        rv.scrollToPosition(addTile);
+        TestHost.await(() -> rv.findViewHolderForAdapterPosition(addTile) != null);
+        assertTrue(((ImageView) rv.findViewHolderForAdapterPosition(addTile).itemView.findViewById(R.id.menu_btn)).getDrawable() != null);
+        tap(rv, addTile);
         tap(rv, 3);
         TestHost.await(() -> true);
         tap(rv, rv.getAdapter().getItemCount() - 1);
