@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_attend.AttendActivity;
@@ -43,6 +45,7 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import org.json.JSONObject;
@@ -239,8 +242,14 @@ public class RecordJobsTest {
                     .put("content", i < 10 ? "大的表现" + i : "二的表现").put("time", "2026-01-01 08:00:00"));
         }
         signIn(parent);
+        // the screen also refetches the classes and then reloads the first one: switch once all has come back
+        AtomicInteger pending = new AtomicInteger();
+        RequestQueue.RequestEventListener count = (request, event) -> pending.addAndGet(
+                event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0);
+        BaseApplication.getInstance().getRequestQueue().addRequestEventListener(count);
         Activity history = TestHost.start(CheckHistoryActivity.class, null);
-        await(() -> shows(history, "大的表现9"));
+        await(() -> shows(history, "大的表现9") && pending.get() == 0 && history.findViewById(R.id.smart_refresh_receive).getScrollY() == 0);
+        BaseApplication.getInstance().getRequestQueue().removeRequestEventListener(count);
         history.findViewById(R.id.common_title_right_btn2).performClick();
         ListView list = (ListView) shadowOf(history.getApplication()).getLatestPopupWindow().getContentView();
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
