@@ -151,8 +151,8 @@ class DiscoveryApi {
                 return fail(1, "订单不存在");
             }
             String state = order.getString("state");
-            return "<html><body><h3>" + order.getString("groupName") + "</h3><p>" + order.getString("orderPrice") + "元</p><p>"
-                    + ("0".equals(state) ? "待支付" : "3".equals(state) ? "订购失败" : "已支付") + "</p></body></html>";
+            return AppServer.html(order.getString("groupName"), order.getString("orderPrice") + "元",
+                    "0".equals(state) ? "待支付" : "3".equals(state) ? "订购失败" : "已支付");
         });
         s.api("/playMent/findOrderList", q -> {
             AppServer.User u = q.me();

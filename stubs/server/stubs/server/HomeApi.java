@@ -181,9 +181,11 @@ class HomeApi {
             JSONArray list = new JSONArray();
             // a student's list is the student's own record
             List<Long> ids = new ArrayList<>(u.children);
-            for (JSONObject st : u.role == 2 ? s.students.values() : new ArrayList<JSONObject>()) {
-                if (st.optLong("userId") == u.id) {
-                    ids.add(st.getLong("id"));
+            if (u.role == 2) {
+                for (JSONObject st : s.students.values()) {
+                    if (st.optLong("userId") == u.id) {
+                        ids.add(st.getLong("id"));
+                    }
                 }
             }
             for (long id : ids) {

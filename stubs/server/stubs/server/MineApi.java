@@ -289,7 +289,7 @@ class MineApi {
                 {"/pages/Intro/reg_service_item.jsp", "注册服务条款", "本页是用户注册账号时须同意的服务条款。"},
                 {"/pages/Intro/promise.jsp", "服务承诺", "本页是平台对服务质量和用户权益作出的承诺。"}};
         for (String[] page : pages) {
-            s.api(page[0], q -> "<html><head><title>" + page[1] + "</title></head><body><h3>" + page[1] + "</h3><p>" + page[2] + "</p></body></html>");
+            s.api(page[0], q -> AppServer.html(page[1], page[2]));
         }
     }
 
