@@ -139,6 +139,14 @@ public class CampusSteps {
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
     }
 
+    /** The row of a RecyclerView that holds the view. */
+    public static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The first visible TextView under the view showing the text, or null; lists are scrolled through. */
     public static TextView find(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {

@@ -3,6 +3,7 @@ package com.cmcc.andedu_phone.activity.a2_mine;
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
 import static com.cmcc.andedu_phone.CampusSteps.find;
+import static com.cmcc.andedu_phone.CampusSteps.item;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.MineSteps.dialogWith;
 import static com.cmcc.andedu_phone.MineSteps.get;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.MineSteps;
@@ -196,21 +196,13 @@ public class MineJobsTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, open(mine(u), "我的订单")).setup().get();
         AccomplishFragment paid = page(orders, AccomplishFragment.class);
         await(() -> showsIn(orders, paid, "话费包月"));
-        View row = find(paid.getView(), "话费包月");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        item(find(paid.getView(), "话费包月")).performClick();
         Activity detail = Robolectric.buildActivity(AccomplishOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         assertEquals("退订", TestHost.text(detail, R.id.btn_pay));
         detail.findViewById(R.id.btn_pay).performClick();
         await(() -> showsIn(orders, paid, "包月退订"));
         // reopened, the unsubscribed order offers no action
-        View again = find(paid.getView(), "包月退订");
-        while (!(again.getParent() instanceof RecyclerView)) {
-            again = (View) again.getParent();
-        }
-        again.performClick();
+        item(find(paid.getView(), "包月退订")).performClick();
         Activity after = Robolectric.buildActivity(AccomplishOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         assertFalse(after.findViewById(R.id.btn_pay).isShown());
         String end = order.getString("endTime").substring(0, 10);

@@ -79,11 +79,7 @@ public class HomeJobsTest {
         RecyclerView feed = CampusSteps.list(home.getActivity(), R.id.recycler_view);
         String live = server.list("lives").get(0).getString("name"), desc = right.getString("equityDesc");
         await(() -> CampusSteps.find(feed, live) != null && CampusSteps.find(feed, desc) != null);
-        View row = CampusSteps.find(feed, desc);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        CampusSteps.item(CampusSteps.find(feed, desc)).performClick();
         await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
         Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
