@@ -181,6 +181,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         check_open_sound_layout.setOnClickListener(this);
         layout_account_manage.setOnClickListener(this);
         layout_change_password.setOnClickListener(this);
+        layout_biometric_login.setOnClickListener(this);
         layout_clear_cache.setOnClickListener(this);
         layout_privacy_policy.setOnClickListener(this);
         layout_service_agreement.setOnClickListener(this);

@@ -236,7 +236,9 @@ public class SettingJobsTest {
         AppServer.User u = MineSteps.user("尤老师", "1");
         SettingActivity settings = settings(u);
         settings.findViewById(R.id.layout_biometric_login).performClick();
-        Activity bio = Robolectric.buildActivity(BiologicalRecognitionActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(BiologicalRecognitionActivity.class.getName(), opened.getComponent().getClassName());
+        Activity bio = Robolectric.buildActivity(BiologicalRecognitionActivity.class, opened).setup().get();
         bio.findViewById(R.id.face).performClick();
         Activity face = Robolectric.buildActivity(FaceRecognitionActivity.class, shadowOf(bio).getNextStartedActivity()).setup().get();
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
