@@ -11,9 +11,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_main.LoginNewActivity;
+import com.cmcc.andedu_phone.utils.AESUtils;
 import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -83,14 +85,28 @@ public class AccountJobsTest {
     // J14: the signed-in user confirms the login code another device shows
     @Test
     public void confirmScanToLogIn() {
+        confirmScan(TestHost.server().teacher);
+    }
+
+    // J14 for a user whose id's cipher holds '+': the screen writes it into its form body unencoded
+    @Test
+    public void confirmScanToLogInWithPlusInTheIdCipher() throws Exception {
+        AppServer.User u = MineSteps.user("冯老师", "1");
+        while (!AESUtils.encryptId(String.valueOf(u.id)).contains("+")) {
+            u = MineSteps.user("冯老师", "1");
+        }
+        confirmScan(u);
+    }
+
+    private static void confirmScan(AppServer.User u) {
         AppServer server = TestHost.server();
-        TestHost.signIn(server.teacher);
+        TestHost.signIn(u);
         String code = server.qrLogin();
         new SharedPreferencesUtils(BaseApplication.getInstance(), "HB_LOGIN_TOKEN").setObject("hb_login_token", code);
         HbScanLoginActivity scan = TestHost.start(HbScanLoginActivity.class, null);
         assertEquals("确认登录", TestHost.text(scan, R.id.btn_sure_login));
         scan.findViewById(R.id.btn_sure_login).performClick();
-        await(() -> server.qrLogins.get(code) == server.teacher.id);
+        await(() -> server.qrLogins.get(code) == u.id);
         assertNotNull(ShadowDialog.getLatestDialog());
     }
 }
