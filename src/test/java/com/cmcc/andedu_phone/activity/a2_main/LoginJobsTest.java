@@ -14,6 +14,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
@@ -21,6 +22,7 @@ import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.login.ChooseAreaActivity;
+import com.cmcc.andedu_phone.bean.login.PlatformAccount;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
 
 import org.junit.Before;
@@ -141,6 +143,28 @@ public class LoginJobsTest {
         login.findViewById(R.id.edu_login_button).performClick();
         await(login::isFinishing);
         assertEquals(server.parent.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
+    }
+
+    // J18: the SMS login of a phone whose accounts are all cancelled offers to register anew
+    @Test
+    public void smsLoginOfACancelledPhoneOffersToRegister() {
+        AppServer.User u = MineSteps.user("卫家长", "3");
+        server.users.remove(u.id);
+        server.cancelled.add(u);
+        open();
+        await(() -> server.captchas.containsKey("") && login.findViewById(R.id.edu_login_sms_picture_btn).isEnabled());
+        type(R.id.login_phone_edt, u.phone);
+        type(R.id.edu_login_sms_picture_et, server.captchas.get(""));
+        login.findViewById(R.id.login_getcode).performClick();
+        await(() -> TestHost.text(login, R.id.login_getcode).startsWith("重新获取"));
+        type(R.id.login_code_edt, server.smsCodes.get(u.phone));
+        login.findViewById(R.id.edu_login_button).performClick();
+        await(() -> MineSteps.dialogWith(R.id.contentTextView) != null);
+        TextView offer = MineSteps.dialogWith(R.id.contentTextView).findViewById(R.id.contentTextView);
+        assertEquals("您的账号已注销,请重新注册", offer.getText().toString());
+        assertNull(BaseApplication.getInstance().getCurrentAccount());
+        // the account list fetched on the way, stored as it came, says so too
+        assertEquals("该账号已注销", PlatformAccount.jsonToInstance(PreferenceUtils.getString(login, "account_list", "")).desc);
     }
 
     // J8: one-tap SIM login: the operator SDK stand-in says it is not available
