@@ -328,9 +328,9 @@ class AccountApi {
                         .put("platformUserId", String.valueOf(u.id)).put("account", u.account));
             }
         }
-        // a phone or account whose accounts are all cancelled: no accounts, and the answer says so
+        // a phone or account whose accounts are all cancelled: no list to keep, and the answer says so
         if (byProvince.isEmpty() && account(s, accountOrPhone) != null) {
-            return ok(new JSONArray()).put("desc", "该账号已注销");
+            return fail(1, "该账号已注销");
         }
         return ok(new JSONArray(byProvince.values()));
     }

@@ -14,7 +14,6 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
@@ -22,7 +21,6 @@ import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.login.ChooseAreaActivity;
-import com.cmcc.andedu_phone.bean.login.PlatformAccount;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
 
 import org.junit.Before;
@@ -145,9 +143,9 @@ public class LoginJobsTest {
         assertEquals(server.parent.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
     }
 
-    // J18: the SMS login of a phone whose accounts are all cancelled offers to register anew
+    // J18: the SMS login of a phone whose accounts are all cancelled is told so, and keeps no empty account list
     @Test
-    public void smsLoginOfACancelledPhoneOffersToRegister() {
+    public void smsLoginOfACancelledPhoneIsToldItIsCancelled() {
         AppServer.User u = MineSteps.user("卫家长", "3");
         server.users.remove(u.id);
         server.cancelled.add(u);
@@ -159,12 +157,9 @@ public class LoginJobsTest {
         await(() -> TestHost.text(login, R.id.login_getcode).startsWith("重新获取"));
         type(R.id.login_code_edt, server.smsCodes.get(u.phone));
         login.findViewById(R.id.edu_login_button).performClick();
-        await(() -> MineSteps.dialogWith(R.id.contentTextView) != null);
-        TextView offer = MineSteps.dialogWith(R.id.contentTextView).findViewById(R.id.contentTextView);
-        assertEquals("您的账号已注销,请重新注册", offer.getText().toString());
+        await(() -> "该账号已注销".equals(TestHost.toast()));
         assertNull(BaseApplication.getInstance().getCurrentAccount());
-        // the account list fetched on the way, stored as it came, says so too
-        assertEquals("该账号已注销", PlatformAccount.jsonToInstance(PreferenceUtils.getString(login, "account_list", "")).desc);
+        assertEquals("", PreferenceUtils.getString(login, "account_list", ""));
     }
 
     // J8: one-tap SIM login: the operator SDK stand-in says it is not available
