@@ -143,6 +143,25 @@ public class LoginJobsTest {
         assertEquals(server.parent.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
     }
 
+    // J18: the SMS login of a phone whose accounts are all cancelled is told so, and keeps no empty account list
+    @Test
+    public void smsLoginOfACancelledPhoneIsToldItIsCancelled() {
+        AppServer.User u = MineSteps.user("卫家长", "3");
+        server.users.remove(u.id);
+        server.cancelled.add(u);
+        open();
+        await(() -> server.captchas.containsKey("") && login.findViewById(R.id.edu_login_sms_picture_btn).isEnabled());
+        type(R.id.login_phone_edt, u.phone);
+        type(R.id.edu_login_sms_picture_et, server.captchas.get(""));
+        login.findViewById(R.id.login_getcode).performClick();
+        await(() -> TestHost.text(login, R.id.login_getcode).startsWith("重新获取"));
+        type(R.id.login_code_edt, server.smsCodes.get(u.phone));
+        login.findViewById(R.id.edu_login_button).performClick();
+        await(() -> "该账号已注销".equals(TestHost.toast()));
+        assertNull(BaseApplication.getInstance().getCurrentAccount());
+        assertEquals("", PreferenceUtils.getString(login, "account_list", ""));
+    }
+
     // J8: one-tap SIM login: the operator SDK stand-in says it is not available
     @Test
     public void oneTapLoginIsNotAvailable() {
