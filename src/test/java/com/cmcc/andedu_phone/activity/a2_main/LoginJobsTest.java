@@ -150,6 +150,7 @@ public class LoginJobsTest {
         server.users.remove(u.id);
         server.cancelled.add(u);
         open();
+        String kept = PreferenceUtils.getString(login, "account_list", "");
         await(() -> server.captchas.containsKey("") && login.findViewById(R.id.edu_login_sms_picture_btn).isEnabled());
         type(R.id.login_phone_edt, u.phone);
         type(R.id.edu_login_sms_picture_et, server.captchas.get(""));
@@ -159,7 +160,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.edu_login_button).performClick();
         await(() -> "该账号已注销".equals(TestHost.toast()));
         assertNull(BaseApplication.getInstance().getCurrentAccount());
-        assertEquals("", PreferenceUtils.getString(login, "account_list", ""));
+        assertEquals(kept, PreferenceUtils.getString(login, "account_list", ""));
     }
 
     // J8: one-tap SIM login: the operator SDK stand-in says it is not available
