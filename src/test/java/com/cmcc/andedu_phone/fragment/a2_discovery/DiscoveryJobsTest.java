@@ -194,7 +194,7 @@ public class DiscoveryJobsTest {
         // J21: a new keyword searched on the result page starts again from its first page
         EditText box = results.findViewById(R.id.home_main_search_tv);
         box.setText("教育部");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 1 && CampusSteps.shows(results, "教育部发布新学期安排"));
     }
 }

@@ -132,7 +132,7 @@ public class HomeJobsTest {
         HomeSearchActivity search = TestHost.start(HomeSearchActivity.class, null);
         EditText box = search.findViewById(R.id.home_main_search_tv);
         box.setText("开学");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals("开学", results.getStringExtra("extra_search_content"));
         HomeSearchResultActivity page = TestHost.start(HomeSearchResultActivity.class, results);
