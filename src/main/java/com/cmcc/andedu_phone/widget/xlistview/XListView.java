@@ -52,7 +52,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         mHeader.xlistviewHeaderRefreshingImageview.setVisibility(View.GONE);
         mHeader.xlistviewHeaderRefreshingImageview2.setVisibility(View.GONE);
         mHeader.xlistviewHeaderRefreshingTextview.setVisibility(View.GONE);
-        mHeader.getRoot().setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        mHeader.getRoot().setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addHeaderView(mHeader.getRoot(), null, false);
         mFooter = XlistviewFooterBinding.inflate(inflater, this, false);
         mFooter.getRoot().setOnClickListener(v -> startLoadMore());
@@ -186,13 +186,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private int headerHeight() {
-        return mHeader.getRoot().getLayoutParams().height;
+        return mHeader.xlistviewHeaderContent.getLayoutParams().height;
     }
 
     private void setHeaderHeight(int height) {
-        View root = mHeader.getRoot();
-        root.getLayoutParams().height = Math.max(0, height);
-        root.requestLayout();
+        View content = mHeader.xlistviewHeaderContent;
+        content.getLayoutParams().height = Math.max(0, height);
+        content.requestLayout();
     }
 
     private void animateHeaderTo(int height) {
