@@ -80,6 +80,9 @@ public class DiscoveryAppDetailActivity extends BaseActivity {
         // setContentView binds the views and click handlers through DiscoveryAppDetailActivity_ViewBinding.
         setContentView(R.layout.a2_activity_discovery_app_detail);
         setTitleWhite("应用详情");
+        ImageButton share = findViewById(R.id.common_title_right_btn);
+        share.setImageResource(R.mipmap.icon_subject_detail_share);
+        share.setVisibility(View.VISIBLE);
         groupId = getIntent().getStringExtra("group_id");
         provinceId = getIntent().getStringExtra("province_id");
         appViewPagerImgConstant.setVisibility(View.GONE);
@@ -127,6 +130,7 @@ public class DiscoveryAppDetailActivity extends BaseActivity {
             tvFreeApp.setVisibility(!usable && "1".equals(bean.getIsTry()) ? View.VISIBLE : View.GONE);
             collected = "1".equals(bean.getIsCollect());
             ((ImageButton) findViewById(R.id.common_title_right_btn2)).setImageResource(collected ? R.mipmap.icon_app_collection : R.mipmap.icon_app_no_collection);
+            findViewById(R.id.common_title_right_btn2).setVisibility(View.VISIBLE);
         });
     }
 

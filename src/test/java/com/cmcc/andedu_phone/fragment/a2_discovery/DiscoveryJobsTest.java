@@ -71,6 +71,7 @@ public class DiscoveryJobsTest {
         String name = TestHost.server().find("apps", Long.parseLong(detail.getStringExtra("group_id"))).getString("pgroupName");
         DiscoveryAppDetailActivity app = TestHost.start(DiscoveryAppDetailActivity.class, detail);
         await(() -> name.equals(TestHost.text(app, R.id.tv_app_name)));
+        assertTrue(app.findViewById(R.id.common_title_right_btn2).isShown());
         app.findViewById(R.id.common_title_right_btn2).performClick();
         await(() -> "收藏成功".equals(TestHost.toast()));
     }
