@@ -401,8 +401,10 @@ public class MyChildActivity extends BaseActivity implements View.OnClickListene
         // Only an OK result from the relation picker counts. A cancel keeps the earlier choice.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                // The picker's rows answer their id ("1" to "5") as a String extra.
-                childKindred = Integer.parseInt(data.getStringExtra("result_id"));
+                // The picker's rows answer their id ("1" to "5") as a String extra, its 全部 row -2
+                // as an int, which the save check then refuses as no relation.
+                String kindredId = data.getStringExtra("result_id");
+                childKindred = kindredId != null ? Integer.parseInt(kindredId) : data.getIntExtra("result_id", 0);
                 String kindredStr = data.getStringExtra("result_name");
                 selectKindredTv.setText(kindredStr);
             }

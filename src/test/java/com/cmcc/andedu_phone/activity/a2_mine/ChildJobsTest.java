@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.AppServer;
 
@@ -66,7 +67,14 @@ public class ChildJobsTest {
         add.findViewById(R.id.layout_select_sex).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_sex_girl).performClick();
         ((TextView) add.findViewById(R.id.select_birth)).setText("2018-02-02");
-        // the relation row is the one that says 关系
+        // the relation row is the one that says 关系; its picker's 全部 (-2, an int) is no relation
+        ((View) find(add.getWindow().getDecorView(), "关系").getParent()).performClick();
+        Intent all = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity allPicker = Robolectric.buildActivity(JoinClazzSingleChooseActivity.class, all).setup().get();
+        allPicker.findViewById(R.id.rl_all).performClick();
+        shadowOf(add).receiveResult(all, Activity.RESULT_OK, shadowOf(allPicker).getResultIntent());
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择关系", ShadowToast.getTextOfLatestToast());
         ((View) find(add.getWindow().getDecorView(), "关系").getParent()).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         Activity kindred = Robolectric.buildActivity(JoinClazzSingleChooseActivity.class, pick).setup().get();
