@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Without a token: POST / (the image API, multipart "files[]": a photo to recognise; the first
  * account to poll its image id owns it) and /statistic/log/userVisit (page visits, recorded).
  * The recognition side is driven from Java: ask() registers a photo, answer()/noAnswer() finish it,
- * addMedia() and setGold() stock the explanations and the accounts' gold.
+ * addMedia() (with its teacher and rating) and setGold() stock the explanations and the accounts' gold.
  */
 public class EduServer implements AutoCloseable {
     private static final String[] SUBJECTS = {"数学", "语文", "英语", "物理", "化学", "生物", "政治", "历史", "地理"};
@@ -69,6 +69,8 @@ public class EduServer implements AutoCloseable {
         String id;
         String questionId;
         int gold;
+        String teacher;
+        String rate;
     }
 
     public EduServer(int port) throws IOException {
@@ -123,11 +125,13 @@ public class EduServer implements AutoCloseable {
         q.updateTime = System.currentTimeMillis();
     }
 
-    public synchronized void addMedia(String questionId, String mediaId, int gold) {
+    public synchronized void addMedia(String questionId, String mediaId, int gold, String teacher, String rate) {
         Media m = new Media();
         m.id = mediaId;
         m.questionId = questionId;
         m.gold = gold;
+        m.teacher = teacher;
+        m.rate = rate;
         medias.put(mediaId, m);
     }
 
@@ -278,7 +282,8 @@ public class EduServer implements AutoCloseable {
                 JSONArray all = new JSONArray();
                 for (Media m : medias.values()) {
                     if (m.questionId.equals(p.get("question_id")) && !excluded.contains(m.id)) {
-                        all.put(new JSONObject().put("id", m.id).put("gold", m.gold).put("media_text", m.id));
+                        all.put(new JSONObject().put("id", m.id).put("gold", m.gold).put("media_text", m.id)
+                                .put("teacher_name", m.teacher).put("comment_rate", m.rate));
                     }
                 }
                 int size = Integer.parseInt(p.getOrDefault("page_size", "20"));

@@ -222,15 +222,18 @@ public class AskAndMediaJobsTest {
     @Test
     public void otherExplanationsAreListedAndBuyingOneWithoutGoldStaysUnpaid() throws Exception {
         hostLogin("u7");
-        server.addMedia("q-1", "m1", 5);
-        server.addMedia("q-1", "m2", 3);
-        server.addMedia("q-1", "m3", 2);
+        server.addMedia("q-1", "m1", 5, "赵老师", "97%");
+        server.addMedia("q-1", "m2", 3, "钱老师", "95%");
+        server.addMedia("q-1", "m3", 2, "孙老师", "88%");
         Intent more = new Intent(app, MoreMediasActivity.class).putExtra("image_id", "img").putExtra("question_id", "q-1")
                 .putExtra("json", "[\"m1\"]").putExtra("mediaoCount", 3);
         MoreMediasActivity screen = Robolectric.buildActivity(MoreMediasActivity.class, more).setup().get();
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.lv_teacher_choice)).getRefreshableView();
         // the one shown on the answer page is left out
         await(() -> "其他讲解(2)".equals(screen.titleView.getText().toString()));
+        // each row names its teacher and rating
+        assertTrue(CampusSteps.shows(screen, "钱老师  95%"));
+        assertTrue(CampusSteps.shows(screen, "孙老师  88%"));
 
         AppUtil.isFastClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -247,7 +250,7 @@ public class AskAndMediaJobsTest {
         hostLogin("u8");
         String imageId = server.ask("u8");
         String questionId = server.answer(imageId, 1, "1+2=?", "3");
-        server.addMedia(questionId, "m9", 0);
+        server.addMedia(questionId, "m9", 0, "李老师", "90%");
         EducationJobsTest.Outcome poll = new EducationJobsTest.Outcome();
         ExerciseRequest request = new ExerciseRequest(app);
         request.setCallback(poll);
