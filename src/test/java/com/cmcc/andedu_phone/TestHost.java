@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -82,6 +83,20 @@ public class TestHost {
             }
         }
         return server;
+    }
+
+    /**
+     * Ends, when a test finishes, what its screens would still do: its pending requests, and the
+     * windows of its screens and dialogs. Volley posts a late answer to the main looper from its own
+     * thread; if it lays out a live window, that frame runs in the next test's set-up, where there
+     * is no application yet (AndroidWindow's layout listener then fails on the display).
+     */
+    public static void end() {
+        BaseApplication.getInstance().cancelAllRequests();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /**

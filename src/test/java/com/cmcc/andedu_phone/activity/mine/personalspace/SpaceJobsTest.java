@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,12 @@ import stubs.server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class SpaceJobsTest {
     private final AppServer server = TestHost.server();
+
+    /** j80 and j81 end once the server has deleted, before the screen has its answer. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
 
     /** Two users who are friends. */
     private static AppServer.User[] friends(String me, String friend) throws Exception {
