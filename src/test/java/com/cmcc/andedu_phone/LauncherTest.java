@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.cmcc.andedu_phone.activity.guide.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     @Test
     public void launcherAsksConsentThenRefusesAnUnofficialBuild() {
         TestHost.server();

@@ -19,6 +19,7 @@ import com.cmcc.andedu_phone.TestHost;
 import java.util.Collections;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import stubs.server.AppServer;
 /** J84: a partner page behind the app's OAuth (OauthWebViewActivity and its CustomWebViewClient rules). */
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerRulesTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
 
     private Intent oauthPage(String clientId) {

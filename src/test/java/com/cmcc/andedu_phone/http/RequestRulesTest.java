@@ -70,6 +70,7 @@ public class RequestRulesTest {
 
     @After
     public void stopServer() {
+        TestHost.end();
         http.stop(0);
     }
 

@@ -44,6 +44,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,12 @@ import stubs.server.AppServer;
 /** J36-J38, J44, J45: the class address book, class management and join requests, cloud disk, album. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
 
     private String classId() throws Exception {

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ import stubs.server.AppServer;
 /** J42, J43: posts in the class dynamics and in the school circle, liked, commented and deleted in the feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
 
     private void post(Class<? extends Activity> screen, String where, String text) throws Exception {

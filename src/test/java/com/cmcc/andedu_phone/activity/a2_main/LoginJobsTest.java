@@ -23,6 +23,7 @@ import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.login.ChooseAreaActivity;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ import stubs.server.AppServer;
 /** Jobs J6-J11: the ways of logging in on LoginNewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private AppServer server;
     private LoginNewActivity login;
 

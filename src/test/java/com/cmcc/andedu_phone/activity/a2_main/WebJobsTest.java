@@ -37,6 +37,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,12 @@ import stubs.server.AppServer;
 /** Web containers, deep links and push targets: J83-J87. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
 
     private static WebView webView(View v) {
         if (v instanceof WebView) {

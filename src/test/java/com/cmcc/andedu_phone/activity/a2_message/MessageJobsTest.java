@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ import stubs.server.AppServer;
 /** J26-J30: school messages sent, received, read, reviewed and drafted. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
 
     /** Opens the receiver picker of a send screen, selects everyone and hands the choice back. */

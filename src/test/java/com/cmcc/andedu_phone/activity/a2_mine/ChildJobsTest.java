@@ -20,6 +20,7 @@ import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import stubs.server.AppServer;
 /** J50, J51: a parent's children and their classes, and applying for the parent role. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
 
     /** The school and grade of the seed class as JoinClazzActivity carries them (city, county, school, grade). */

@@ -47,6 +47,7 @@ import com.cmcc.andedu_phone.fragment.a2_mine.order.UnPaidFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,12 @@ import stubs.server.AppServer;
 /** J62..J68: the Mine tab's rows (apps, favourites, orders, study records, points, share, the privacy lists). */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
 
     private static AppServer.User parent(String name) {

@@ -29,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ import stubs.server.AppServer;
 /** Session jobs reached from the mine tab: switch role (J15), log out (J17), cancel the account (J18), customer service (J24). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private AppServer server;
 
     @Before

@@ -28,6 +28,7 @@ import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import stubs.server.AppServer;
 /** J48, J49: clock-in tasks published by a teacher and done by a parent. */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
     private final String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 

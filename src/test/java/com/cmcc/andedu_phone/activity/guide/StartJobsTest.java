@@ -21,6 +21,7 @@ import com.cmcc.andedu_phone.activity.mine.setting.VersionCheckActivity;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs J2-J4: links into the app, legal texts, version check (J1, the launch, is LauncherTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
 
     // J2: an outside link reaches the URI launcher; a fresh one restarts the app through its launcher,
     // an old one is refused

@@ -18,6 +18,7 @@ import com.cmcc.andedu_phone.activity.a2_main.LoginNewActivity;
 import com.cmcc.andedu_phone.utils.AESUtils;
 import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import stubs.server.AppServer;
 /** Jobs J12-J14: register, reset a forgotten password, confirm a scan-to-log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

@@ -46,6 +46,7 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,12 @@ import stubs.server.SdkHttpStub;
 /** J31-J35: chat contacts, chat groups, friends and their requests, system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ImJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
     private static ImGateway gateway;
 

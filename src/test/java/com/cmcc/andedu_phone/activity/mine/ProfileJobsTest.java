@@ -29,6 +29,7 @@ import com.cmcc.andedu_phone.activity.message.AddGroupPeopleActivity;
 import com.cmcc.andedu_phone.activity.message.ChatActivity;
 import com.cmcc.andedu_phone.activity.message.QrCodeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import stubs.server.AppServer;
 /** J60, J61: my profile (name, avatar, third-party accounts, the data copy) and my QR code sent to a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
 
     @Test

@@ -25,6 +25,7 @@ import com.cmcc.andedu_phone.fragment.a2_main.MainFragment;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import stubs.server.AppServer;
 /** J52-J54: the campus tab (cloud tile, counts, red dots) and its Jilin variant, hosted by MainFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = com.cmcc.andedu_phone.TestHost.server();
 
     /** A plain activity holding the drawer and the tab host, as MainActivity lays them out. */

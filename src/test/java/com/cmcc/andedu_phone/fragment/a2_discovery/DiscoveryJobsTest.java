@@ -32,6 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,12 @@ import stubs.server.AppServer;
 /** Jobs of the discovery tab: J55-J59. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
 
     /** Taps the row of the fragment's list once it has rows. */
     private static Intent tapRow(Fragment f, int position) {

@@ -43,6 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,12 @@ import stubs.server.AppServer;
 /** Jobs of the home tab and its drawer: J5, J16, J19-J25. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
 
     private static HomeFragment home(AppServer.User user) {
         TestHost.signIn(user);

@@ -87,6 +87,7 @@ public class AskAndMediaJobsTest {
 
     @After
     public void tearDown() {
+        TestHost.end();
         ThirdPartyLoginUtils.mLoggerUrl = null;
         server.close();
     }

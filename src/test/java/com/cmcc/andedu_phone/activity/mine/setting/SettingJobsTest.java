@@ -52,6 +52,7 @@ import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +65,12 @@ import stubs.server.AppServer;
 /** J69..J77: the settings screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
+    /** Ends the requests and windows this test leaves, before the next test's set-up. */
+    @After
+    public void end() {
+        TestHost.end();
+    }
+
     private final AppServer server = TestHost.server();
 
     private SettingActivity settings(AppServer.User u) {
