@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 import com.cmcc.andedu_phone.databinding.CommonEduListHeaderViewBinding;
 
 /**
- * Header above the refreshable lists: the pulsing refresh image with the refresh hint.
+ * Header above the refreshable lists: the pulsing refresh image with the refresh hint. It stands
+ * beside the refresh layout, which pulls without it, so it starts hidden like the list headers at
+ * rest.
  */
 public class EduHeaderView extends FrameLayout {
 
@@ -23,5 +25,6 @@ public class EduHeaderView extends FrameLayout {
         binding.xlistviewHeaderRefreshingImageview2.setVisibility(View.GONE);
         binding.xlistviewHeaderRefreshingUnImageview.setVisibility(View.GONE);
         binding.headerTv.setText("下拉刷新");
+        setVisibility(View.GONE);
     }
 }
