@@ -110,8 +110,11 @@ public class HomeJobsTest {
     public void liveBadgeOpensLiveClass() throws Exception {
         HomeFragment home = home(TestHost.server().parent);
         String name = TestHost.server().list("lives").get(0).getString("courseName");
-        await(() -> CampusSteps.find(home.getView(), name) != null);
-        tapLabel(home.getView(), name);
+        // the badge's own label: the feed's live section lists the same course (its rows open
+        // MainBannerHtml5Activity), and shows it first when it loads before the badge
+        View badge = home.getView().findViewById(R.id.custom_float_view);
+        await(() -> CampusSteps.find(badge, name) != null);
+        tapLabel(badge, name);
         await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
         Intent live = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), live.getComponent().getClassName());
