@@ -9,6 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.sun.net.httpserver.HttpServer;
 
