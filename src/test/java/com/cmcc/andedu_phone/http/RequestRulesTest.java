@@ -10,6 +10,7 @@ import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
+import com.cmcc.andedu_phone.TestHost;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;

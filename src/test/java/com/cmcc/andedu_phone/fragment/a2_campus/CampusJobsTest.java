@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.fragment.a2_main.MainFragment;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
