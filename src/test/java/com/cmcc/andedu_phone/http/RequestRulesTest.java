@@ -11,7 +11,6 @@ import com.android.volley.VolleyError;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
-import com.cmcc.andedu_phone.TestHost;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
