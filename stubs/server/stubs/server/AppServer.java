@@ -178,9 +178,12 @@ public class AppServer implements AutoCloseable {
 
     private void seed() throws Exception {
         on(API + "/files/", q -> files.get(q.s("pathId")));
-        // the avatar users have until they change it (their head URLs hold "default")
+        // the avatar users have until they change it (their head URLs hold "default"): a grey
+        // that shows on the near-white pages (fillRect's default colour is white)
         BufferedImage head = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
-        head.getGraphics().fillRect(0, 0, 100, 100);
+        java.awt.Graphics g = head.getGraphics();
+        g.setColor(new java.awt.Color(0x888888));
+        g.fillRect(0, 0, 100, 100);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(head, "png", png);
         files.put("headdefault", png.toByteArray());

@@ -87,11 +87,12 @@ public class LoginJobsTest {
         assertEquals(server.teacher, server.tokens.get(BaseApplication.getInstance().getXxtAccessToken()));
     }
 
-    // J6: a phone with accounts in two provinces: the province chosen decides which account logs in
+    // J6: a phone with accounts in two provinces: the province chosen decides which account logs in;
+    // that account has two roles and gets the one the server gives (the hidden role buttons choose none)
     @Test
     public void passwordLoginInChosenProvince() {
         server.user("p2101", "13711100041", "Abc12345", "京家长", "3");
-        AppServer.User jl = server.user("t2101", "13711100041", "Abc12345", "吉老师", "1");
+        AppServer.User jl = server.user("t2101", "13711100041", "Abc12345", "吉老师", "1,3");
         jl.provinceId = 22;
         jl.provinceName = "吉林";
         open();
@@ -117,6 +118,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.edu_login_button).performClick();
         await(login::isFinishing);
         assertEquals(jl.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
+        assertEquals(jl.role, BaseApplication.getInstance().getCurrentAccount().getRole());
     }
 
     // J6: a wrong password is refused and a new captcha fetched
