@@ -661,10 +661,10 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                     rb_voice_record.setVisibility(View.GONE);
                     mEditTextContent.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(mEditTextContent.getText())) {
-                        ivPopAdd.setVisibility(View.VISIBLE);
+                        setPopAddVisibility(View.VISIBLE);
                         mBtnSend.setVisibility(View.GONE);
                     } else {
-                        ivPopAdd.setVisibility(View.GONE);
+                        setPopAddVisibility(View.GONE);
                         mBtnSend.setVisibility(View.VISIBLE);
                     }
 
@@ -674,7 +674,7 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                 } else {
                     chatting_mode_btn.setBackgroundResource(R.mipmap.dynamic_key_icon);
                     rb_voice_record.setVisibility(View.VISIBLE);
-                    ivPopAdd.setVisibility(View.VISIBLE);
+                    setPopAddVisibility(View.VISIBLE);
                     mEditTextContent.setVisibility(View.GONE);
                     mBtnSend.setVisibility(View.GONE);
                     face_panel.setVisibility(View.GONE);
@@ -739,10 +739,10 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s)) {
-                    ivPopAdd.setVisibility(View.VISIBLE);
+                    setPopAddVisibility(View.VISIBLE);
                     mBtnSend.setVisibility(View.GONE);
                 } else {
-                    ivPopAdd.setVisibility(View.GONE);
+                    setPopAddVisibility(View.GONE);
                     mBtnSend.setVisibility(View.VISIBLE);
                 }
             }
@@ -1534,6 +1534,12 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
 
     private View face_panel;
     private ImageView ivPopFace;
+
+    /** Shows or hides the picture button with its word: the two share one container in the layout. */
+    private void setPopAddVisibility(int visibility) {
+        ivPopAdd.setVisibility(visibility);
+        ((View) ivPopAdd.getParent()).setVisibility(visibility);
+    }
 
     @Override
     public void onBackPressed() {
