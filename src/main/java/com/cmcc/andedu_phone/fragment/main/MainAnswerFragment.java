@@ -280,20 +280,21 @@ public class MainAnswerFragment extends BasePagerFragment implements View.OnClic
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // A higher first visible row than last time means the content moved up, so the add
-                // button slides off-screen by one window height; scrolling back brings it to 0.
+                // button slides off-screen by one window height, with its word (their container);
+                // scrolling back brings it to 0.
                 if (firstVisibleItem > lastVisibleItemPosition) { // 上滑
 
                     // isShow keeps the animation from restarting on every onScroll callback in the
                     // same direction.
                     if (isShow) {
-                        ObjectAnimator animatorPop = ObjectAnimator.ofFloat(iv_add_icon, "translationY", 0, MoblieUtils.getWindowHeight(getActivity()));
+                        ObjectAnimator animatorPop = ObjectAnimator.ofFloat((View) iv_add_icon.getParent(), "translationY", 0, MoblieUtils.getWindowHeight(getActivity()));
                         animatorPop.setDuration(300);
                         animatorPop.start();
                         isShow = false;
                     }
                 } else if (firstVisibleItem < lastVisibleItemPosition) {
                     if (!isShow) {
-                        ObjectAnimator animatorPop = ObjectAnimator.ofFloat(iv_add_icon, "translationY", MoblieUtils.getWindowHeight(getActivity()), 0);
+                        ObjectAnimator animatorPop = ObjectAnimator.ofFloat((View) iv_add_icon.getParent(), "translationY", MoblieUtils.getWindowHeight(getActivity()), 0);
                         animatorPop.setDuration(300);
                         animatorPop.start();
                         isShow = true;

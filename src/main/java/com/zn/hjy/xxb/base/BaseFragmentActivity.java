@@ -86,9 +86,10 @@ public class BaseFragmentActivity extends SherlockFragmentActivity implements Ob
             navLeftView.setBackgroundResource(getLeftButtonBackground());
         }
 
-        // A resource id of 0 clears the background, so the inner button then has no background and
-        // gets no click listener below.
-        navRightInnerButton.setBackgroundResource(getRightInnerButtonBackground());
+        // The picture a subclass gives a right button is the button's image. A resource id of 0
+        // clears it, so the inner button then has no picture, stays hidden (the layout starts both
+        // right buttons hidden) and gets no click listener below.
+        navRightInnerButton.setImageResource(getRightInnerButtonBackground());
         // A state list needs both a normal and a selected drawable. Otherwise only the normal one
         // is set, and 0 clears it.
         if (getRightButtonBackground() != 0 && getRightButtonSelectedBackground() != 0) {
@@ -124,9 +125,9 @@ public class BaseFragmentActivity extends SherlockFragmentActivity implements Ob
             stalist.addState(new int[]{android.R.attr.state_pressed},
                     getResources().getDrawable(getRightButtonSelectedBackground()));
 
-            navRightButton.setBackgroundDrawable(stalist);
+            navRightButton.setImageDrawable(stalist);
         } else {
-            navRightButton.setBackgroundResource(getRightButtonBackground());
+            navRightButton.setImageResource(getRightButtonBackground());
         }
         if (shouldShowExtra()) {
         }
@@ -139,9 +140,10 @@ public class BaseFragmentActivity extends SherlockFragmentActivity implements Ob
                 onLeftClick();
             }
         });
-        // Only buttons that ended up with a background get a listener, so an unset button stays
-        // inert.
-        if (navRightInnerButton.getBackground() != null) {
+        // Only buttons that ended up with a picture show and get a listener, so an unset button
+        // stays hidden and inert. The right button shows with its word (their container).
+        if (navRightInnerButton.getDrawable() != null) {
+            navRightInnerButton.setVisibility(View.VISIBLE);
             navRightInnerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -150,7 +152,8 @@ public class BaseFragmentActivity extends SherlockFragmentActivity implements Ob
             });
         }
 
-        if (navRightButton.getBackground() != null) {
+        if (navRightButton.getDrawable() != null) {
+            ((View) navRightButton.getParent()).setVisibility(View.VISIBLE);
             navRightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

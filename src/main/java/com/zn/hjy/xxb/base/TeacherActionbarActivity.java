@@ -52,12 +52,13 @@ public class TeacherActionbarActivity extends BaseActivityDralelin {
     }
 
     /**
-     * The image replaces the left button, which is hidden.
+     * The image replaces the left button, which is hidden. As on the right, passing 0 and null
+     * clears and hides the image (the history's edit mode hides the back this way).
      */
     public void setLeftImage(int imageResId, View.OnClickListener listener) {
         leftImage.setImageResource(imageResId);
         leftImage.setOnClickListener(listener);
-        leftImage.setVisibility(View.VISIBLE);
+        leftImage.setVisibility(imageResId > 0 || listener != null ? View.VISIBLE : View.GONE);
         leftButton.setVisibility(View.GONE);
     }
 

@@ -129,14 +129,14 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
                 refreshHelper.showState(1);
             } else {
                 emptyLayout.setVisibility(View.VISIBLE);
-                cameraButton.setVisibility(View.GONE);
+                showCamera(View.GONE);
             }
         } else {
             if (!NetworkChecker.isNetworkAvailable(getActivity())) {
                 ToastUtil.show(getActivity(), "没有网络了，检查一下吧！");
             }
             emptyLayout.setVisibility(View.GONE);
-            cameraButton.setVisibility(View.VISIBLE);
+            showCamera(View.VISIBLE);
         }
     }
 
@@ -281,11 +281,18 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
         }
     }
 
+    /**
+     * The camera button is shown and hidden with its word: both are in the picture's container.
+     */
+    private void showCamera(int visibility) {
+        ((View) cameraButton.getParent()).setVisibility(visibility);
+    }
+
     public void setCameraVisible(boolean visible) {
         if (visible) {
-            cameraButton.setVisibility(View.VISIBLE);
+            showCamera(View.VISIBLE);
         } else {
-            cameraButton.setVisibility(View.GONE);
+            showCamera(View.GONE);
         }
     }
 }
