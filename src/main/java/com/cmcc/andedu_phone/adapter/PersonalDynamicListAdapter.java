@@ -151,6 +151,8 @@ public class PersonalDynamicListAdapter extends BaseAdapter {
         }else {
             holder.iv_delete.setVisibility(View.GONE);
         }
+        // its word (beside it in its parent) goes with it
+        ((View) holder.iv_delete.getParent()).setVisibility(holder.iv_delete.getVisibility());
 
         // Each category branch sets title, body text, content box, icon and summary together, so
         // nothing is left over from a recycled row. Any new branch has to set all five as well.

@@ -154,6 +154,8 @@ public class WriteSayGridViewAdapter extends BaseAdapter {
             }
             holder.iv_pic.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
+        // the delete mark's word (beside it in its parent) goes with it
+        ((View) holder.iv_delete.getParent()).setVisibility(holder.iv_delete.getVisibility());
         return convertView;
     }
 

@@ -345,6 +345,8 @@ public class ParentAndStudentResultActivity extends BaseActivity {
                 }
                 titleText.setText(defaultChild.getChildName() + "的成绩");
             }
+            // the switch's word (beside the title in its parent) shows while the title switches
+            ((ViewGroup) titleText.getParent()).getChildAt(1).setVisibility(titleText.isClickable() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -374,6 +376,8 @@ public class ParentAndStudentResultActivity extends BaseActivity {
                         // placeholder and skips the score request. The sheet then refuses to open.
                         if (examBody == null || examBody.size() <= 0) {
                             selectExamList.setVisibility(View.GONE);
+                            // the picker's word (beside it in its parent) goes with it
+                            ((View) selectExamList.getParent()).setVisibility(View.GONE);
                             tvExam.setText("");
                             recyclerView.showEmpty("暂无成绩内容");
                             return;
@@ -384,6 +388,7 @@ public class ParentAndStudentResultActivity extends BaseActivity {
                         } else {
                             selectExamList.setVisibility(View.VISIBLE);
                         }
+                        ((View) selectExamList.getParent()).setVisibility(selectExamList.getVisibility());
                         // The first exam is selected automatically and its scores are requested.
                         tvExam.setText(examBody.get(0).getExamName());
                         mExamId = examBody.get(0).getExamId();

@@ -304,6 +304,8 @@ public class TeacherResultActivity extends BaseActivity {
                                     selectExamList.setVisibility(View.GONE);
                                     recyclerView.showEmpty("暂无成绩数据");
                                 }
+                                // the picker's word (beside it in its parent) goes with it
+                                ((View) selectExamList.getParent()).setVisibility(selectExamList.getVisibility());
                             }
                         } else {
                             ToastUtils.showToast(getApplicationContext(), desc);

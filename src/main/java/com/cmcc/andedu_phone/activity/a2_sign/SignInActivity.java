@@ -143,6 +143,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             ivPublish.setVisibility(View.VISIBLE);
         } else {
             ivPublish.setVisibility(View.GONE);
+            // its word (beside it in its parent) goes with it
+            ((View) ivPublish.getParent()).setVisibility(View.GONE);
             initChildData();
             showChildDialog();
         }

@@ -81,6 +81,8 @@ public class ReleaseDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             myTWOHolder.imageview2.setVisibility(View.VISIBLE);
 
         }
+        // the tile's word (beside the picture in the tile) goes with the picture
+        myTWOHolder.itemView.setVisibility(myTWOHolder.imageview2.getVisibility());
 
         // The choose-photo callback must be set before the tile is tapped, since it is called
         // without a null check; it gets the live list.

@@ -37,6 +37,8 @@ public class PicAdapter extends CommonRecyclerAdapter<PicAndVideoBean> {
         }else {
             ivDelete.setVisibility(View.VISIBLE);
         }
+        // the delete mark's word (beside it in its parent) goes with it
+        ((View) ivDelete.getParent()).setVisibility(ivDelete.getVisibility());
         // A picture reacts to taps on the thumbnail and reports its position. A video reacts only
         // to taps on the imgVideoPic overlay and reports its cover and URL, not its position.
         if (data.getType()==2){

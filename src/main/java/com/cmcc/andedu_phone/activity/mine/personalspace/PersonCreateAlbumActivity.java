@@ -7,9 +7,12 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -68,6 +71,11 @@ public class PersonCreateAlbumActivity extends BaseActivity {
 		addAlbumImg = (ImageView) findViewById(R.id.common_title_right);
 		addAlbumImg.setImageResource(R.mipmap.setting_alterpassword_title_right);
 		addAlbumImg.setVisibility(View.VISIBLE);
+		// the picture's word, beside it in the title bar's right container (the shared bar has none)
+		TextView word = new TextView(this);
+		word.setText("创建");
+		((LinearLayout) addAlbumImg.getParent()).setGravity(Gravity.CENTER_VERTICAL);
+		((LinearLayout) addAlbumImg.getParent()).addView(word);
 	}
 
 	// 初始化数据

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -89,6 +91,13 @@ public class PersonSpaceAlbumActivity extends BaseActivity implements XListView.
 		addAlbumImg = (ImageView) findViewById(R.id.common_title_right);
 		addAlbumImg.setImageResource(R.mipmap.person_album_add);
 		addAlbumImg.setVisibility(View.VISIBLE);
+		// the picture's word, to its left in the title bar (the shared bar has none)
+		TextView word = new TextView(this);
+		word.setText("新建相册");
+		RelativeLayout.LayoutParams at = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		at.addRule(RelativeLayout.LEFT_OF, R.id.common_title_right);
+		at.addRule(RelativeLayout.CENTER_VERTICAL);
+		((RelativeLayout) addAlbumImg.getParent()).addView(word, at);
 		albumEmptyLayout = (LinearLayout) findViewById(R.id.ly_person_album_empty);
 		albumXListView = (XListView) findViewById(R.id.xlistview_person_album);
 		back = (ImageView) findViewById(R.id.common_title_left);

@@ -62,6 +62,11 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
     private TextView emptyTv;
 
     private ImageView rightBtn;
+    /**
+     * The right picture's word, added beside it in the title bar's right container (the shared bar
+     * has none) on the owner's album; it follows the picture: 上传照片, or 删除 in choose mode.
+     */
+    private TextView rightWord;
     private ImageView backBtn;
     private ImageView closeBtn;
     private CommonDialogwithList choosePhotoDialog;
@@ -147,8 +152,13 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
     private void initView() {
         setTitle(mAlbumName);
         rightBtn = (ImageView) findViewById(R.id.common_title_right);
+        rightWord = new TextView(this);
         backBtn = (ImageView) findViewById(R.id.common_title_left);
         closeBtn = (ImageView) findViewById(R.id.common_title_left_cancel);
+        // choose mode's cancel: a picture (the shared bar gives it none), hidden until choose mode
+        // (onBackPressed reads isShown)
+        closeBtn.setImageResource(R.drawable.close_click);
+        closeBtn.setVisibility(View.GONE);
 
         mList = (PullToRefreshGridView) findViewById(R.id.base_pull_grid);
         mEmpty = (LinearLayout) findViewById(R.id.ly_person_view_album_empty);
@@ -191,6 +201,9 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
             rightBtn.setVisibility(View.VISIBLE);
             rightBtn.setOnClickListener(rightBtnListener);
             rightBtn.setImageResource(R.mipmap.person_album_add);
+            rightWord.setText("上传照片");
+            ((LinearLayout) rightBtn.getParent()).setGravity(Gravity.CENTER_VERTICAL);
+            ((LinearLayout) rightBtn.getParent()).addView(rightWord);
             emptyAddBtn.setOnClickListener(rightBtnListener);
         } else {
             rightBtn.setVisibility(View.GONE);
@@ -289,6 +302,7 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
             backBtn.setVisibility(View.VISIBLE);
             closeBtn.setVisibility(View.GONE);
             rightBtn.setImageResource(R.mipmap.person_album_add);
+            rightWord.setText("上传照片");
             mode = AlbumPicGridAdapter.CurrentMode.BROWSE_MODE;
             mList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             mAdapter.notifyDataSetChanged();
@@ -378,6 +392,7 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
                 backBtn.setVisibility(View.GONE);
                 closeBtn.setVisibility(View.VISIBLE);
                 rightBtn.setImageResource(R.mipmap.person_album_del);
+                rightWord.setText("删除");
                 mode = AlbumPicGridAdapter.CurrentMode.CHOOSE_MODE;
                 // Pull-to-refresh is off in choose mode, so a reload cannot replace the items
                 // being checked.
@@ -532,6 +547,7 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
                     backBtn.setVisibility(View.VISIBLE);
                     closeBtn.setVisibility(View.GONE);
                     rightBtn.setImageResource(R.mipmap.person_album_add);
+                    rightWord.setText("上传照片");
                     mode = AlbumPicGridAdapter.CurrentMode.BROWSE_MODE;
                     mList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                     mAdapter.notifyDataSetChanged();
