@@ -155,10 +155,6 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
         rightWord = new TextView(this);
         backBtn = (ImageView) findViewById(R.id.common_title_left);
         closeBtn = (ImageView) findViewById(R.id.common_title_left_cancel);
-        // choose mode's cancel: a picture (the shared bar gives it none), hidden until choose mode
-        // (onBackPressed reads isShown)
-        closeBtn.setImageResource(R.drawable.close_click);
-        closeBtn.setVisibility(View.GONE);
 
         mList = (PullToRefreshGridView) findViewById(R.id.base_pull_grid);
         mEmpty = (LinearLayout) findViewById(R.id.ly_person_view_album_empty);
