@@ -225,6 +225,8 @@ public class ResourceHtmlActivity extends BaseActivity {
         common_title_right = (ImageView) findViewById(R.id.common_title_right);
         if (Consts.hide){
             common_title_right.setVisibility(View.GONE);
+            // its word (beside it in its parent) goes with it
+            ((View) common_title_right.getParent()).setVisibility(View.GONE);
         }
         iv_background = (ImageView) findViewById(R.id.iv_background);
         rl_title = (RelativeLayout) findViewById(R.id.rl_title);
