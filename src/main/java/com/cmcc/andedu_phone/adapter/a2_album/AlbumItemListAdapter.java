@@ -177,6 +177,7 @@ public class AlbumItemListAdapter extends RecyclerView.Adapter {
             } else {
                 selectItemImg.setVisibility(View.GONE);
             }
+            ((View) selectItemImg.getParent()).setVisibility(selectItemImg.getVisibility());
             this.mOnItemClickListener = onItemClickListener;
         }
     }

@@ -44,6 +44,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         VersionUpdateDialogFragmentBinding binding = VersionUpdateDialogFragmentBinding.inflate(inflater, container, false);
         binding.versionDialogCancel.setVisibility(force ? View.GONE : View.VISIBLE);
+        ((View) binding.versionDialogCancel.getParent()).setVisibility(binding.versionDialogCancel.getVisibility());
         binding.versionDialogCancel.setOnClickListener(v -> {
             dismiss();
             if (onCancelListener != null) {
