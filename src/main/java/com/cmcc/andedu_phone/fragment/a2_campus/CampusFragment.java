@@ -683,6 +683,8 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
             imgExpression.setImageResource(R.mipmap.icon_campus_parent_expression);
             tvExpressionTitle.setText("日常表现");
             tvExpressionContent.setText("子女表现随时查看");
+            // Liaoning loads the dots in loadMenuMessage; elsewhere the shown menu loads them here.
+            calculateCampusRedDot();
         }
         smartRefreshLayout.finishRefresh();
     }
