@@ -2,6 +2,7 @@ package com.zn.hjy.xxb.education.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -31,6 +32,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundColor(Color.WHITE);
         TextView messageView = new TextView(context);
         messageView.setText(Html.fromHtml(message == null ? "" : message));
         messageView.setPadding(0, 0, 0, pad);
