@@ -95,6 +95,7 @@ public abstract class AlbumPicGridAdapter extends BaseAdapter {
             holder.uncheckBox.setVisibility(View.GONE);
             holder.checkBox.setVisibility(View.GONE);
         }
+        ((View) holder.checkBox.getParent()).setVisibility(holder.checkBox.getVisibility()); // 已选 shows with its mark
 
         // With no big URL there is nothing to load, so the placeholder is shown, centred and
         // unscaled.
