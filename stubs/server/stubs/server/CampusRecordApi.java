@@ -5,7 +5,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,8 +27,9 @@ import static stubs.server.CampusApi.who;
 /**
  * Campus records: the class timetable, exam scores sent to parents, attendance with its monthly
  * and term counts, daily-performance evaluations, clock-in tasks with their submissions, and the
- * Q&A questions that system messages point to. The school's own data (timetable, exams,
- * attendance from the gates, files on the disk) is seeded for the seed class.
+ * Q&A questions, asked by grade and subject (those of the classes' timetables), listed and answered,
+ * which system messages point to. The school's own data (timetable, exams, attendance from the
+ * gates, files on the disk) is seeded for the seed class.
  */
 class CampusRecordApi {
     static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
@@ -574,18 +577,65 @@ class CampusRecordApi {
                 : new JSONArray().put(new JSONObject().put("voiceTime", o.optString("voiceTime")).put("voiceUrl", o.optString("voiceUrl")));
     }
 
-    // ------------------------------------------------------------------ Q&A questions (system message source 6)
+    // ------------------------------------------------------------------ Q&A questions (在线答疑; system message source 6)
 
     static void questions(AppServer s) throws Exception {
         String base = "/eduselfapp/interfaces/question/";
-        on(s, base + "questionbyid", q -> {
-            JSONObject qn = question(s, q.l("msg_id"));
-            AppServer.User u = s.users.get(qn.getLong("userId"));
-            return new JSONObject().put("ret", 1).put("msgid", qn.getLong("id")).put("subject", qn.getString("subject"))
-                    .put("msgcontent", qn.getString("content")).put("answercount", qn.getJSONArray("answers").length())
-                    .put("grade", qn.optString("grade")).put("createuser_name", u.name).put("createuser_id", u.id).put("header_url", u.head)
-                    .put("fav_count", qn.getJSONArray("favs").length()).put("isfav", CampusFeedApi.indexOf(qn.getJSONArray("favs"), who(s, q).id) < 0 ? 0 : 1)
-                    .put("craatetime", qn.getString("createTime")).put("imgs", new JSONArray());
+        on(s, base + "questionbyid", q -> row(s, q, question(s, q.l("msg_id"))).put("ret", 1));
+        on(s, base + "getgradesubject", q -> new JSONObject().put("ret", 1).put("msglist", grades(s)));
+        on(s, base + "questionlist", q -> {
+            AppServer.User me = who(s, q);
+            boolean answered = "answer".equals(q.s("list_type")), all = !answered && "1".equals(q.s("isAll"));
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject qn : s.list("questions")) {
+                boolean mine = answered ? answerer(qn, me.id) : all || qn.getLong("userId") == me.id;
+                if (mine && (q.s("grade").isEmpty() || q.s("grade").equals(String.valueOf(qn.optLong("gradeValue"))))
+                        && (q.s("subject").isEmpty() || q.s("subject").equals(String.valueOf(qn.optLong("subjectValue"))))) {
+                    rows.add(qn);
+                }
+            }
+            return questionPage(s, q, rows, q.l("msgid"));
+        });
+        // the questions of the caller's own grades: those of the classes the caller teaches, is in or has a child in
+        on(s, base + "sameagelist", q -> {
+            List<Long> grades = new ArrayList<>();
+            for (JSONObject c : classesOf(s, who(s, q))) {
+                grades.add(c.optLong("gradeId"));
+            }
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject qn : s.list("questions")) {
+                if (qn.has("gradeValue") && grades.contains(qn.getLong("gradeValue"))) {
+                    rows.add(qn);
+                }
+            }
+            return questionPage(s, q, rows, q.l("msg_id"));
+        });
+        on(s, base + "addquestion", q -> {
+            AppServer.User me = who(s, q);
+            JSONObject grade = null, subject = null;
+            JSONArray grades = grades(s);
+            for (int i = 0; i < grades.length(); i++) {
+                JSONArray subjects = grades.getJSONObject(i).getJSONArray("subjects");
+                for (int k = 0; k < subjects.length(); k++) {
+                    if (q.s("grade").equals(String.valueOf(grades.getJSONObject(i).getLong("grade_value")))
+                            && q.s("subject").equals(String.valueOf(subjects.getJSONObject(k).getInt("value")))) {
+                        grade = grades.getJSONObject(i);
+                        subject = subjects.getJSONObject(k);
+                    }
+                }
+            }
+            if (grade == null || q.s("content").trim().isEmpty()) {
+                return new JSONObject().put("ret", 0).put("desc", grade == null ? "请选择年级和学科" : "请输入问题描述");
+            }
+            JSONObject qn = s.add("questions", new JSONObject().put("userId", me.id).put("grade", grade.getString("grade_name"))
+                    .put("gradeValue", grade.getLong("grade_value")).put("subject", subject.getString("name")).put("subjectValue", subject.getInt("value"))
+                    .put("content", q.s("content").trim()).put("createTime", now()).put("imgs", imgs(s, q)).put("answers", new JSONArray()).put("favs", new JSONArray()));
+            for (long friend : ids(q.s("targetfriends"))) {
+                if (s.users.containsKey(friend)) {
+                    CampusApi.myMsg(s, me.id, friend, 6, me.name + "邀请您回答问题：" + qn.getString("content")).put("questionId", qn.getLong("id"));
+                }
+            }
+            return new JSONObject().put("ret", 1).put("desc", "提问成功");
         });
         on(s, base + "commentlist", q -> {
             JSONObject qn = question(s, q.l("questionid"));
@@ -606,13 +656,9 @@ class CampusRecordApi {
             if (q.s("content").trim().isEmpty()) {
                 return new JSONObject().put("ret", 0).put("desc", "请输入回答内容");
             }
-            JSONArray imgs = new JSONArray();
-            for (String url : CampusFeedApi.saveFiles(s, q)) {
-                imgs.put(new JSONObject().put("url", url).put("url_big", url).put("url_mid", url));
-            }
             qn.getJSONArray("answers").put(new JSONObject().put("answer_id", s.newId()).put("answer_usrid", me.id).put("answer_usrname", me.name)
                     .put("answer_usraavatar", me.head).put("header_url", me.head).put("answer_content", q.s("content").trim())
-                    .put("answer_date", now()).put("answer_discussioncount", 0).put("answer_imgs", imgs).put("praises", new JSONArray()));
+                    .put("answer_date", now()).put("answer_discussioncount", 0).put("answer_imgs", imgs(s, q)).put("praises", new JSONArray()));
             if (qn.getLong("userId") != me.id) {
                 CampusApi.myMsg(s, me.id, qn.getLong("userId"), 6, me.name + "回答了您的问题：" + qn.getString("subject")).put("questionId", qn.getLong("id"));
             }
@@ -654,6 +700,82 @@ class CampusRecordApi {
             }
             return new JSONObject().put("ret", 0).put("desc", "回答不存在");
         });
+    }
+
+    /** A question as the lists and the detail read it (MainAnswer, MainAnswerDetails). */
+    static JSONObject row(AppServer s, AppServer.Req q, JSONObject qn) throws Exception {
+        AppServer.User u = s.users.get(qn.getLong("userId"));
+        return new JSONObject().put("msgid", qn.getLong("id")).put("subject", qn.getString("subject"))
+                .put("msgcontent", qn.getString("content")).put("answercount", qn.getJSONArray("answers").length())
+                .put("grade", qn.optString("grade")).put("createuser_name", u.name).put("createuser_id", u.id).put("header_url", u.head)
+                .put("fav_count", qn.getJSONArray("favs").length()).put("isfav", CampusFeedApi.indexOf(qn.getJSONArray("favs"), who(s, q).id) < 0 ? 0 : 1)
+                .put("craatetime", qn.getString("createTime")).put("imgs", qn.has("imgs") ? qn.getJSONArray("imgs") : new JSONArray());
+    }
+
+    /** One page of questions, newest first: page_size of them older than the cursor (the last msgid the app has, 0 for the first page). */
+    static JSONObject questionPage(AppServer s, AppServer.Req q, List<JSONObject> rows, long cursor) throws Exception {
+        JSONArray list = new JSONArray();
+        for (int i = rows.size() - 1; i >= 0 && list.length() < q.i("page_size", 20); i--) {
+            if (cursor == 0 || rows.get(i).getLong("id") < cursor) {
+                list.put(row(s, q, rows.get(i)));
+            }
+        }
+        return new JSONObject().put("ret", 1).put("msglist", list);
+    }
+
+    static boolean answerer(JSONObject qn, long userId) throws Exception {
+        JSONArray answers = qn.getJSONArray("answers");
+        for (int i = 0; i < answers.length(); i++) {
+            if (answers.getJSONObject(i).getLong("answer_usrid") == userId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The grades of the classes, each with the subjects of its classes' timetables; a subject's value
+     * is its place among the subjects of all timetables, so it names the same subject in every grade.
+     */
+    static JSONArray grades(AppServer s) throws Exception {
+        List<String> all = new ArrayList<>();
+        Map<Long, List<String>> subjects = new LinkedHashMap<>();
+        for (JSONObject t : s.list("schedules")) {
+            List<String> mine = subjects.computeIfAbsent(s.classes.get(t.getLong("classId")).optLong("gradeId"), k -> new ArrayList<>());
+            JSONArray week = t.getJSONArray("list");
+            for (int i = 0; i < week.length(); i++) {
+                for (String day : DAYS) {
+                    String name = week.getJSONObject(i).optString(day);
+                    if (!name.isEmpty() && !all.contains(name)) {
+                        all.add(name);
+                    }
+                    if (!name.isEmpty() && !mine.contains(name)) {
+                        mine.add(name);
+                    }
+                }
+            }
+        }
+        JSONArray grades = new JSONArray();
+        for (JSONObject c : s.classes.values()) {
+            List<String> mine = subjects.remove(c.optLong("gradeId"));
+            if (mine != null) {
+                JSONArray list = new JSONArray();
+                for (String name : mine) {
+                    list.put(new JSONObject().put("name", name).put("value", all.indexOf(name) + 1));
+                }
+                grades.put(new JSONObject().put("grade_name", c.optString("gradeName")).put("grade_value", c.optLong("gradeId")).put("subjects", list));
+            }
+        }
+        return grades;
+    }
+
+    /** The pictures of a request, as the questions and answers hold them. */
+    static JSONArray imgs(AppServer s, AppServer.Req q) throws Exception {
+        JSONArray imgs = new JSONArray();
+        for (String url : CampusFeedApi.saveFiles(s, q)) {
+            imgs.put(new JSONObject().put("url", url).put("url_big", url).put("url_mid", url));
+        }
+        return imgs;
     }
 
     static JSONObject question(AppServer s, long id) throws Exception {

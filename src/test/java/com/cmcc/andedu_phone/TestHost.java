@@ -94,7 +94,10 @@ public class TestHost {
      * is no application yet (AndroidWindow's layout listener then fails on the display).
      */
     public static void end() {
-        BaseApplication.getInstance().cancelAllRequests();
+        // none in a class's tests that run on a plain Application before any on BaseApplication
+        if (BaseApplication.getInstance() != null) {
+            BaseApplication.getInstance().cancelAllRequests();
+        }
         // dismissed, not only removed: a screen's timer that dismisses its dialog later then finds
         // it closed, rather than posting a removal of a window that is gone
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -74,6 +74,9 @@ public class MainAnswerFragment extends BasePagerFragment implements View.OnClic
         // list_type or isAll.
         type = getArguments().getInt("type");//1：同龄人；2:所有的问题；3：自己的问题；4：自己回答的问题
         initMethod();
+        // The view is made again when the pager brings back a page it dropped, with a new empty
+        // list, so its load starts from the first page rather than after the last loaded item.
+        currentId = 0;
         if (type == 1) {
             getSameAgeListFromNetWork(false);
         } else {

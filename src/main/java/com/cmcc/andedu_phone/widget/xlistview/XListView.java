@@ -75,9 +75,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     public void setPullLoadEnable(boolean enable) {
         mEnablePullLoad = enable;
-        if (!enable) {
-            mLoading = false;
-        }
+        // callers set it again as each page arrives, which ends that load (as stopLoadMore does)
+        mLoading = false;
         setFooterShown(enable);
         updateFooter();
     }

@@ -14,12 +14,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
@@ -27,6 +33,8 @@ import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.main.AnswerActivity;
 import com.cmcc.andedu_phone.activity.main.AnswerMainActivity;
+import com.cmcc.andedu_phone.activity.main.QuestionActivity;
+import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
 import com.zn.hjy.xxb.education.account.AccountChecker;
 import com.zn.hjy.xxb.education.api.ExerciseRequest;
 import com.zn.hjy.xxb.education.data.AnswerStore;
@@ -49,6 +57,8 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,14 +69,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.AppServer;
 import stubs.server.EduServer;
 
 /**
  * The module's jobs after the login (EducationJobsTest has the login and the stores): asking with a
- * photo, the notification of a late answer, explanations (play, buy, review), page-visit reports and
- * the OAuth step without a base URL.
+ * photo, the notification of a late answer, explanations (play, buy, review), page-visit reports,
+ * the OAuth step without a base URL, and the host's online Q&A (在线答疑): asking, then the lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -141,6 +153,83 @@ public class AskAndMediaJobsTest {
             assertEquals(buttons[i], button.getText().toString());
             button.performClick();
             assertEquals(screens[i].getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The list of an online-answers tab (type 1 同龄答疑, 2 全部答疑, 3 我的问题, 4 我的回答), brought to the front. */
+    private static ListView tab(AnswerActivity answers, int type) {
+        ((ViewPager) answers.findViewById(R.id.main_answer_vp)).setCurrentItem(type - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : answers.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == type) {
+                return f.requireView().findViewById(R.id.main_answer_list);
+            }
+        }
+        return null;
+    }
+
+    /** A new pupil of the seed class (三年级), signed in. */
+    private static AppServer.User pupil(String name) {
+        AppServer.User me = MineSteps.user(name, "2");
+        me.classId = TestHost.server().clazz.optLong("id");
+        TestHost.signIn(me);
+        return me;
+    }
+
+    @Test
+    @Config(application = BaseApplication.class)
+    public void aQuestionAskedWithAPictureIsListedAndOpensWithIt() throws Exception {
+        pupil("秦同学");
+        AnswerActivity answers = TestHost.start(AnswerActivity.class, null);
+        MineSteps.grantStorage();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MineSteps.tap(((View) tab(answers, 2).getParent()).findViewById(R.id.iv_add_icon));
+        QuestionActivity ask = Robolectric.buildActivity(QuestionActivity.class, shadowOf(answers).getNextStartedActivity()).setup().get();
+        // the grade and subject row starts at the first of the grades the classes' timetables give
+        TestHost.await(() -> "三年级-语文".equals(TestHost.text(ask, R.id.tv_choose)));
+        MineSteps.tap(ask.findViewById(R.id.tv_right));
+        assertEquals("请输入问题描述", TestHost.toast());
+        ((EditText) ask.findViewById(R.id.editText)).setText("鸡兔同笼怎么列方程？");
+        MineSteps.tap(ask.findViewById(R.id.ll_camera));
+        MineSteps.tap(MineSteps.dialogWith(R.id.choose_album).findViewById(R.id.choose_album));
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(MineSteps.photo("cage"))));
+        TestHost.await(() -> ask.findViewById(R.id.rl_pic).isShown());
+        MineSteps.tap(ask.findViewById(R.id.tv_right));
+        TestHost.await(ask::isFinishing);
+        assertEquals("提交成功", TestHost.toast());
+        // listed under 全部答疑, 我的问题 and, as the asker's grade, 同龄答疑
+        for (int type : new int[]{2, 3, 1}) {
+            TestHost.await(() -> MineSteps.rows(tab(answers, type)).contains("三年级-语文\n秦同学"));
+        }
+        ListView all = tab(answers, 2);
+        all.performItemClick(null, 2, 0);
+        QuestionDetailsActivity detail = TestHost.start(QuestionDetailsActivity.class, shadowOf(answers).getNextStartedActivity());
+        TestHost.await(() -> CampusSteps.shows(detail, "鸡兔同笼怎么列方程"));
+        MineSteps.tap(detail.findViewById(R.id.iv_pic));
+        String picture = shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("imgPaths").get(0);
+        assertTrue(MineSteps.get(picture).length() > 0);
+    }
+
+    @Test
+    @Config(application = BaseApplication.class)
+    public void myQuestionsPageNewestFirstAsTheListReachesItsEnd() throws Exception {
+        AppServer.User me = pupil("韩同学");
+        for (int i = 1; i <= 45; i++) {
+            TestHost.server().add("questions", new JSONObject().put("userId", me.id).put("subject", "数学").put("content", "第" + i + "题")
+                    .put("createTime", "2024-03-01 10:00:00").put("answers", new JSONArray()).put("favs", new JSONArray()));
+        }
+        AnswerActivity answers = TestHost.start(AnswerActivity.class, null);
+        String[][] pages = {{"第45题", "第26题", "第25题"}, {"第25题", "第6题", "第5题"}, {"第5题", "第1题", null}};
+        for (String[] page : pages) {
+            ListView mine = tab(answers, 3);
+            if (page != pages[0]) {
+                // the footer, the list's last row, loads the next page
+                mine.getAdapter().getView(mine.getAdapter().getCount() - 1, null, mine).performClick();
+            }
+            TestHost.await(() -> MineSteps.rows(tab(answers, 3)).contains(page[1] + "\n"));
+            assertTrue(MineSteps.rows(tab(answers, 3)).contains(page[0] + "\n"));
+            assertFalse(page[2] != null && MineSteps.rows(tab(answers, 3)).contains(page[2] + "\n"));
         }
     }
 
