@@ -627,14 +627,9 @@ class CampusRecordApi {
             if (grade == null || q.s("content").trim().isEmpty()) {
                 return new JSONObject().put("ret", 0).put("desc", grade == null ? "请选择年级和学科" : "请输入问题描述");
             }
-            JSONObject qn = s.add("questions", new JSONObject().put("userId", me.id).put("grade", grade.getString("grade_name"))
+            s.add("questions", new JSONObject().put("userId", me.id).put("grade", grade.getString("grade_name"))
                     .put("gradeValue", grade.getLong("grade_value")).put("subject", subject.getString("name")).put("subjectValue", subject.getInt("value"))
                     .put("content", q.s("content").trim()).put("createTime", now()).put("imgs", imgs(s, q)).put("answers", new JSONArray()).put("favs", new JSONArray()));
-            for (long friend : ids(q.s("targetfriends"))) {
-                if (s.users.containsKey(friend)) {
-                    CampusApi.myMsg(s, me.id, friend, 6, me.name + "邀请您回答问题：" + qn.getString("content")).put("questionId", qn.getLong("id"));
-                }
-            }
             return new JSONObject().put("ret", 1).put("desc", "提问成功");
         });
         on(s, base + "commentlist", q -> {
