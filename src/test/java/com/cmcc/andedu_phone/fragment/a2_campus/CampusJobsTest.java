@@ -6,7 +6,6 @@ import static com.cmcc.andedu_phone.CampusSteps.message;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,8 +76,12 @@ public class CampusJobsTest {
         return host;
     }
 
-    private String dot(AppServer.User u, String role, String kind) throws Exception {
-        return call(u, "/common/getRedPoint", "role", role).getJSONObject("body").getString(kind);
+    private String dot(AppServer.User u, String role, String kind) {
+        try {
+            return call(u, "/common/getRedPoint", "role", role).getJSONObject("body").getString(kind);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -93,9 +96,9 @@ public class CampusJobsTest {
         for (int id : new int[]{R.id.btn_no_login, R.id.btn_no_child, R.id.btn_no_class}) {
             assertFalse(host.findViewById(id).isShown());
         }
+        await(() -> host.findViewById(R.id.teacher_class_manage_red_dot).isShown());
         host.findViewById(R.id.ll_class_person).performClick();
-        await(() -> host.findViewById(R.id.teacher_class_manage_red_dot).getVisibility() != View.VISIBLE);
-        assertEquals("0", dot(server.teacher, "1", "classAudit"));
+        await(() -> host.findViewById(R.id.teacher_class_manage_red_dot).getVisibility() != View.VISIBLE && "0".equals(dot(server.teacher, "1", "classAudit")));
     }
 
     @Test
@@ -104,9 +107,9 @@ public class CampusJobsTest {
         assertNotEquals("0", dot(server.parent, "3", "notice"));
         Host host = campusTab(server.parent, "11", "北京");
         await(() -> shows(host, "日常表现"));
+        await(() -> host.findViewById(R.id.parent_notice_red_dot).isShown());
         host.findViewById(R.id.ll_parent_notice).performClick();
-        await(() -> host.findViewById(R.id.parent_notice_red_dot).getVisibility() != View.VISIBLE);
-        assertEquals("0", dot(server.parent, "3", "notice"));
+        await(() -> host.findViewById(R.id.parent_notice_red_dot).getVisibility() != View.VISIBLE && "0".equals(dot(server.parent, "3", "notice")));
     }
 
     @Test
