@@ -4,14 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -52,6 +59,17 @@ public class MineSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Touches like a finger: down and up at the view's centre, sent to its window, where the view on top takes it. */
+    public static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The row of a list (headers count), bound and laid out as the list would show it (lists inside rows too). */
     public static View row(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
@@ -84,6 +102,17 @@ public class MineSteps {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
+    }
+
+    /** A picture the camera saved: in the phone's MediaStore, where the app's own picker finds it. */
+    public static void cameraPhoto(String name) throws Exception {
+        ContentResolver r = BaseApplication.getInstance().getContentResolver();
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".jpg");
+        v.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+        try (OutputStream out = r.openOutputStream(r.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v))) {
+            out.write(Files.readAllBytes(photo(name).toPath()));
+        }
     }
 
     public static String get(String url) throws Exception {

@@ -60,7 +60,7 @@ public class ChooseAlbumListActivity extends BaseActivity {
 
         AlbumHelper helper = AlbumHelper.getHelper();
         helper.init(getApplicationContext());
-        final List<ImageBucket> buckets = helper.getImagesBucketList(false);
+        final List<ImageBucket> buckets = helper.getImagesBucketList(true);
         binding.listview.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {

@@ -5,6 +5,7 @@ import static com.cmcc.andedu_phone.MineSteps.dialogWith;
 import static com.cmcc.andedu_phone.MineSteps.row;
 import static com.cmcc.andedu_phone.MineSteps.rows;
 import static com.cmcc.andedu_phone.MineSteps.tap;
+import static com.cmcc.andedu_phone.MineSteps.touch;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +24,8 @@ import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.activity.main.ChooseAlbumGridActivity;
+import com.cmcc.andedu_phone.activity.main.ChooseAlbumListActivity;
 import com.cmcc.andedu_phone.activity.message.FriendSpaceAlbumActivity;
 import com.cmcc.andedu_phone.widget.pulltorefresh.PullToRefreshGridView;
 
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubs.server.AppServer;
@@ -133,16 +137,26 @@ public class SpaceJobsTest {
         await(() -> rows(albumList).contains("春游"));
         JSONObject album = mine("palbums", "creater_id", me.id).get(0);
 
-        // open it and add a photo from the gallery
+        // open it and add a photo from the gallery: its album, the photo, a touch on the count confirms
         albumList.performItemClick(row(albumList, 1), 1, 1);
         Activity view = Robolectric.buildActivity(PersonalViewAlbumActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
         tap(view.findViewById(R.id.common_title_right));
         ListView choices = (ListView) dialogWith(R.id.contentListView).findViewById(R.id.contentListView);
         choices.performItemClick(row(choices, 1), 1, 1);
         Intent gallery = shadowOf(view).getNextStartedActivityForResult().intent;
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(MineSteps.photo("spring").getPath());
-        shadowOf(view).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", picked));
+        MineSteps.cameraPhoto("spring");
+        Activity galleryList = Robolectric.buildActivity(ChooseAlbumListActivity.class, gallery).setup().get();
+        ListView buckets = galleryList.findViewById(R.id.listview);
+        buckets.performItemClick(row(buckets, 0), 0, 0);
+        Intent pick = shadowOf(galleryList).getNextStartedActivityForResult().intent;
+        ActivityController<ChooseAlbumGridActivity> picker = Robolectric.buildActivity(ChooseAlbumGridActivity.class, pick).setup();
+        GridView photos = picker.get().findViewById(R.id.gridview);
+        tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.image));
+        touch(picker.get().findViewById(R.id.btn_count));
+        assertTrue(picker.get().isFinishing());
+        shadowOf(galleryList).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
+        picker.pause().stop().destroy(); // as the system ends a finished screen: it leaves the event bus
+        shadowOf(view).receiveResult(gallery, Activity.RESULT_OK, shadowOf(galleryList).getResultIntent());
         await(() -> mine("photos", "albumId", album.optLong("id")).size() == 1 && mine("actions", "userId", me.id).size() == 1);
         GridView grid = ((PullToRefreshGridView) view.findViewById(R.id.base_pull_grid)).getRefreshableView();
         await(() -> grid.getAdapter().getCount() == 1);
