@@ -208,13 +208,11 @@ public class ChooseAlbumGridActivity extends BaseActivity {
 
     // 返回按键监听，返回选取的图片列表
     public void onBackPressed() {
-        super.onBackPressed();
-
         // The back key also returns the current list, with type 1.
         Intent intent = getIntent();
         intent.putStringArrayListExtra("path", url);
         intent.putExtra("type", 1);
         setResult(RESULT_OK, intent);
-        finish();
+        super.onBackPressed();
     }
 }
