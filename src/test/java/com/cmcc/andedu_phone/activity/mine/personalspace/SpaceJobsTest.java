@@ -5,7 +5,6 @@ import static com.cmcc.andedu_phone.MineSteps.dialogWith;
 import static com.cmcc.andedu_phone.MineSteps.row;
 import static com.cmcc.andedu_phone.MineSteps.rows;
 import static com.cmcc.andedu_phone.MineSteps.tap;
-import static com.cmcc.andedu_phone.MineSteps.touch;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +20,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
@@ -152,8 +152,8 @@ public class SpaceJobsTest {
         ActivityController<ChooseAlbumGridActivity> picker = Robolectric.buildActivity(ChooseAlbumGridActivity.class, pick).setup();
         GridView photos = picker.get().findViewById(R.id.gridview);
         tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.image));
-        touch(picker.get().findViewById(R.id.btn_count));
-        assertTrue(picker.get().isFinishing());
+        CampusSteps.drag(picker.get().findViewById(R.id.btn_count), 0); // a finger's tap, taken by the view on top
+        await(picker.get()::isFinishing);
         shadowOf(galleryList).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
         picker.pause().stop().destroy(); // as the system ends a finished screen: it leaves the event bus
         shadowOf(view).receiveResult(gallery, Activity.RESULT_OK, shadowOf(galleryList).getResultIntent());
