@@ -597,7 +597,8 @@ public class QuestionDetailsActivity extends BaseActivity implements View.OnClic
                     }
                 });
                 csdDialogwithBtn.show();
-                return false;
+                // Consumed, so lifting the finger does not also count as a tap that opens the preview.
+                return true;
             }
         });
     }

@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -209,6 +211,21 @@ public class AskAndMediaJobsTest {
         MineSteps.tap(detail.findViewById(R.id.iv_pic));
         String picture = shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("imgPaths").get(0);
         assertTrue(MineSteps.get(picture).length() > 0);
+        // a photo picked for an answer: a finger held on it past the long-press timeout asks to delete it, and only that
+        MineSteps.tap(detail.findViewById(R.id.iv_camera));
+        ((ListView) MineSteps.dialogWith(R.id.contentListView).findViewById(R.id.contentListView)).performItemClick(null, 1, 1);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(MineSteps.photo("answer"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(detail).clearNextStartedActivities();
+        View camera = detail.findViewById(R.id.iv_camera);
+        long down = SystemClock.uptimeMillis();
+        camera.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        camera.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确定删除该照片？", TestHost.texts(MineSteps.dialogWith(R.id.contentTextView).findViewById(R.id.contentTextView)).trim());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
