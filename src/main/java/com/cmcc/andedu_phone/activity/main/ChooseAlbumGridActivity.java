@@ -152,6 +152,13 @@ public class ChooseAlbumGridActivity extends BaseActivity {
     private void initView() {
         cancelTv = (TextView) findViewById(R.id.tv_right);
         cancelTv.setText("取消");
+        cancelTv.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void doOnClick(View v) { // 取消：不带回选取的图片，相册列表随之关闭
+                setResult(RESULT_CANCELED);
+                finish();
+            }
+        });
         countBtn = (Button) findViewById(R.id.btn_count);
         // url is null when no "path" extra was passed, so the badge shows 0.
         if (null == url) {

@@ -110,6 +110,10 @@ public class ChooseAlbumListActivity extends BaseActivity {
                 setResult(RESULT_OK, result());
                 finish();
             }
+        } else if (requestCode == REQUEST_GRID && resultCode == RESULT_CANCELED) {
+            // 选图页取消：不带回选取的图片
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 

@@ -137,26 +137,34 @@ public class SpaceJobsTest {
         await(() -> rows(albumList).contains("春游"));
         JSONObject album = mine("palbums", "creater_id", me.id).get(0);
 
-        // open it and add a photo from the gallery: its album, the photo, a touch on the count confirms
+        // open it and add a photo from the gallery: its album, the photo; 取消 closes the picker and hands back
+        // nothing, then a touch on the count confirms
         albumList.performItemClick(row(albumList, 1), 1, 1);
         Activity view = Robolectric.buildActivity(PersonalViewAlbumActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
-        tap(view.findViewById(R.id.common_title_right));
-        ListView choices = (ListView) dialogWith(R.id.contentListView).findViewById(R.id.contentListView);
-        choices.performItemClick(row(choices, 1), 1, 1);
-        Intent gallery = shadowOf(view).getNextStartedActivityForResult().intent;
         MineSteps.cameraPhoto("spring");
-        Activity galleryList = Robolectric.buildActivity(ChooseAlbumListActivity.class, gallery).setup().get();
-        ListView buckets = galleryList.findViewById(R.id.listview);
-        buckets.performItemClick(row(buckets, 0), 0, 0);
-        Intent pick = shadowOf(galleryList).getNextStartedActivityForResult().intent;
-        ActivityController<ChooseAlbumGridActivity> picker = Robolectric.buildActivity(ChooseAlbumGridActivity.class, pick).setup();
-        GridView photos = picker.get().findViewById(R.id.gridview);
-        tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.image));
-        CampusSteps.drag(picker.get().findViewById(R.id.btn_count), 0); // a finger's tap, taken by the view on top
-        await(picker.get()::isFinishing);
-        shadowOf(galleryList).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
-        picker.pause().stop().destroy(); // as the system ends a finished screen: it leaves the event bus
-        shadowOf(view).receiveResult(gallery, Activity.RESULT_OK, shadowOf(galleryList).getResultIntent());
+        for (int touch : new int[]{R.id.tv_right, R.id.btn_count}) {
+            tap(view.findViewById(R.id.common_title_right));
+            ListView choices = (ListView) dialogWith(R.id.contentListView).findViewById(R.id.contentListView);
+            choices.performItemClick(row(choices, 1), 1, 1);
+            Intent gallery = shadowOf(view).getNextStartedActivityForResult().intent;
+            Activity galleryList = Robolectric.buildActivity(ChooseAlbumListActivity.class, gallery).setup().get();
+            ListView buckets = galleryList.findViewById(R.id.listview);
+            buckets.performItemClick(row(buckets, 0), 0, 0);
+            Intent pick = shadowOf(galleryList).getNextStartedActivityForResult().intent;
+            ActivityController<ChooseAlbumGridActivity> picker = Robolectric.buildActivity(ChooseAlbumGridActivity.class, pick).setup();
+            GridView photos = picker.get().findViewById(R.id.gridview);
+            tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.image));
+            CampusSteps.drag(picker.get().findViewById(touch), 0); // a finger's tap, taken by the view on top
+            await(picker.get()::isFinishing);
+            shadowOf(galleryList).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+            picker.pause().stop().destroy(); // as the system ends a finished screen: it leaves the event bus
+            assertTrue(galleryList.isFinishing());
+            shadowOf(view).receiveResult(gallery, shadowOf(galleryList).getResultCode(), shadowOf(galleryList).getResultIntent());
+            if (touch == R.id.tv_right) {
+                Thread.sleep(1000); // a user's pause (the photo dialog takes a second touch after 1 s): no upload reached the server
+                assertTrue(mine("photos", "albumId", album.optLong("id")).isEmpty());
+            }
+        }
         await(() -> mine("photos", "albumId", album.optLong("id")).size() == 1 && mine("actions", "userId", me.id).size() == 1);
         GridView grid = ((PullToRefreshGridView) view.findViewById(R.id.base_pull_grid)).getRefreshableView();
         await(() -> grid.getAdapter().getCount() == 1);
