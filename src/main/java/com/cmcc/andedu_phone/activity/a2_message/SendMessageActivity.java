@@ -989,9 +989,12 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
             //-----------------------多选图片请求码
             case 233:
             case INTENT_REQUEST_GET_IMAGES: {
+                // 取消 in the picker (RESULT_CANCELED, no data) keeps the pictures already chosen.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectPhotoList = new ArrayList<>();
-                // photos is replaced by the picker's full result, not appended to. When data is
-                // null, photos ends up empty.
+                // photos is replaced by the picker's full result, not appended to.
                 photos.clear();
                 selectPhotoList.clear();
                 if (null != data) {

@@ -9,6 +9,7 @@ import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_message.office.SelectOfficeUserActivity;
@@ -27,6 +29,8 @@ import com.cmcc.andedu_phone.utils.SingleClickUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -67,6 +71,12 @@ public class MessageJobsTest {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(screen, new Intent().putExtra("msgType", msgType)).setup();
         pickAll(c.get(), picker);
         ((EditText) c.get().findViewById(R.id.send_jx_msg_et_content)).setText(text);
+        // a picture picked, then the picker opened again and left with 取消 (no data): the picture still goes
+        tap(c.get(), R.id.pic_layout);
+        shadowOf(c.get()).receiveResult(shadowOf(c.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(MineSteps.photo("board").getPath()))));
+        tap(c.get(), R.id.pic_layout);
+        shadowOf(c.get()).receiveResult(shadowOf(c.get()).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         tap(c.get(), R.id.choose_all);
         await(c.get()::isFinishing);
         c.pause().stop().destroy();
@@ -92,6 +102,7 @@ public class MessageJobsTest {
         send(SendMessageActivity.class, SelectMessageUserActivity.class, "1", "明天上午春游，请带水壶");
         JSONObject m = sentBy(server.teacher).get(before);
         assertEquals("明天上午春游，请带水壶", m.getString("sendContent"));
+        assertFalse(m.optString("imageUrls").isEmpty());
         assertTrue(has(server.list("inbox"), r -> r.optLong("msgId") == m.optLong("id") && r.optLong("receiverId") == server.parent.id));
     }
 
@@ -104,6 +115,7 @@ public class MessageJobsTest {
         send(SendOfficeActivity.class, SelectOfficeUserActivity.class, "3", "下午三点教研会");
         JSONObject m = sentBy(server.teacher).get(before);
         assertEquals("3", m.getString("msgType"));
+        assertFalse(m.optString("imageUrls").isEmpty());
         assertEquals("张老师", m.getJSONArray("receiverList").getJSONObject(0).getString("receiverName"));
     }
 

@@ -857,6 +857,10 @@ public class SendOfficeActivity extends BaseActivity implements View.OnClickList
                 // These request codes come back from the gallery started in startTakeGalleryThis.
                 // The returned paths replace photos and selectPhotoList entirely instead of adding
                 // to them. That is why the current paths are passed in when the picker opens.
+                // 取消 in the picker (RESULT_CANCELED, no data) keeps the pictures already chosen.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectPhotoList = new ArrayList<>();
                 photos.clear();
                 selectPhotoList.clear();
