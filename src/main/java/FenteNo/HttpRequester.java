@@ -32,6 +32,7 @@ public class HttpRequester {
     }
 
     public void get(String url1, final ResponseCallback callback) {
+        method = "GET";
         url = url1;
         execute(null, callback);
     }
@@ -91,6 +92,10 @@ public class HttpRequester {
         } catch (Exception e) {
             callback.onError("Error: " + e);
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -129,6 +134,10 @@ public class HttpRequester {
         } catch (Exception e) {
             callback.onError("Error: " + e);
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -142,7 +151,7 @@ public class HttpRequester {
                 outputStream.write(buffer, 0, length);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return new String(outputStream.toByteArray());
