@@ -187,10 +187,10 @@ public class CropImgFragment extends Fragment implements View.OnClickListener {
 			int sampleSize = 1;
 			int maxSizeActual = maxSize;
 			if (h > maxSizeActual || w > maxSizeActual) {
-				// The sample size is 2 raised to round(log2(largest side / maxSize)). With maxSize
-				// 2048 and a 7000 px side: log2(3.42) ≈ 1.77, rounded to 2, so sampleSize is 4 and
+				// The sample size is 2 raised to ceil(log2(largest side / maxSize)). With maxSize
+				// 2048 and a 7000 px side: log2(3.42) ≈ 1.77, rounded up to 2, so sampleSize is 4 and
 				// the side becomes 1750.
-				int resampleRate = (int) Math.round(Math.log((double) maxSizeActual/ Math.max(h, w))/ Math.log((double) 1/2));
+				int resampleRate = (int) Math.ceil(Math.log((double) maxSizeActual/ Math.max(h, w))/ Math.log((double) 1/2));
 				sampleSize = (int) Math.pow((double) 2, resampleRate);
 			}
 
@@ -206,13 +206,22 @@ public class CropImgFragment extends Fragment implements View.OnClickListener {
 			Log.v("CropImage","decode options:"+o.inSampleSize);
 			bitmap = BitmapFactory.decodeStream((asset ? assIS : fileIS), null, o);
 
-			Log.v("CropImage","after samplesize bitmap width x height:"+bitmap.getWidth()+","+bitmap.getHeight());
+			if (bitmap != null)
+				Log.v("CropImage","after samplesize bitmap width x height:"+bitmap.getWidth()+","+bitmap.getHeight());
 
 			(asset ? assIS : fileIS).close();
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
+		} finally {
+			try {
+				if (assIS != null)
+					assIS.close();
+				if (fileIS != null)
+					fileIS.close();
+			} catch (IOException e) {
+			}
 		}
-		// Returns null when the file or asset cannot be opened or read.
+		// Returns null when the file or asset cannot be opened, read or decoded.
 		return bitmap;
 	}
 
@@ -226,7 +235,7 @@ public class CropImgFragment extends Fragment implements View.OnClickListener {
 			int maxSizeActual = maxSize;
 			int sampleSize = 1;
 			if (h2 > maxSizeActual || w2 > maxSizeActual) {
-				int resampleRate = (int) Math.round(Math.log((double) maxSizeActual/ Math.max(h2, w2))/ Math.log((double) 1/2));
+				int resampleRate = (int) Math.ceil(Math.log((double) maxSizeActual/ Math.max(h2, w2))/ Math.log((double) 1/2));
 				sampleSize = (int) Math.pow((double) 2, resampleRate);
 			}
 
@@ -447,6 +456,8 @@ public class CropImgFragment extends Fragment implements View.OnClickListener {
 		public SaveBitmapThread(Bitmap bitmap) {
 			this.bitmap = bitmap;
 			File cacheDir = (File)getActivity().getExternalCacheDir();
+			if (cacheDir == null)
+				cacheDir = getActivity().getCacheDir();
 			cacheDirPath = cacheDir.getAbsolutePath();
 		}
 
