@@ -134,6 +134,12 @@ public class SmartCropFragment extends Fragment implements View.OnClickListener,
 					});
 				} catch (Exception e) {
 					Log.e(TAG,e.toString());
+					mainHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							progressDialog.dismiss();
+						}
+					});
 				}
 			}
 		}.start();
