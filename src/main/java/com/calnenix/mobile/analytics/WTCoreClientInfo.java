@@ -84,10 +84,11 @@ class WTCoreClientInfo {
         deviceInfo.put("WT.g_co", getCountryCode(context));
         deviceInfo.put("WT.i_ornt", getOrientation(context));
 
-        // WT.ul is only ever added, so once present it stays in the map even if the setting is
-        // later turned off.
+        // WT.ul is removed whenever the setting is off, so the map never keeps an earlier value.
         if ((Boolean)WTCoreConfigSetting.REPORT_LOCATION_ENABLED.getParsedValue()) {
             deviceInfo.put("WT.ul", getLocaleLanguage());
+        } else {
+            deviceInfo.remove("WT.ul");
         }
 
         String uniqueId = null;
