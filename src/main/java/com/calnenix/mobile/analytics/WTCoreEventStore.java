@@ -118,6 +118,10 @@ class WTCoreEventStore extends Observable {
 		}
 		long newLastId = Math.min(eventIds.last(), eventIdFront);
 		
+		if (newLastId < newFirstId) {
+			return;
+		}
+		
 		if (db.removeEvents(newFirstId, newLastId)) {
 			// back advances by the size of the adjusted range, e.g. ids 11..20 add 10.
 			eventIdBack += newLastId - newFirstId + 1;
@@ -197,7 +201,7 @@ class WTCoreEventStore extends Observable {
 		clearChanged();
 	}
 	
-	protected void reset() {
+	protected synchronized void reset() {
 		db.reset();
 		// Ids start again from 1 after a reset.
 		eventIdBack = eventIdFront = 0;
