@@ -23,8 +23,7 @@ class WTCoreHttpClient {
      */
     private int requestTimeOut = -1;
     /**
-     * Set by getURLByPost and cleared only by the uncompressed post overload, so postCompressed
-     * keeps whatever the last call left.
+     * Set by getURLByPost and cleared by the post and postCompressed overloads.
      */
     private boolean getDataByPost = false;
 
@@ -151,6 +150,7 @@ class WTCoreHttpClient {
      */
     protected void postCompressed(final URL url, final byte[] payload, final String contentType, boolean keepAlive)
             throws WTCoreEventSendDataException, WTCoreEventSendException {
+        getDataByPost = false;
         post(url, payload, contentType, true, keepAlive);
     }
 
@@ -165,15 +165,15 @@ class WTCoreHttpClient {
      * @param contenttype  content-type
      * @param isCompressed gzipped only when true
      * @param keepAlive    whether the connection should be kept alive
-     * @return a response body string, or the error message if the request could not be sent.
+     * @return a response body string.
      * @throws WTCoreEventSendDataException unable to send this payload
      * @throws WTCoreEventSendException     something went wrong with the request
      */
     private String post(URL url, byte[] data, String contenttype,
                         boolean isCompressed, boolean keepAlive)
             throws WTCoreEventSendDataException, WTCoreEventSendException {
-        URLConnection conn;
-        OutputStream os;
+        URLConnection conn = null;
+        OutputStream os = null;
         InputStream is = null;
         int rc = 0;
         String postMsgResp = null;
@@ -215,9 +215,20 @@ class WTCoreHttpClient {
             os.flush();
         } catch (Exception e) {
             WTCoreLog.e("Failed POST to: " + url.toString() + ": " + e.getMessage());
-            // Open and write failures are not thrown; the exception message, which may be null, is
-            // returned instead.
-            return e.getMessage();
+            // Open and write failures close the stream, release the connection and are thrown.
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignore) {
+                }
+            }
+            if (conn != null) {
+                try {
+                    ((HttpURLConnection) conn).disconnect();
+                } catch (Exception ignore) {
+                }
+            }
+            throw new WTCoreEventSendException(e.getMessage());
         }
 
         try {

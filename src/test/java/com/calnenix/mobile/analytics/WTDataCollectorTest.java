@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.cmcc.andedu_phone.BaseApplication;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.server.SdkHttpStub;
 
@@ -45,6 +47,17 @@ public class WTDataCollectorTest {
             await(() -> store() != null && uids(store().getEvents(10)).equals(List.of("u2", "u3", "u4")));
             assertEquals(3, store().getEventCount());
             assertTrue(stub.events().isEmpty());
+
+            // a collector that cannot be reached: the round fails and the events stay for the next one
+            int closed;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                closed = socket.getLocalPort();
+            }
+            String deadUrl = "http://127.0.0.1:" + closed + "/dc/";
+            config.set(WTCoreConfigSetting.DC_URL, deadUrl);
+            config.set(WTCoreConfigSetting.SEND_INTERVAL_MILLIS, "3600000");
+            await(() -> ShadowLog.getLogsForTag("WTDataCollector").stream()
+                    .anyMatch(log -> log.msg.startsWith("Failed POST to: " + deadUrl)));
 
             // with a URL the next round posts them, at most 2 per request, then deletes them
             config.set(WTCoreConfigSetting.DC_URL, "http://127.0.0.1:" + stub.getPort() + "/dc/");
