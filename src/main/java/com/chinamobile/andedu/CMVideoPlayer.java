@@ -210,9 +210,10 @@ public class CMVideoPlayer extends FrameLayout implements CMVideoView.VideoViewC
     @Override
     public void onAdvertClose() {
         // Skips any remaining adverts and loads the main video.
+        Advert closedAdvert = advertParam.getAdverts().get(adPos);
         playVideo();
         if (onPlayerListener != null) {
-            onPlayerListener.onAdvertClose(advertParam.getAdverts().get(adPos));
+            onPlayerListener.onAdvertClose(closedAdvert);
         }
     }
 
