@@ -40,13 +40,15 @@ public class AddressUnitTest {
         if (result != null && result.size() != 0) {
             String url = "https://edu.example/"+ Consts.ANDEDU_ADDRESSBOOK_HIDENPHONENUMBER;
             HashMap<String, String> params = new HashMap<>();
-            // Only the first group is used, yet at least two are required; with exactly one group
-            // nothing is sent and no fetch happens either.
-            if (userInfo != null && result.size() >= 2){
+            // Only the first group is used.
+            if (userInfo != null && result.size() >= 1){
                 params.put("status", "1");
                 params.put("classId", ""+result.get(0).getClassId());
                 //截取
-                params.put("className", result.get(0).getClassName().substring(result.get(0).getClassName().lastIndexOf("级")+1,result.get(0).getClassName().lastIndexOf("班")+1));
+                String name = result.get(0).getClassName();
+                int start = name.lastIndexOf("级")+1;
+                int end = name.lastIndexOf("班")+1;
+                params.put("className", end >= start ? name.substring(start, end) : name);
                 params.put("role", ""+userInfo.getRole());
 
                 baseTestUtils.WDStringJsonObjectRequest("隐藏手机号",url, params);
@@ -67,12 +69,15 @@ public class AddressUnitTest {
         if (result != null && result.size() != 0) {
             String url = "https://edu.example/"+ Consts.ANDEDU_ADDRESSBOOK_HIDENPHONENUMBER;
             HashMap<String, String> params = new HashMap<>();
-            if (userInfo != null && result.size() >= 2){
+            if (userInfo != null && result.size() >= 1){
                 // Differs from hidePhone only in status "2" and the request label.
                 params.put("status", "2");
                 params.put("classId", ""+result.get(0).getClassId());
                 //截取
-                params.put("className", result.get(0).getClassName().substring(result.get(0).getClassName().lastIndexOf("级")+1,result.get(0).getClassName().lastIndexOf("班")+1));
+                String name = result.get(0).getClassName();
+                int start = name.lastIndexOf("级")+1;
+                int end = name.lastIndexOf("班")+1;
+                params.put("className", end >= start ? name.substring(start, end) : name);
                 params.put("role", ""+userInfo.getRole());
 
                 baseTestUtils.WDStringJsonObjectRequest("公开手机号",url, params);
