@@ -318,7 +318,9 @@ public class AndroidUnitTest_JZG {
     public void getReceiveSMSList() {
         String url = Consts.INTERDACE_SERVER + "/" + Consts.SERVER_GETALLREADYLIST;
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("userId", ""+userInfo.getUserId());
+        if (userInfo != null) {
+            params.put("userId", ""+userInfo.getUserId());
+        }
         baseTestUtils.WDStringJsonObjectRequest("互动-短信已收短信列表接口", url, params);
     }
 
@@ -341,7 +343,9 @@ public class AndroidUnitTest_JZG {
     public void getClassUserList() {
         String url = Consts.INTERDACE_SERVER + "/" + Consts.SERVER_GETCLASSUSER;
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("userId", "" + userInfo.getUserId());
+        if (userInfo != null) {
+            params.put("userId", "" + userInfo.getUserId());
+        }
         baseTestUtils.WDStringJsonObjectRequest("互动-短信获取联系人", url, params);
     }
 
@@ -629,7 +633,7 @@ public class AndroidUnitTest_JZG {
     public void writeTxtToFile(String strcontent) {
         makeFilePath();
         //需要写入格式"\r\n"就能够实现换行
-        String strFilePath = BaseApplication.getInstance().getWorkspaceDownload().getAbsolutePath() + "log.txt";
+        String strFilePath = BaseApplication.getInstance().getWorkspaceDownload().getAbsolutePath() + File.separator + "log.txt";
         String strContent = strcontent + "\r\n";
         try {
             File file1 = new File(strFilePath);
@@ -657,7 +661,7 @@ public class AndroidUnitTest_JZG {
     public File makeFilePath() {
         File file = null;
         try {
-            file = new File(BaseApplication.getInstance().getWorkspaceDownload().getAbsolutePath() + "log.txt");
+            file = new File(BaseApplication.getInstance().getWorkspaceDownload().getAbsolutePath() + File.separator + "log.txt");
             if (!file.exists()) {
                 file.createNewFile();
             }
