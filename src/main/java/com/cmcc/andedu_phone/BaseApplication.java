@@ -341,6 +341,7 @@ public class BaseApplication extends Application {
         getUserInfoDB().logoutAccount();
         currentAccount = null;
         accountLoaded = true;
+        teachBook = null;
         highAuthRoleFromLn = "";
         isOrderFromLn = "";
         if (sdkReady) {
