@@ -51,6 +51,13 @@ public class BaseFragmentActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        //用户行为页面时长统计
+        startTime = TimeUtils.stampToDate(System.currentTimeMillis());
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         //用户行为页面时长统计
