@@ -45,7 +45,9 @@ public class BaseTestUtils {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         // Line layout is name...start...end...elapsed...marker...url. For a start
                         // of 1000 and an end of 1350 the elapsed field reads 350.
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...成功..." + url);
@@ -54,7 +56,9 @@ public class BaseTestUtils {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         // Same layout as the success line but with the failure marker, so both
                         // outcomes land in one file and can be told apart.
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...失败..." + url);
@@ -66,8 +70,10 @@ public class BaseTestUtils {
         while (true) {
             // Any value from currentTimeMillis is positive, so whichever listener runs first ends
             // the loop.
-            if (endTime[0] > 0) {
-                break;
+            synchronized (endTime) {
+                if (endTime[0] > 0) {
+                    break;
+                }
             }
         }
     }
@@ -82,14 +88,18 @@ public class BaseTestUtils {
                 Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String newResult) {
-                endTime[0] = System.currentTimeMillis();
+                synchronized (endTime) {
+                    endTime[0] = System.currentTimeMillis();
+                }
                 Log.d("shijian", (endTime[0] - startTime) + "...");
                 writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...成功..." + url);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                endTime[0] = System.currentTimeMillis();
+                synchronized (endTime) {
+                    endTime[0] = System.currentTimeMillis();
+                }
                 Log.d("shijianerror", (endTime[0] - startTime) + "...");
                 writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...失败..." + url);
             }
@@ -97,8 +107,10 @@ public class BaseTestUtils {
         );
         BaseApplication.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
         while (true) {
-            if (endTime[0] > 0) {
-                break;
+            synchronized (endTime) {
+                if (endTime[0] > 0) {
+                    break;
+                }
             }
         }
     }
@@ -114,7 +126,9 @@ public class BaseTestUtils {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijian", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...成功..." + url);
                     }
@@ -122,15 +136,19 @@ public class BaseTestUtils {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...失败..." + url);
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(mRequest, TAG);
         while (true) {
-            if (endTime[0] > 0) {
-                break;
+            synchronized (endTime) {
+                if (endTime[0] > 0) {
+                    break;
+                }
             }
         }
     }
@@ -146,7 +164,9 @@ public class BaseTestUtils {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijian", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...成功..." + url);
                     }
@@ -155,15 +175,19 @@ public class BaseTestUtils {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...失败..." + url);
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(mRequest, TAG);
         while (true) {
-            if (endTime[0] > 0) {
-                break;
+            synchronized (endTime) {
+                if (endTime[0] > 0) {
+                    break;
+                }
             }
         }
     }
@@ -171,11 +195,13 @@ public class BaseTestUtils {
     public void WDJsonObjectBitmapFileRequest(final String urlName, final String url, final List<ParamItem> params) {
         final long[] endTime = new long[1];
         final long startTime = System.currentTimeMillis();
-        WDJsonObjectMultipartRequest mRequest = new WDJsonObjectMultipartRequest(url, Request.Method.POST, params, false,
+        WDJsonObjectBitmapFileRequest mRequest = new WDJsonObjectBitmapFileRequest(url, Request.Method.POST, params,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijian", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...成功..." + url);
                     }
@@ -184,15 +210,19 @@ public class BaseTestUtils {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...失败..." + url);
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(mRequest, TAG);
         while (true) {
-            if (endTime[0] > 0) {
-                break;
+            synchronized (endTime) {
+                if (endTime[0] > 0) {
+                    break;
+                }
             }
         }
     }
@@ -204,7 +234,9 @@ public class BaseTestUtils {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...成功..." + url);
                     }
@@ -212,15 +244,19 @@ public class BaseTestUtils {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...失败..." + url);
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(mRequest, TAG);
         while (true) {
-            if (endTime[0] > 0) {
-                break;
+            synchronized (endTime) {
+                if (endTime[0] > 0) {
+                    break;
+                }
             }
         }
     }
@@ -236,7 +272,9 @@ public class BaseTestUtils {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...成功..." + url);
                     }
@@ -244,15 +282,19 @@ public class BaseTestUtils {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...失败..." + url);
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(mRequest, TAG);
         while (true) {
-            if (endTime[0] > 0) {
-                break;
+            synchronized (endTime) {
+                if (endTime[0] > 0) {
+                    break;
+                }
             }
         }
     }
@@ -268,7 +310,9 @@ public class BaseTestUtils {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...成功..." + url);
                     }
@@ -276,15 +320,19 @@ public class BaseTestUtils {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        endTime[0] = System.currentTimeMillis();
+                        synchronized (endTime) {
+                            endTime[0] = System.currentTimeMillis();
+                        }
                         Log.d("shijianerror", (endTime[0] - startTime) + "...");
                         writeTxtToFile(urlName + "..." + startTime + "..." + endTime[0] + "..." + (endTime[0] - startTime) + "...失败..." + url);
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(mRequest, TAG);
         while (true) {
-            if (endTime[0] > 0) {
-                break;
+            synchronized (endTime) {
+                if (endTime[0] > 0) {
+                    break;
+                }
             }
         }
     }
@@ -312,7 +360,7 @@ public class BaseTestUtils {
             raf.write(strContent.getBytes());
             raf.close();
         } catch (Exception e) {
-
+            Log.e(TAG, "Could not append to log.txt: " + result, e);
         }
     }
 }
