@@ -397,7 +397,7 @@ public class MainActivity extends FragmentActivity implements
 						LogUtils.d("response=" + response);
 						if (response.optInt("result") == 0) {
 							JSONObject object = response.optJSONObject("body");
-							JSONArray jsonArray = object.optJSONArray("areaList");
+							JSONArray jsonArray = object == null ? null : object.optJSONArray("areaList");
 								if (jsonArray != null) {
 									// Stored areas are replaced only when the response contains an
 									// areaList. An entry that fails to parse is skipped, and the
@@ -464,11 +464,11 @@ public class MainActivity extends FragmentActivity implements
 							if("".equals(update_info)||"null".equals(update_info)){
 								update_info=created_at;
 							}
-							// The strings are compared character by character, with the local
+							// The dot-separated parts are compared numerically, with the local
 							// value prefixed by "V". Local "V2.0.5" against server "V2.1.0" is
 							// negative, so a dialog appears. A missing server version arrives as
 							// "", which gives a positive result, so nothing is shown.
-							if(verNo.compareTo(version)<0){
+							if(compareVersion(verNo, version)<0){
 								version=getshortCode(version);
 								// Any earlier dialog is dismissed before the field is replaced, so
 								// a repeated response never stacks two dialogs.
@@ -543,6 +543,22 @@ public class MainActivity extends FragmentActivity implements
 			startActivity(it);
 		} catch (Exception e) {
 			return -1;
+		}
+		return 0;
+	}
+	private int compareVersion(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+			String q = i < y.length ? y[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+			if (p.length() != q.length()) {
+				return p.length() - q.length();
+			}
+			int c = p.compareTo(q);
+			if (c != 0) {
+				return c;
+			}
 		}
 		return 0;
 	}
