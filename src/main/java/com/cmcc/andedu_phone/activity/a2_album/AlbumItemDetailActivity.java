@@ -51,6 +51,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -105,6 +106,7 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
      */
     private ArrayList<PhotoTinyBean> checkList = new ArrayList<PhotoTinyBean>();
     private ArrayList<String> compressListUrl = new ArrayList<String>();
+    private ArrayList<DownloadTask> downloadTasks = new ArrayList<DownloadTask>();
     /**
      * Ids (as strings) of all currently selected photos, kept in step by checkItem and the
      * select-all branches.
@@ -424,12 +426,14 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
                     // getPictureList, not here.
                     smartRefreshLayout.autoRefresh();
                 } else {
+                    CustomProgressDialogUtils.dismissProgressDialog();
                     ToastUtils.showToast(AlbumItemDetailActivity.this, object.optString("desc"));
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                CustomProgressDialogUtils.dismissProgressDialog();
                 StatusUtils.handleError(error, AlbumItemDetailActivity.this);
             }
         });
@@ -607,6 +611,7 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
 
                                     }
                                 }).start();
+                        downloadTasks.add(OkDownload.getInstance().getTaskMap().get(checkList.get(i).getViewFileUrl()));
                     }
                 }
                 break;
@@ -780,6 +785,12 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
         // Cancelling by TAG stops queued responses from reaching this activity's views after it is
         // destroyed.
         BaseApplication.getInstance().cancelPendingRequests(TAG);
+        for (DownloadTask task : downloadTasks) {
+            if (task != null) {
+                task.unRegister("");
+            }
+        }
+        downloadTasks.clear();
     }
 
     /**
