@@ -80,6 +80,7 @@ public class ClassAlbumActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onChange(List<ClassListBean> classListBeans) {
                     if (classListBeans != null && classListBeans.size() > 0) {
+                        classList = classListBeans;
                         chooseClass = classListBeans.get(0);
                         setTitle(chooseClass.getGradeName() + chooseClass.getClassName());
                         initView();
@@ -324,7 +325,7 @@ public class ClassAlbumActivity extends BaseActivity implements View.OnClickList
                         mListPop.setDropDownGravity(Gravity.RIGHT);
                     }
                     mListPop.setWidth(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_139));
-                    if (dataListClassName.size() > 7) {
+                    if (classList.size() > 7) {
                         mListPop.setHeight(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_259));
                     } else {
                         mListPop.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
@@ -389,9 +390,9 @@ public class ClassAlbumActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case REQ_SELECT:
-                // Forwards the detail screen's data as RESULT_OK whatever resultCode it returned,
-                // then closes, so the original caller receives the picked data directly.
-                setResult(RESULT_OK, data);
+                // Forwards the detail screen's result code and data, then closes, so the original
+                // caller receives the picked data directly.
+                setResult(resultCode, data);
                 finish();
                 break;
         }

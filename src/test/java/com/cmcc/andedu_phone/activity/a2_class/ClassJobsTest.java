@@ -95,6 +95,17 @@ public class ClassJobsTest {
     }
 
     @Test
+    public void j45_teacherWithoutCachedClassesSwitchesTheAlbumsClass() throws Exception {
+        TestHost.signIn(teacherOfTwoClasses("t1245", "13700001245", "贺老师", "倪家长"));
+        Activity albums = TestHost.start(ClassAlbumActivity.class, null);
+        await(() -> "五年级t1245-1班".equals(TestHost.text(albums, R.id.title_text)));
+        albums.findViewById(R.id.common_title_right_btn2).performClick();
+        ListView classes = (ListView) shadowOf(albums.getApplication()).getLatestPopupWindow().getContentView();
+        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        await(() -> "五年级t1245-2班".equals(TestHost.text(albums, R.id.title_text)));
+    }
+
+    @Test
     public void j37_headTeacherAddsAStudentWithAParent() throws Exception {
         signIn(server.teacher);
         Activity manager = TestHost.start(ClassManagerActivity.class, new Intent().putExtra("classId", classId()));
