@@ -238,9 +238,8 @@ public class EditAlbumActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQ_RENAME) {
-            // This local shadows the field, so only the label changes. A later rename still opens
-            // with the name passed in the intent.
-            String albumName = data.getStringExtra("albumName");
+            // The field and the label both take the new name, so a later rename opens with it.
+            albumName = data.getStringExtra("albumName");
             albumNameText.setText(albumName);
         }
     }
