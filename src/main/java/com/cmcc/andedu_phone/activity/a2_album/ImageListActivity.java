@@ -278,18 +278,22 @@ public class ImageListActivity extends BaseActivity implements View.OnClickListe
      */
     private void deletePictureList() {
         HashMap<String, String> paramsMap = new HashMap<>();
-        // The photo at position is the one deleted, so position must not change while the request
-        // is in flight.
-        paramsMap.put("photoId", mPhotoTinyBeans.get(position).getPhotoId() + "");
+        // The photo at position when the request is made is the one deleted, even if the user
+        // swipes while the request is in flight.
+        final PhotoTinyBean deletedBean = mPhotoTinyBeans.get(position);
+        paramsMap.put("photoId", deletedBean.getPhotoId() + "");
         paramsMap.put("albumId", String.valueOf(albumId));
         paramsMap.put("classId", String.valueOf(classId));
         WDStringJsonObjectRequest deletePictureListRequest = new WDStringJsonObjectRequest(UrlConsts.getInstance().SERVER_DELETE_PCTURELIST, Request.Method.POST, paramsMap, true, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 ToastUtils.showToast(ImageListActivity.this, response.optString("desc"));
-                // Any reply is treated as success. The photo is dropped locally and the server's
-                // "desc" is shown.
-                mPhotoTinyBeans.remove(position);
+                // The server's "desc" is shown. Only result 0, as the other album calls report
+                // success, drops the photo locally.
+                if (response.optLong("result") != 0) {
+                    return;
+                }
+                mPhotoTinyBeans.remove(deletedBean);
                 // With no photos left, the screen closes without setResult, and the event tells
                 // earlier screens to reload.
                 if (mPhotoTinyBeans.size() == 0) {
