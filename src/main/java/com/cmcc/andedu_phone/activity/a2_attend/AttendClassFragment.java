@@ -102,21 +102,26 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
         this.newAttendActivity = newAttendActivity;
     }
 
+    public AttendClassFragment() {
+    }
+
     private List<AttendRecord> mData = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept and returned again on later calls, but initView still runs
-        // each time and re-binds everything.
+        if (newAttendActivity == null && getActivity() instanceof AttendActivity) {
+            newAttendActivity = (AttendActivity) getActivity();
+        }
+        // The inflated view is kept and returned again on later calls, and initView runs only
+        // when it is first inflated.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_attend_class, container, false);
+            //调用CalendarUtils计算出的尺寸
+            calendarUtils = new CalendarUtils();
+            drawableUp = getResources().getDrawable(R.drawable.expanded_up_icon);
+            drawableDown = getResources().getDrawable(R.drawable.expanded_icon);
+            initView(rootView);
         }
-        //调用CalendarUtils计算出的尺寸
-        calendarUtils = new CalendarUtils();
-        drawableUp = getResources().getDrawable(R.drawable.expanded_up_icon);
-        drawableDown = getResources().getDrawable(R.drawable.expanded_icon);
-
-        initView(rootView);
         return rootView;
     }
 
@@ -171,12 +176,12 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
         initCalendarView();
         //刷新月份信息
         if (getCurrentAccount().getRole() == 1) {
-            fetchData(String.valueOf(getCurrentAccount().getUserId()), String.valueOf(classList.get(0).getSchoolId()),String.valueOf(classList.get(0).getClassId()));
+            fetchData(String.valueOf(getCurrentAccount().getUserId()), mSchoolId, mClassId);
             final String format = getDateFormat();
             fetchListDataByDate(String.valueOf(getCurrentAccount().getUserId()), format);
         } else {
             if (defaultChild != null) {
-                fetchData(String.valueOf(getCurrentAccount().getUserId()), String.valueOf(classList.get(0).getSchoolId()),String.valueOf(classList.get(0).getClassId()));
+                fetchData(defaultChild.getChildId(), mSchoolId, mClassId);
                 final String format = getDateFormat();
                 fetchListDataByDate(defaultChild.getChildId(), format);
             }
@@ -377,7 +382,7 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
                 if (lastSelectDate.month != currentDate.month && currentCalendars.get(position % currentCalendars.size()) != null) {
                     lastSelectDate = currentDate;
                     if (getCurrentAccount().getRole() == 1) {
-                        fetchData(String.valueOf(getCurrentAccount().getUserId()), String.valueOf(classList.get(0).getSchoolId()),String.valueOf(classList.get(0).getClassId()));
+                        fetchData(String.valueOf(getCurrentAccount().getUserId()), mSchoolId, mClassId);
                     } else {
                         if (defaultChild != null) {
                             // Falls back to the first child when no current child id has been set
@@ -385,7 +390,7 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
                             if (TextUtils.isEmpty(mCurrChildId)) {
                                 mCurrChildId = defaultChild.getChildId();
                             }
-                            fetchData(mCurrChildId, String.valueOf(classList.get(0).getSchoolId()),String.valueOf(classList.get(0).getClassId()));
+                            fetchData(mCurrChildId, mSchoolId, mClassId);
                         }
                     }
                 }
@@ -532,7 +537,7 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
                         }
                         //设置弹窗宽
                         mListPop.setWidth(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_139));
-                        if (beanArrayList.size() > 7) {
+                        if (classList != null && classList.size() > 7) {
                             mListPop.setHeight(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_259));
                         } else {
                             mListPop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -632,7 +637,7 @@ public class AttendClassFragment extends BaseFragment implements View.OnClickLis
                                     }
                                 }.start();
                                 final String format = getDateFormat();
-                                fetchListDataByDate(mCurrChildId, format);
+                                fetchListDataByDate(getCurrentAccount().getRole() == 1 ? String.valueOf(getCurrentAccount().getUserId()) : mCurrChildId, format);
                             }
                             return true;
                         }
