@@ -470,6 +470,15 @@ public class AttendIndexActivity extends BaseActivity implements View.OnClickLis
         // week of the current row.
         calendarUtils.scrollTo(content, rvToDoList, monthPager.getCellHeight(), 200);
         calendarAdapter.switchToWeek(monthPager.getRowIndex());
+        if (expand_text != null && expand_text.getText().toString().trim().equals("收起")) {
+            expand_text.setText("展开");
+            expand_text.setCompoundDrawablesWithIntrinsicBounds(
+                    expand_text.getCompoundDrawables()[0],
+                    expand_text.getCompoundDrawables()[1],
+                    expand_text.getCompoundDrawables()[2],
+                    drawableDown
+            );
+        }
     }
 
     @Override
@@ -502,10 +511,13 @@ public class AttendIndexActivity extends BaseActivity implements View.OnClickLis
                 intentM.putExtra("date", date);
 
                 if (this.getCurrentAccount().getRole() != 1) {
-                    if (defaultChild != null) {
+                    if (!TextUtils.isEmpty(mCurrChildId)) {
+                        intentM.putExtra("child_id", mCurrChildId);
+                    } else if (defaultChild != null) {
                         intentM.putExtra("child_id", defaultChild.getChildId());
                     } else {
                         ToastUtils.showToast(AttendIndexActivity.this, "没有孩子");
+                        break;
                     }
                 } else {
                     intentM.putExtra("child_id", String.valueOf(getCurrentAccount().getUserId()));

@@ -31,12 +31,15 @@ import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_attend.AttendActivity;
 import com.cmcc.andedu_phone.activity.a2_attend.AttendClassFragment;
+import com.cmcc.andedu_phone.activity.a2_attend.AttendIndexActivity;
 import com.cmcc.andedu_phone.activity.a2_attend.AttendMonthActivity;
 import com.cmcc.andedu_phone.activity.a2_attend.AttendUserFragment;
 import com.cmcc.andedu_phone.activity.a2_liaoning.CheckHistoryActivity;
 import com.cmcc.andedu_phone.activity.a2_liaoning.SendPerformanceActivity;
 import com.cmcc.andedu_phone.activity.a2_schedule.ScheduleCardActivity;
 import com.cmcc.andedu_phone.activity.a2_sign.PerformanceReceiverContactsActivity;
+import com.cmcc.andedu_phone.bean.mine.Child;
+import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.ldf.calendar.model.CalendarDate;
 
@@ -119,6 +122,32 @@ public class RecordJobsTest {
                 .putExtra("child_id", child));
         await(() -> (stats.optString("belateS") + "次").equals(TestHost.text(statistics, R.id.tv_term_late)));
         assertTrue(shows(statistics, stats.getString("absenceS") + "次"));
+    }
+
+    @Test
+    public void j46_monthlyStatisticsFollowTheChildPickedInTheTitle() throws Exception {
+        AppServer.User parent = server.user("p2146", "13700000464", "Abc12345", "严家长", "3");
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        for (int i = 0; i < 2; i++) {
+            JSONObject kid = server.put(server.students, new JSONObject().put("name", i == 0 ? "严小山" : "严小水").put("sex", 1)
+                    .put("classId", server.clazz.getLong("id")).put("parentId", parent.id));
+            parent.children.add(kid.getLong("id"));
+            // 严小水 came late twice this month, 严小山 never
+            for (int d = 1; d <= 2 * i; d++) {
+                server.add("attendance", new JSONObject().put("personId", kid.getLong("id")).put("in", "08:2" + d).put("out", "17:05")
+                        .put("date", month + "-0" + d));
+            }
+        }
+        signIn(parent);
+        SharedPreferencesUtils sp = new SharedPreferencesUtils(BaseApplication.getInstance(), parent.id + "_SP_");
+        sp.setObject("key_user_child_default", sp.getListData("key_user_child_list", Child.class).get(0));
+        Activity index = TestHost.start(AttendIndexActivity.class, null);
+        index.findViewById(R.id.title_text).performClick();
+        ListView children = shadowOf(index.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
+        children.performItemClick(children.getAdapter().getView(1, null, children), 1, 1);
+        index.findViewById(R.id.common_title_right_btn).performClick();
+        Activity statistics = TestHost.start(AttendMonthActivity.class, shadowOf(index).getNextStartedActivity());
+        await(() -> "2次".equals(TestHost.text(statistics, R.id.tv_month_late)));
     }
 
     /** Taps the day on its month page of the fragment's calendar (Monday first). */
