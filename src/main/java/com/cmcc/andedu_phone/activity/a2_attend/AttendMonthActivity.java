@@ -180,15 +180,18 @@ public class AttendMonthActivity extends BaseActivity {
         String url = UrlConsts.getInstance().ATTEND_STATISTICS_DETAIL;
         // The date field is read when the request is built, so each click requests the month just
         // picked.
+        final String requestDate = date;
         WDStringJsonObjectRequest jsObjRequest = new WDStringJsonObjectRequest(
                 url, Request.Method.POST, map, true,
                 new Response.Listener<JSONObject>() {
 
-                    // Volley delivers this on the main thread. If several months are clicked
-                    // quickly, whichever response arrives last fills the labels and pies, whatever
-                    // tab is selected.
+                    // Volley delivers this on the main thread. A response for a month other than
+                    // the one now selected is ignored.
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!requestDate.equals(date)) {
+                            return;
+                        }
                         // 切换月份时丢弃上一次的饼图数据
                         pieChartsMonth.clear();
                         pieChartsTerm.clear();
@@ -208,10 +211,9 @@ public class AttendMonthActivity extends BaseActivity {
                             termAbsence = response.optString("absenceS");
 
                             //计算总次数
-                            totalMonthCount = Float.parseFloat(monthLate) + Float.parseFloat(monthLeaveEarly) + Float.parseFloat(monthAbsence);
-                            // Every count must parse as a number, because Float.parseFloat throws
-                            // on an empty or non-numeric string.
-                            totalTermCount = Float.parseFloat(termLate) + Float.parseFloat(termLeaveEarly) + Float.parseFloat(termAbsence);
+                            totalMonthCount = parseCount(monthLate) + parseCount(monthLeaveEarly) + parseCount(monthAbsence);
+                            // A count that is empty or not numeric counts as zero.
+                            totalTermCount = parseCount(termLate) + parseCount(termLeaveEarly) + parseCount(termAbsence);
 
                             // With a zero total the share would be 0/0, which float division turns
                             // into NaN. In that case the label shows "0次" and no slice is added.
@@ -219,19 +221,19 @@ public class AttendMonthActivity extends BaseActivity {
                                 tvMonthLate.setText(monthLate + "次");
                                 // A slice is the category's share of the total in percent. Counts
                                 // 2, 1 and 1 give a total of 4 and slices of 50, 25 and 25.
-                                pieChartsMonth.add(new PieChartBean("", Float.parseFloat(monthLate) / totalMonthCount * 100, R.color.late_pie_bg));
+                                pieChartsMonth.add(new PieChartBean("", parseCount(monthLate) / totalMonthCount * 100, R.color.late_pie_bg));
                             } else {
                                 tvMonthLate.setText("0次");
                             }
                             if (!TextUtils.isEmpty(monthLeaveEarly) && totalMonthCount != 0) {
                                 tvMonthLeaveEarly.setText(monthLeaveEarly + "次");
-                                pieChartsMonth.add(new PieChartBean("", Float.parseFloat(monthLeaveEarly) / totalMonthCount * 100, R.color.leave_early_pie_bg));
+                                pieChartsMonth.add(new PieChartBean("", parseCount(monthLeaveEarly) / totalMonthCount * 100, R.color.leave_early_pie_bg));
                             } else {
                                 tvMonthLeaveEarly.setText("0次");
                             }
                             if (!TextUtils.isEmpty(monthAbsence) && totalMonthCount != 0) {
                                 tvMonthAbsence.setText(monthAbsence + "次");
-                                pieChartsMonth.add(new PieChartBean("", Float.parseFloat(monthAbsence) / totalMonthCount * 100, R.color.absence_pie_bg));
+                                pieChartsMonth.add(new PieChartBean("", parseCount(monthAbsence) / totalMonthCount * 100, R.color.absence_pie_bg));
                             } else {
                                 tvMonthAbsence.setText("0次");
                             }
@@ -253,19 +255,19 @@ public class AttendMonthActivity extends BaseActivity {
                             }
                             if (!TextUtils.isEmpty(termLate) && totalTermCount != 0) {
                                 tvTermLate.setText(termLate + "次");
-                                pieChartsTerm.add(new PieChartBean("", Float.parseFloat(termLate) / totalTermCount * 100, R.color.late_pie_bg));
+                                pieChartsTerm.add(new PieChartBean("", parseCount(termLate) / totalTermCount * 100, R.color.late_pie_bg));
                             } else {
                                 tvTermLate.setText("0次");
                             }
                             if (!TextUtils.isEmpty(termLeaveEarly) && totalTermCount != 0) {
                                 tvTermLeaveEarly.setText(termLeaveEarly + "次");
-                                pieChartsTerm.add(new PieChartBean("", Float.parseFloat(termLeaveEarly) / totalTermCount * 100, R.color.leave_early_pie_bg));
+                                pieChartsTerm.add(new PieChartBean("", parseCount(termLeaveEarly) / totalTermCount * 100, R.color.leave_early_pie_bg));
                             } else {
                                 tvTermLeaveEarly.setText("0次");
                             }
                             if (!TextUtils.isEmpty(termAbsence) && totalTermCount != 0) {
                                 tvTermAbsence.setText(termAbsence + "次");
-                                pieChartsTerm.add(new PieChartBean("", Float.parseFloat(termAbsence) / totalTermCount * 100, R.color.absence_pie_bg));
+                                pieChartsTerm.add(new PieChartBean("", parseCount(termAbsence) / totalTermCount * 100, R.color.absence_pie_bg));
                             } else {
                                 tvTermAbsence.setText("0次");
                             }
@@ -330,6 +332,7 @@ public class AttendMonthActivity extends BaseActivity {
         map.put("childId", childId);
         map.put("date", date);
         String url = UrlConsts.getInstance().ATENDANCE_STATISTICS_DETAIL;
+        final String requestDate = date;
         // The response handling below matches newLoadData line for line; only the endpoint
         // differs, so a parsing change belongs in both.
         WDStringJsonObjectRequest jsObjRequest = new WDStringJsonObjectRequest(
@@ -338,6 +341,9 @@ public class AttendMonthActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!requestDate.equals(date)) {
+                            return;
+                        }
                         // 切换月份时丢弃上一次的饼图数据
                         pieChartsMonth.clear();
                         pieChartsTerm.clear();
@@ -352,24 +358,24 @@ public class AttendMonthActivity extends BaseActivity {
                             termAbsence = response.optString("absenceS");
 
                             //计算总次数
-                            totalMonthCount = Float.parseFloat(monthLate) + Float.parseFloat(monthLeaveEarly) + Float.parseFloat(monthAbsence);
-                            totalTermCount = Float.parseFloat(termLate) + Float.parseFloat(termLeaveEarly) + Float.parseFloat(termAbsence);
+                            totalMonthCount = parseCount(monthLate) + parseCount(monthLeaveEarly) + parseCount(monthAbsence);
+                            totalTermCount = parseCount(termLate) + parseCount(termLeaveEarly) + parseCount(termAbsence);
 
                             if (!TextUtils.isEmpty(monthLate) && totalMonthCount != 0) {
                                 tvMonthLate.setText(monthLate + "次");
-                                pieChartsMonth.add(new PieChartBean("", Float.parseFloat(monthLate) / totalMonthCount * 100, R.color.late_pie_bg));
+                                pieChartsMonth.add(new PieChartBean("", parseCount(monthLate) / totalMonthCount * 100, R.color.late_pie_bg));
                             } else {
                                 tvMonthLate.setText("0次");
                             }
                             if (!TextUtils.isEmpty(monthLeaveEarly) && totalMonthCount != 0) {
                                 tvMonthLeaveEarly.setText(monthLeaveEarly + "次");
-                                pieChartsMonth.add(new PieChartBean("", Float.parseFloat(monthLeaveEarly) / totalMonthCount * 100, R.color.leave_early_pie_bg));
+                                pieChartsMonth.add(new PieChartBean("", parseCount(monthLeaveEarly) / totalMonthCount * 100, R.color.leave_early_pie_bg));
                             } else {
                                 tvMonthLeaveEarly.setText("0次");
                             }
                             if (!TextUtils.isEmpty(monthAbsence) && totalMonthCount != 0) {
                                 tvMonthAbsence.setText(monthAbsence + "次");
-                                pieChartsMonth.add(new PieChartBean("", Float.parseFloat(monthAbsence) / totalMonthCount * 100, R.color.absence_pie_bg));
+                                pieChartsMonth.add(new PieChartBean("", parseCount(monthAbsence) / totalMonthCount * 100, R.color.absence_pie_bg));
                             } else {
                                 tvMonthAbsence.setText("0次");
                             }
@@ -387,19 +393,19 @@ public class AttendMonthActivity extends BaseActivity {
 
                             if (!TextUtils.isEmpty(termLate) && totalTermCount != 0) {
                                 tvTermLate.setText(termLate + "次");
-                                pieChartsTerm.add(new PieChartBean("", Float.parseFloat(termLate) / totalTermCount * 100, R.color.late_pie_bg));
+                                pieChartsTerm.add(new PieChartBean("", parseCount(termLate) / totalTermCount * 100, R.color.late_pie_bg));
                             } else {
                                 tvTermLate.setText("0次");
                             }
                             if (!TextUtils.isEmpty(termLeaveEarly) && totalTermCount != 0) {
                                 tvTermLeaveEarly.setText(termLeaveEarly + "次");
-                                pieChartsTerm.add(new PieChartBean("", Float.parseFloat(termLeaveEarly) / totalTermCount * 100, R.color.leave_early_pie_bg));
+                                pieChartsTerm.add(new PieChartBean("", parseCount(termLeaveEarly) / totalTermCount * 100, R.color.leave_early_pie_bg));
                             } else {
                                 tvTermLeaveEarly.setText("0次");
                             }
                             if (!TextUtils.isEmpty(termAbsence) && totalTermCount != 0) {
                                 tvTermAbsence.setText(termAbsence + "次");
-                                pieChartsTerm.add(new PieChartBean("", Float.parseFloat(termAbsence) / totalTermCount * 100, R.color.absence_pie_bg));
+                                pieChartsTerm.add(new PieChartBean("", parseCount(termAbsence) / totalTermCount * 100, R.color.absence_pie_bg));
                             } else {
                                 tvTermAbsence.setText("0次");
                             }
@@ -449,6 +455,17 @@ public class AttendMonthActivity extends BaseActivity {
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(jsObjRequest, TAG);
+    }
+
+    /**
+     * Reads a count from the response; an empty or non-numeric value counts as zero.
+     */
+    private static float parseCount(String count) {
+        try {
+            return Float.parseFloat(count);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
 }
