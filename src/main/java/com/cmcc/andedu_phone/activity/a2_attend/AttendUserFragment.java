@@ -89,6 +89,9 @@ public class AttendUserFragment extends BaseFragment implements View.OnClickList
         this.newAttendActivity = newAttendActivity;
     }
 
+    public AttendUserFragment() {
+    }
+
     public void setDefaultChild(Child child) {
         this.defaultChild = child;
         this.mCurrChildId = child.getChildId();
@@ -96,15 +99,17 @@ public class AttendUserFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated root is reused, but initView still runs on every call, rebuilding adapters
-        // and sending both requests again.
+        if (newAttendActivity == null && getActivity() instanceof AttendActivity) {
+            newAttendActivity = (AttendActivity) getActivity();
+        }
+        // The inflated root is reused, and initView runs only when the root is first inflated.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_attend_user, container, false);
+            calendarUtils = new CalendarUtils();
+            drawableUp = getResources().getDrawable(R.drawable.expanded_up_icon);
+            drawableDown = getResources().getDrawable(R.drawable.expanded_icon);
+            initView(rootView);
         }
-        calendarUtils = new CalendarUtils();
-        drawableUp = getResources().getDrawable(R.drawable.expanded_up_icon);
-        drawableDown = getResources().getDrawable(R.drawable.expanded_icon);
-        initView(rootView);
         return rootView;
     }
 
