@@ -358,10 +358,18 @@ public class AddClassAndSearchActivity extends BaseActivity implements TextView.
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE:
-                // Only mUserInfo is refreshed after login. The role, user id and child list read
-                // in initView keep their values.
-                if (data != null) {
+                // After login the account is read again, along with the role, user id, name and
+                // child list. The login screen returns RESULT_OK without data.
+                if (resultCode == RESULT_OK) {
                     mUserInfo = BaseApplication.getInstance().getCurrentAccount();
+                    if (mUserInfo != null) {
+                        mUserId = String.valueOf(mUserInfo.getUserId());
+                        mRoleId = String.valueOf(mUserInfo.getRole());
+                        mUserName = mUserInfo.getTrueName();
+                        if (!TextUtils.isEmpty(mRoleId)) {
+                            childList = getSpUtils().getListData("key_user_child_list", Child.class);
+                        }
+                    }
                 }
                 break;
             default:

@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
@@ -26,6 +27,7 @@ import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_class.AddClassAndSearchActivity;
 import com.cmcc.andedu_phone.activity.a2_class.MenuManageActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
+import com.cmcc.andedu_phone.activity.a2_main.LoginNewActivity;
 import com.cmcc.andedu_phone.activity.a2_main.MainActivity;
 import com.cmcc.andedu_phone.activity.a2_message.SendMessageActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchActivity;
@@ -299,6 +301,31 @@ public class HomeJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         await(() -> CampusSteps.has(server.joinRequests, r -> r.optLong("studentId") == child.optLong("id")
                 && r.optLong("classId") == server.clazz.optLong("id") && r.optInt("auditStatus") == 0));
+    }
+
+    // J25: a parent who is not signed in logs in from the join screen, then joins with the child
+    @Test
+    public void joinClassAfterLoggingInOnTheWay() throws Exception {
+        AppServer server = TestHost.server();
+        AppServer.User parent = server.user("s2108", "13700000038", "Abc12345", "韩家长", "3");
+        JSONObject child = server.put(server.students, new JSONObject().put("name", "韩小雪").put("sex", 2).put("parentId", parent.id));
+        parent.children.add(child.getLong("id"));
+        BaseApplication.getInstance().logoutAccout();
+        String classId = String.valueOf(server.clazz.getLong("id"));
+        AddClassAndSearchActivity join = TestHost.start(AddClassAndSearchActivity.class, new Intent().putExtra("class_id", classId));
+        Intent login = shadowOf(join).getNextStartedActivityForResult().intent;
+        assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
+        // the login screen signs in and closes with RESULT_OK, without data
+        CampusSteps.signIn(parent);
+        shadowOf(join).receiveResult(login, Activity.RESULT_OK, null);
+        ((EditText) join.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> TestHost.texts(join.getWindow().getDecorView()).contains("三年级一班"));
+        tapLabel(join.getWindow().getDecorView(), "加入班级");
+        ListView children = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        children.performItemClick(children.getAdapter().getView(0, null, children), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        await(() -> CampusSteps.has(server.joinRequests, r -> r.optLong("studentId") == child.optLong("id")
+                && r.optLong("classId") == server.clazz.optLong("id")));
     }
 
     // J5: the home advert opens the page it promotes
