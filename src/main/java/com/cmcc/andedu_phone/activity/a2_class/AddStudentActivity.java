@@ -291,10 +291,10 @@ public class AddStudentActivity extends BaseActivity{
 
     //定义时间选择器
     private void initTimerPicker() {
-        // These two strings are the picker's range bounds. The start is now and the end is now
-        // plus a fixed millisecond offset.
+        // These two strings are the picker's range bounds. The start is the epoch and the end is
+        // now.
         String nowTimeString = DateFormatUtils.long2Str(System.currentTimeMillis(), true);
-        String setMillString = DateFormatUtils.long2Str(System.currentTimeMillis() + 1471228928L, true);
+        String setMillString = DateFormatUtils.long2Str(0L, true);
         // 初始化时间日期选择器
         mTimerPicker = new CustomDatePickerCenter(this, new CustomDatePickerCenter.Callback() {
             @Override
@@ -304,7 +304,7 @@ public class AddStudentActivity extends BaseActivity{
                 mBirthday = DateFormatUtils.long2Str(timestamp, true).substring(0, 10);
                 selectBirthdayTv.setText(mBirthday);
             }
-        }, nowTimeString, setMillString);
+        }, setMillString, nowTimeString);
         mTimerPicker.setCancelable(true);
         //展示时分
         mTimerPicker.setCanShowPreciseTime(true);
