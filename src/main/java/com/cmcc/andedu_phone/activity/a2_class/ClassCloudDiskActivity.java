@@ -53,6 +53,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -117,6 +118,7 @@ public class ClassCloudDiskActivity extends BaseActivity implements View.OnClick
 
     // 已勾选文件在列表中的位置
     private ArrayList<String> mCheckList;
+    private ArrayList<DownloadTask> downloadTasks = new ArrayList<DownloadTask>();
 
 
     @Override
@@ -425,6 +427,8 @@ public class ClassCloudDiskActivity extends BaseActivity implements View.OnClick
                                 dialogFragment.show(getSupportFragmentManager(), "");
 
                             }
+                        } else {
+                            ToastUtils.showToast(ClassCloudDiskActivity.this, desc);
                         }
 
                     }
@@ -551,7 +555,7 @@ public class ClassCloudDiskActivity extends BaseActivity implements View.OnClick
                     }
 
                     mListPop.setWidth(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_139));
-                    if (mData.size() > 7) {
+                    if (classList.size() > 7) {
                         mListPop.setHeight(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_259));
                     } else {
                         mListPop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -724,6 +728,7 @@ public class ClassCloudDiskActivity extends BaseActivity implements View.OnClick
                             //下载删除
                         }
                     }).start();
+            downloadTasks.add(OkDownload.getInstance().getTaskMap().get(url));
         }
     }
 
@@ -761,5 +766,11 @@ public class ClassCloudDiskActivity extends BaseActivity implements View.OnClick
         if (mCheckList != null) {
             mCheckList.clear();
         }
+        for (DownloadTask task : downloadTasks) {
+            if (task != null) {
+                task.unRegister("");
+            }
+        }
+        downloadTasks.clear();
     }
 }
