@@ -172,6 +172,7 @@ public class MyDownloadActivity extends BaseActivity implements CheckBoxStateInt
                         }
                         downloadAdapter.refresh(searchList);
                     }
+                    fillData(searchList, false);
                     result = true;
                 }
                 return result;
@@ -219,6 +220,9 @@ public class MyDownloadActivity extends BaseActivity implements CheckBoxStateInt
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads from the database and shows every item unchecked.
                 downloadAdapter.updateData(initData(), SELECT_CANCEL_ALL);
+                fillData(restore, false);
+                mCheckList.clear();
+                dismissTitle();
                 smartRefreshLayout.finishRefresh();
             }
         });
@@ -242,6 +246,24 @@ public class MyDownloadActivity extends BaseActivity implements CheckBoxStateInt
             }
         }
         return restore;
+    }
+
+    private void fillData(List<DownloadTask> tasks, boolean checked) {
+        mData.clear();
+        for (DownloadTask task : tasks) {
+            CloudDisk filesInfo = (CloudDisk) task.progress.extra1;
+            filesInfo.setChecked(checked);
+            mData.add(filesInfo);
+        }
+    }
+
+    private DownloadTask findTask(CloudDisk file) {
+        for (DownloadTask task : restore) {
+            if (task.progress.extra1 == file) {
+                return task;
+            }
+        }
+        return null;
     }
 
     // 多选改变回调
@@ -302,7 +324,7 @@ public class MyDownloadActivity extends BaseActivity implements CheckBoxStateInt
                         for (int i = 0; i < mCheckList.size(); i++) {
                             int s = Integer.valueOf(mCheckList.get(i)).intValue();
 
-                            DownloadTask downloadTask = restore.get(s);
+                            DownloadTask downloadTask = findTask(mData.get(s));
                             // The true argument asks the download library to delete the downloaded
                             // file as well as the task record.
                             downloadTask.remove(true);
@@ -314,6 +336,7 @@ public class MyDownloadActivity extends BaseActivity implements CheckBoxStateInt
                         // Reloading after removal keeps restore, the adapter and the later index
                         // lookups in step with the database.
                         downloadAdapter.updateData(initData(), SELECT_CANCEL_ALL);
+                        fillData(restore, false);
                         dismissTitle();
                         ToastUtils.showToast(MyDownloadActivity.this,"删除成功");
                     }
@@ -427,6 +450,7 @@ public class MyDownloadActivity extends BaseActivity implements CheckBoxStateInt
         // Only the exact text "全选" selects everything; "取消" and "取消全选" both clear the selection.
         if (title.equals("全选")) {
             downloadAdapter.updateData(initData(), SELECT_ALL);
+            fillData(restore, true);
             mCheckList.clear();
             // Marks every index of the freshly reloaded restore so the count matches its size and
             // the button flips to "取消全选".
@@ -438,6 +462,7 @@ public class MyDownloadActivity extends BaseActivity implements CheckBoxStateInt
             dismissTitle();
             mCheckList.clear();
             downloadAdapter.updateData(initData(), SELECT_CANCEL_ALL);
+            fillData(restore, false);
         }
     }
 
