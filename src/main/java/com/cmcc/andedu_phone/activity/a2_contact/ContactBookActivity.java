@@ -63,6 +63,7 @@ public class ContactBookActivity extends BaseActivity {
     private ListPopupWindow mListPop; // 班级切换弹层
     private List<ClassListBean> classList; //班级列表
     private ClassListBean chooseClass;//当前选中的班级
+    private boolean classSwitched;//用户已手动切换班级
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,12 +74,13 @@ public class ContactBookActivity extends BaseActivity {
         // initView reads chooseClass.
         classList = getSpUtils().getListData("key_user_clazz_list", ClassListBean.class);
         if (classList == null || classList.size() == 0) {
-            // In this branch the classList field stays empty, so the switch-class button is never
-            // shown.
+            // In this branch the classList field is filled from the helper's answer before initView,
+            // so the switch-class button can be shown.
             GetClassListHelper.getInstance().fetchData(TAG, getSpUtils(), null, new GetClassListHelper.OnResponseListener() {
                 @Override
                 public void onChange(List<ClassListBean> list) {
                     if (list != null && list.size() > 0) {
+                        classList = list;
                         chooseClass = list.get(0);
                         initView();
                         fetchData(chooseClass.getClassId());
@@ -97,7 +99,7 @@ public class ContactBookActivity extends BaseActivity {
             GetClassListHelper.getInstance().fetchData(TAG, getSpUtils(), classList, new GetClassListHelper.OnResponseListener() {
                 @Override
                 public void onChange(List<ClassListBean> list) {
-                    if (list != null && list.size() > 0) {
+                    if (list != null && list.size() > 0 && !classSwitched) {
                         chooseClass = list.get(0);
                         fetchData(chooseClass.getClassId());
                     }
@@ -143,23 +145,18 @@ public class ContactBookActivity extends BaseActivity {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 if (layoutManager instanceof LinearLayoutManager) {
-                    // Teacher rows come first, then parent rows; firstPosition is 1-based. Example
-                    // with 3 teachers: first visible index 5 gives firstPosition 6, position 2,
-                    // and the letter of parent 3. firstPosition 3 gives the letter of parent 1.
-                    // Anything lower gives the first parent's letter.
+                    // The adapter shows all teachers in one row at index 0, then one row per
+                    // parent; firstPosition is 1-based. Example: first visible index 5 gives
+                    // firstPosition 6, position 4, and the letter of the parent at index 4. The
+                    // teacher row gives the first parent's letter.
                     int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() + 1;
-                    int position = -1;
-                    if (firstPosition > dateTeacherList.size()) {
-                        position = firstPosition - dateTeacherList.size() - 1;
-                    } else if (firstPosition == dateTeacherList.size()) {
-                        position = 0;
-                    }
+                    int position = firstPosition - 2;
 
                     if (dateParentList != null && dateParentList.size() > 0) {
                         // This runs only when the scroll state changes, not on every scrolled
                         // frame.
                         if (position > -1)
-                            sideBar.setSelect(dateParentList.get(position + 1).getLetter());
+                            sideBar.setSelect(dateParentList.get(position).getLetter());
                         else
                             sideBar.setSelect(dateParentList.get(0).getLetter());
                     }
@@ -220,6 +217,7 @@ public class ContactBookActivity extends BaseActivity {
                     // position indexes classList directly, the same list given to the popup
                     // adapter.
                     chooseClass = classList.get(position);
+                    classSwitched = true;
                     currentClass.setText(chooseClass.getGradeName() + chooseClass.getClassName());
                     setTitleWhite(chooseClass.getGradeName() + chooseClass.getClassName());
                     fetchData(chooseClass.getClassId());
@@ -306,13 +304,10 @@ public class ContactBookActivity extends BaseActivity {
                                         dateParentList.add(info);
                                     }
 
-                                    // Sorting and the sidebar letters are refreshed only for a
-                                    // non-empty parent list. An empty list keeps the previous
-                                    // letters.
+                                    // Sorting is done only for a non-empty parent list.
                                     sortParentByPinyin(dateParentList);
-
-                                    sideBar.setData(sideBarData(dateParentList));
                                 }
+                                sideBar.setData(sideBarData(dateParentList));
                                 contactBookAdpter.update(dateTeacherList, dateParentList);
                             }
                         }
@@ -335,9 +330,8 @@ public class ContactBookActivity extends BaseActivity {
         for (ContactParentListBean item : dataList) {
             String pinyin = CharacterParser.getInstance().getSelling(item.getTrueName());
             String letter = "";
-            // Pinyin of two characters or fewer gets no letter. For example, "wang" gives "W",
-            // while "li" falls to "#".
-            if (pinyin != null && pinyin.length() > 2) {
+            // Empty pinyin gets no letter. For example, "wang" gives "W" and "li" gives "L".
+            if (pinyin != null && pinyin.length() > 0) {
                 letter = pinyin.substring(0, 1);
             }
             // Any first character that is not an ASCII letter files the entry under "#".

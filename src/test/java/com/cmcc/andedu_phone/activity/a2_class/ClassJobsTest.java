@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -92,6 +93,36 @@ public class ClassJobsTest {
         row.performClick();
         Activity card = Robolectric.buildActivity(ContactTeacherInfoActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
         assertEquals("身份：班主任老师", TestHost.text(card, R.id.identification_content));
+    }
+
+    /** A head teacher of two classes; the second has a student whose parent is named. */
+    private AppServer.User teacherOfTwoClasses(String key, String phone, String name, String parentName) throws Exception {
+        AppServer.User teacher = server.user(key, phone, "Abc12345", name, "1");
+        AppServer.User parent = server.user(key + "p", "1" + phone.substring(1, 10) + "9", "Abc12345", parentName, "3");
+        for (int i = 1; i <= 2; i++) {
+            JSONObject c = server.put(server.classes, new JSONObject().put("className", key + "-" + i + "班").put("gradeName", "五年级")
+                    .put("gradeId", 5).put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+            if (i == 2) {
+                JSONObject st = server.put(server.students, new JSONObject().put("name", parentName + "的孩子").put("sex", 1)
+                        .put("classId", c.getLong("id")).put("parentId", parent.id));
+                parent.children.add(st.getLong("id"));
+            }
+        }
+        return teacher;
+    }
+
+    @Test
+    public void j36_teacherWithoutCachedClassesSwitchesClassInTheAddressBook() throws Exception {
+        // signed in with no class list cached yet: the book fetches the classes first
+        TestHost.signIn(teacherOfTwoClasses("t1136", "13700001136", "韦老师", "柏家长"));
+        Activity book = TestHost.start(ContactBookActivity.class, null);
+        await(() -> shows(book, "五年级t1136-1班"));
+        View switchClass = book.findViewById(R.id.choose_all);
+        assertTrue(switchClass.isShown());
+        switchClass.performClick();
+        ListView classes = (ListView) shadowOf(book.getApplication()).getLatestPopupWindow().getContentView();
+        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        await(() -> shows(book, "柏家长"));
     }
 
     @Test
