@@ -94,7 +94,7 @@ public class ContactParentInfoActivity extends BaseActivity{
             parentName.setText("");
         }
 
-        if (!TextUtils.isEmpty(phone)) {
+        if (!TextUtils.isEmpty(phone) && phone.length() >= 7) {
             // Keeps the first 3 and everything from the 8th character on, and needs at least 7
             // characters; 12345678901 shows as 123****8901.
             String start = phone.substring(0, 3);

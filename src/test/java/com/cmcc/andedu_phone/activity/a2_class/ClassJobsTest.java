@@ -82,6 +82,15 @@ public class ClassJobsTest {
     }
 
     @Test
+    public void j36_parentWithAnExtensionNumberOpensTheirCard() throws Exception {
+        signIn(server.teacher);
+        Activity parent = TestHost.start(ContactParentInfoActivity.class, new Intent().putExtra("user_head_img", "")
+                .putExtra("true_name", server.parent.name).putExtra("phone", "8021")
+                .putExtra("class_id", server.clazz.getLong("id")).putExtra("user_id", server.parent.id));
+        await(() -> shows(parent, "孩子：" + server.child.optString("name")));
+    }
+
+    @Test
     public void j36_parentOpensTheHeadTeachersCard() throws Exception {
         signIn(server.parent);
         Activity book = TestHost.start(ContactBookActivity.class, null);
