@@ -117,7 +117,7 @@ public class ContactTeacherInfoActivity extends BaseActivity {
         }
 
 
-        if (!TextUtils.isEmpty(phone)) {
+        if (!TextUtils.isEmpty(phone) && phone.length() >= 7) {
             // This uses the same masking as the parent screen and also needs at least 7
             // characters.
             String start = phone.substring(0, 3);
