@@ -177,8 +177,8 @@ public class DiscoveryCloudClassroomDetailActivity extends BaseActivity {
 
     /**
      * Sets the player up for one URL and wires its buttons. This runs again on every item click,
-     * and each call creates a new OrientationUtils. The bitmap parameter is not read here; the
-     * cover is attached through setThumbImageView instead.
+     * and each call releases the previous OrientationUtils and creates a new one. The bitmap
+     * parameter is not read here; the cover is attached through setThumbImageView instead.
      */
     private void init(String url, Bitmap bitmap) {
         videoPlayer.setUp(url, true, "");
@@ -186,6 +186,9 @@ public class DiscoveryCloudClassroomDetailActivity extends BaseActivity {
         videoPlayer.getBackButton().setVisibility(View.GONE);
 
         //设置旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, videoPlayer);
         //设置全屏按键功能
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
@@ -437,7 +440,8 @@ public class DiscoveryCloudClassroomDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The player is held by the global GSYVideoManager, so the media player and its cache are
-        // released here. Only the most recent OrientationUtils is released.
+        // released here. Only the most recent OrientationUtils is still held; init released the
+        // earlier ones.
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
