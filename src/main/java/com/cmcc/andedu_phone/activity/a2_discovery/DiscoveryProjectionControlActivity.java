@@ -69,11 +69,13 @@ public class DiscoveryProjectionControlActivity extends BaseActivity {
                 DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                 socket.receive(packet);
                 Matcher m = Pattern.compile("(?im)^LOCATION:\\s*(\\S+)").matcher(new String(buffer, 0, packet.getLength()));
-                if (m.find() && !locations.contains(m.group(1))) {
+                if (m.find()) {
                     String location = m.group(1);
                     runOnUiThread(() -> {
-                        locations.add(location);
-                        adapter.add(packet.getAddress().getHostAddress());
+                        if (!locations.contains(location)) {
+                            locations.add(location);
+                            adapter.add(packet.getAddress().getHostAddress());
+                        }
                     });
                 }
             }
@@ -119,8 +121,10 @@ public class DiscoveryProjectionControlActivity extends BaseActivity {
                 out.write(body.getBytes("UTF-8"));
             }
         }
-        if (conn.getResponseCode() != 200) {
-            throw new IllegalStateException(action + " " + conn.getResponseCode());
+        int code = conn.getResponseCode();
+        if (code != 200) {
+            conn.disconnect();
+            throw new IllegalStateException(action + " " + code);
         }
         try (InputStream in = conn.getInputStream()) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
