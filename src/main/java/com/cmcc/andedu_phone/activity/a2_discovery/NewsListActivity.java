@@ -159,9 +159,6 @@ public class NewsListActivity extends BaseActivity implements TextView.OnEditorA
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // The raw reply is cached before its result code is checked, so a failed
-                        // or later-page reply also replaces the cached one.
-                        BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_news", response.toString());
                         // The current page decides which indicator to stop: footer for load-more,
                         // header for refresh.
                         if (page > 1) {
@@ -171,6 +168,9 @@ public class NewsListActivity extends BaseActivity implements TextView.OnEditorA
                         }
                         String desc = response.optString("desc");
                         if (response.optInt("result") == 0) {
+                            // Only a successful reply is cached; a later-page reply also replaces
+                            // the cached one.
+                            BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_news", response.toString());
                             JSONObject body = response.optJSONObject("body");
                             // Page 1 replaces the list; later pages append to it.
                             if (page == 1) {
@@ -204,8 +204,10 @@ public class NewsListActivity extends BaseActivity implements TextView.OnEditorA
                     public void onErrorResponse(VolleyError error) {
                         if (page > 1) {
                             smartRefreshLayout.finishLoadMore();
-                            // Roll back the page advanced in onLoadMore.
+                            // Roll back the page advanced in onLoadMore; the list already holds
+                            // its data, so the cache is not used.
                             page--;
+                            return;
                         } else {
                             smartRefreshLayout.finishRefresh();
                             recyclerView.showErrorView();
@@ -267,13 +269,14 @@ public class NewsListActivity extends BaseActivity implements TextView.OnEditorA
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
-        // Type 1 reloads the account; types 11 and 181 refetch with the current page and keyword.
+        // Type 1 reloads the account; types 11 and 181 refetch from page 1 with the current keyword.
         switch (eventCenter.getEventType()) {
             case 1://刷新用户信息
                 mUserInfo = getCurrentAccount();
                 break;
             case 11:
             case 181:
+                page = 1;
                 fetchData();
                 break;
         }

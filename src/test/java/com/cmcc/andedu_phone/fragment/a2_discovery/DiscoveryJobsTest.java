@@ -21,6 +21,7 @@ import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryAppDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryNewsDetailActivity;
+import com.cmcc.andedu_phone.activity.a2_discovery.NewsListActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.OnlineCourseDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.SubjectResourceDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
@@ -129,6 +130,35 @@ public class DiscoveryJobsTest {
         await(() -> String.valueOf(likes + 1).equals(TestHost.text(news, R.id.tv_like_count)));
         news.findViewById(R.id.common_title_right_btn2).performClick();
         await(() -> TestHost.toast().contains("收藏"));
+    }
+
+    // J58: a news article of the second page is liked; the news list behind then shows each article once
+    @Test
+    public void newsListAfterLikingFromItsSecondPage() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(newUser("s2112", "13700000042"));
+        for (int i = 1; i <= 22; i++) {
+            JSONObject news = server.add("news", new JSONObject(server.list("news").get(0).toString()).put("title", "校园简讯 第" + i + "期"));
+            news.put("newsId", news.getLong("id"));
+        }
+        NewsListActivity list = TestHost.start(NewsListActivity.class, null);
+        await(() -> CampusSteps.rows(list, R.id.recycler_view) == 20);
+        RecyclerView rv = CampusSteps.list(list, R.id.recycler_view);
+        CampusSteps.drag(rv, -2 * rv.computeVerticalScrollRange());
+        await(() -> CampusSteps.rows(list, R.id.recycler_view) > 20);
+        int last = CampusSteps.rows(list, R.id.recycler_view) - 1;
+        rv.scrollToPosition(last);
+        await(() -> rv.findViewHolderForAdapterPosition(last) != null);
+        rv.findViewHolderForAdapterPosition(last).itemView.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        DiscoveryNewsDetailActivity news = TestHost.start(DiscoveryNewsDetailActivity.class, open);
+        JSONObject opened = server.find("news", Long.parseLong(open.getStringExtra("newsId")));
+        await(() -> opened.optString("title").equals(TestHost.text(news, R.id.tv_news_title)));
+        int likes = Integer.parseInt(TestHost.text(news, R.id.tv_like_count));
+        news.findViewById(R.id.iv_like).performClick();
+        await(() -> String.valueOf(likes + 1).equals(TestHost.text(news, R.id.tv_like_count)));
+        // the list is loaded again from its first page, not given its second page twice
+        await(() -> CampusSteps.rows(list, R.id.recycler_view) == 20);
     }
 
     // J59: an online course opens through OAuth and is collected
