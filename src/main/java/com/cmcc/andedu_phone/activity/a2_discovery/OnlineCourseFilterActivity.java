@@ -250,6 +250,10 @@ public class OnlineCourseFilterActivity extends BaseActivity implements View.OnC
                     LogUtils.e("TAG", "provinceId-----" + provinceId);
                     mProvince = data.getStringExtra("result_name");
                     tv_province.setText(mProvince);
+                    cityId = "";
+                    mCityName = "";
+                    areaId = "";
+                    mAreaName = "";
                     break;
 
                 case 2:
