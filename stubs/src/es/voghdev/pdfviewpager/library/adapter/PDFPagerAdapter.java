@@ -37,6 +37,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         return new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
     }
 
+    /** Holds nothing open: each page opens and closes its own renderer. */
+    public void close() {
+    }
+
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         PhotoView view = new PhotoView(context);

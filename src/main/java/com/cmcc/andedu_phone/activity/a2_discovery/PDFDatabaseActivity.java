@@ -233,6 +233,9 @@ public class PDFDatabaseActivity extends BaseActivity implements DownloadFile.Li
     protected void onDestroy() {
         // This pairs with the guarded register in onCreate.
         super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
