@@ -273,7 +273,11 @@ public class SchoolResourceListActivity extends BaseActivity {
                                 // The adapter is always given the same list instance.
                                 mAdapter.setUpdateData(mDataList);
                             } else {
-                                recyclerView.showEmpty("暂无数据");
+                                if (pageIndex > 1) {
+                                    smartRefresh.finishLoadMoreWithNoMoreData();
+                                } else {
+                                    recyclerView.showEmpty("暂无数据");
+                                }
                             }
                         } else {
                             if (response.optInt("result") == 200100) {
@@ -290,6 +294,12 @@ public class SchoolResourceListActivity extends BaseActivity {
             public void onErrorResponse(VolleyError error) {
                 CustomProgressDialogUtils.dismissProgressDialog();
                 StatusUtils.handleError(error, SchoolResourceListActivity.this);
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                    smartRefresh.finishLoadMore();
+                } else {
+                    smartRefresh.finishRefresh();
+                }
             }
         });
         // The request is queued under this activity's TAG, so the queue can address all of its
@@ -329,6 +339,7 @@ public class SchoolResourceListActivity extends BaseActivity {
                 PreferenceUtils.putInt(this, "school_position", 0);
                 resourceType = "0";
                 mDataList.clear();
+                mAdapter.setUpdateData(mDataList);
                 pageIndex = 1;
                 loadDetailData();
                 break;
@@ -345,6 +356,7 @@ public class SchoolResourceListActivity extends BaseActivity {
                 PreferenceUtils.putInt(this, "school_position", 1);
                 resourceType = "1";
                 mDataList.clear();
+                mAdapter.setUpdateData(mDataList);
                 pageIndex = 1;
                 loadDetailData();
                 break;
@@ -361,6 +373,7 @@ public class SchoolResourceListActivity extends BaseActivity {
                 PreferenceUtils.putInt(this, "school_position", 2);
                 resourceType = "2";
                 mDataList.clear();
+                mAdapter.setUpdateData(mDataList);
                 pageIndex = 1;
                 loadDetailData();
                 break;
@@ -377,6 +390,7 @@ public class SchoolResourceListActivity extends BaseActivity {
                 PreferenceUtils.putInt(this, "school_position", 3);
                 resourceType = "3";
                 mDataList.clear();
+                mAdapter.setUpdateData(mDataList);
                 pageIndex = 1;
                 loadDetailData();
                 break;
@@ -446,12 +460,12 @@ public class SchoolResourceListActivity extends BaseActivity {
                 //类别素材
                 ivAll.setVisibility(View.INVISIBLE);
                 ivPaper.setVisibility(View.INVISIBLE);
-                ivCourse.setVisibility(View.VISIBLE);
-                ivMaterial.setVisibility(View.INVISIBLE);
+                ivCourse.setVisibility(View.INVISIBLE);
+                ivMaterial.setVisibility(View.VISIBLE);
                 typeAll.setBackgroundResource(R.color.view_bg_f8);
                 typePaper.setBackgroundResource(R.color.view_bg_f8);
-                typeCourse.setBackgroundResource(R.color.white);
-                typeMaterial.setBackgroundResource(R.color.view_bg_f8);
+                typeCourse.setBackgroundResource(R.color.view_bg_f8);
+                typeMaterial.setBackgroundResource(R.color.white);
                 PreferenceUtils.putInt(this, "school_position", 3);
 
                 resourceType = "3";
