@@ -152,6 +152,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                     showSubject();
                 } else {
                     phaseId = 0;
+                    phaseIdName = "";
                     reset(1);
                 }
             }
@@ -187,6 +188,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                     showVersion();
                 } else {
                     subjectId = 0;
+                    subjectIdName = "";
                     reset(2);
                 }
             }
@@ -216,6 +218,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                     showGrade();
                 } else {
                     versionId = 0;
+                    versionIdName = "";
                     reset(3);
                 }
             }
@@ -249,6 +252,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                     showTerm();
                 } else {
                     gradeId = 0;
+                    gradeIdName = "";
                     reset(4);
                 }
             }
@@ -279,6 +283,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                     termIdName = termListBean.getTermName();
                 } else {
                     termId = 0;
+                    termIdName = "";
                 }
             }
         });
@@ -482,7 +487,9 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
             case R.id.choose_all:
                 // Reset restores the first entry at every level rather than clearing the
                 // selection.
-                showFirst();
+                if (resourceLableBean != null) {
+                    showFirst();
+                }
                 break;
             case R.id.button_confirm:
                 Intent intent = new Intent();

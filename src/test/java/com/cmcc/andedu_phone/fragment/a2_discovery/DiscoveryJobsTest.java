@@ -24,6 +24,7 @@ import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryNewsDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.NewsListActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.OnlineCourseDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.SubjectResourceDetailActivity;
+import com.cmcc.andedu_phone.activity.a2_discovery.SubjectResourceFilterActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
 import com.tencent.smtt.sdk.WebView;
@@ -159,6 +160,16 @@ public class DiscoveryJobsTest {
         await(() -> String.valueOf(likes + 1).equals(TestHost.text(news, R.id.tv_like_count)));
         // the list is loaded again from its first page, not given its second page twice
         await(() -> CampusSteps.rows(list, R.id.recycler_view) == 20);
+    }
+
+    // the subject resource filter: 重置 tapped while its labels are still loading, then 确定
+    @Test
+    public void subjectFilterResetWhileItsLabelsLoad() {
+        TestHost.signIn(TestHost.server().parent);
+        SubjectResourceFilterActivity filter = TestHost.start(SubjectResourceFilterActivity.class, null);
+        filter.findViewById(R.id.choose_all).performClick();
+        filter.findViewById(R.id.button_confirm).performClick();
+        assertTrue(filter.isFinishing());
     }
 
     // J59: an online course opens through OAuth and is collected
