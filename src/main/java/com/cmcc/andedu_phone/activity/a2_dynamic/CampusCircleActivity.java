@@ -225,10 +225,15 @@ public class CampusCircleActivity extends BaseActivity implements View.OnClickLi
                         if (jsonObject.optLong("result") == 0) {
                             mPage = 1;
                             loadData();
+                        } else {
+                            stopDialog();
                         }
                     }
 
-                }, volleyError -> LogUtils.d(TAG, "volleyError " + volleyError.getCause()));
+                }, volleyError -> {
+                    stopDialog();
+                    LogUtils.d(TAG, "volleyError " + volleyError.getCause());
+                });
                 BaseApplication.getInstance().addToRequestQueue(mRequest, TAG);
             }
         });
@@ -265,14 +270,12 @@ public class CampusCircleActivity extends BaseActivity implements View.OnClickLi
         mAdapter.setDeleteClickListener(this);
         classDynamicsItemRv.setAdapter(mAdapter);
 
-        // isLike is a single field shared by all items, not kept per item. It is set to true when
-        // the item reports likeNumber 1, and the success handler then flips it. The text shown is
-        // derived from likeCount. For example, a count of 5 becomes "点赞6次" after liking or "点赞4次"
-        // after unliking, and a count of 0 stays at "点赞0次".
+        // isLike is a single field shared by all items, not kept per item. It is set on each click
+        // from whether the item reports likeNumber 1, and the success handler then flips it. The
+        // text shown is derived from likeCount. For example, a count of 5 becomes "点赞6次" after
+        // liking or "点赞4次" after unliking, and a count of 0 stays at "点赞0次".
         mAdapter.setOnClikeItemClickListener((itemId, position, likeNumber, likeView, likeCount, tvLike) -> {
-            if (likeNumber == 1) {
-                isLike = true;
-            }
+            isLike = likeNumber == 1;
             if (itemId != 0) {
                 HashMap<String, String> mParams = new HashMap<>();
                 mParams.put("acId", String.valueOf(itemId));
@@ -615,7 +618,7 @@ public class CampusCircleActivity extends BaseActivity implements View.OnClickLi
             mListPop.setDropDownGravity(Gravity.CENTER);
         }
         mListPop.setWidth(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_139));
-        if (names.size() > 7) {
+        if (schoolList.size() > 7) {
             mListPop.setHeight(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_259));
         } else {
             mListPop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
