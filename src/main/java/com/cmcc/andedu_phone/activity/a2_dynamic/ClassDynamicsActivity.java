@@ -139,9 +139,14 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
         }
         classList = getSpUtils().getListData("key_user_clazz_list",ClassListBean.class);
         if(classList!=null&&classList.size()!=0){
-            // The title always shows the first saved class, even when the intent passes its own
-            // classId.
+            // The title shows the saved class matching the intent's classId, or the first saved
+            // class when none matches.
             chooseClass=classList.get(0);
+            for(ClassListBean bean:classList){
+                if(String.valueOf(bean.getClassId()).equals(classId)){
+                    chooseClass=bean;
+                }
+            }
             setTitle(chooseClass.getGradeName()+chooseClass.getClassName());
             // A non-empty "classId" extra takes priority over the first saved class for what is
             // loaded.
@@ -218,7 +223,7 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
         });
 
         // Posts to the like/cancel endpoint and reloads from page 1 on success. The progress
-        // dialog shown here is dismissed by loadData's response. It stays up if the request fails
+        // dialog shown here is dismissed by loadData's response, or directly if the request fails
         // or acId is 0.
         mAdapter.setCommentPopClickListener(acId -> {
             Buried.buried("A303", "A3030010401");
@@ -234,11 +239,18 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
                                 if(response.optLong("result") == 0){
                                     mPage=1;
                                     loadData();
+                                }else{
+                                    stopDialog();
                                 }
                             }
-                        }, volleyError -> LogUtils.d(TAG, "volleyError " + volleyError.getCause()));
+                        }, volleyError -> {
+                            stopDialog();
+                            LogUtils.d(TAG, "volleyError " + volleyError.getCause());
+                        });
 
                 BaseApplication.getInstance().addToRequestQueue(request, TAG);
+            }else{
+                stopDialog();
             }
         });
 
@@ -280,9 +292,7 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
         // status 1 means the item is already liked, so a successful response is treated as an
         // unlike. isLike is one field shared by all items and toggles after each success.
         mAdapter.setOnClikeItemClickListener((acId, pos, status, mLikeIv,likeNumber,mLikeTv) -> {
-            if(status==1){
-                isLike=true;
-            }
+            isLike=status==1;
             if(acId!=0){
                 Map<String, String> params = new HashMap<>();
                 params.put("acId", String.valueOf(acId));
@@ -600,7 +610,7 @@ public class ClassDynamicsActivity extends BaseActivity implements OnClickListen
             mListPop.setDropDownGravity(Gravity.CENTER);
         }
         mListPop.setWidth(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_139));
-        if (list.size() > 7) {
+        if (classList.size() > 7) {
             mListPop.setHeight(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_259));
         } else {
             mListPop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
