@@ -305,10 +305,10 @@ public class LiaoningReleaseDynamicActivity extends BaseActivity implements Choo
                 // covers compression time.
                 CustomProgressDialogUtils.showProgressDialog(this, "正在发表动态");
                 List<ParamItem> params = new ArrayList<>();
+                // Cleared first so that a second tap, for example after a failed request, does
+                // not upload earlier files twice.
+                compressListUrl.clear();
                 if (mList != null && mList.size() > 0) {
-                    // Cleared first so that a second tap, for example after a failed request, does
-                    // not upload earlier files twice.
-                    compressListUrl.clear();
                     for (int i = 0; i < mList.size(); i++) {
                         String path = BitmapUtil.compressImage(mList.get(i));
                         compressListUrl.add(path);
@@ -393,7 +393,7 @@ public class LiaoningReleaseDynamicActivity extends BaseActivity implements Choo
             faceChange.setVisibility(View.VISIBLE);
             faceChange.setImageResource(R.mipmap.dynamic_face);
         } else {
-            faceChange.setImageResource(R.mipmap.dynamic_key_icon);
+            faceChange.setImageResource(faceView.getVisibility() == View.VISIBLE ? R.mipmap.dynamic_key_icon : R.mipmap.dynamic_face);
 
         }
     }
