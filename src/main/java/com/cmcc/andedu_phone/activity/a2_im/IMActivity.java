@@ -72,23 +72,33 @@ public class IMActivity extends BaseActivity {
         radioGroup = (RadioGroup) findViewById(R.id.rgTabBar);
         radioGroup.setOnCheckedChangeListener(mOnCheckedChangeListener);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        imMessageListFragment = IMMessageListFragment.newInstance();
-        // Messages start visible and contacts start hidden. Both contacts variants use the tag
-        // "contact", but only one is ever added for a given role.
-        fragmentTransaction.add(R.id.frame, imMessageListFragment, "message").show(imMessageListFragment);
-        // Role 1 gets IMContactFragment and every other role gets IMContactParentFragment.
-        // hideFragment and showFragment repeat this check, so they only touch the fragment that
-        // was actually created.
-        if (getCurrentAccount().getRole() == 1) {
-            imContactFragment = IMContactFragment.newInstance();
-            fragmentTransaction.add(R.id.frame, imContactFragment, "contact").hide(imContactFragment);
+        if (savedInstanceState != null && fragmentManager.findFragmentByTag("message") != null) {
+            // Reuse the fragments the manager restored instead of adding new copies.
+            imMessageListFragment = (IMMessageListFragment) fragmentManager.findFragmentByTag("message");
+            if (getCurrentAccount().getRole() == 1) {
+                imContactFragment = (IMContactFragment) fragmentManager.findFragmentByTag("contact");
+            } else {
+                imContactParentFragment = (IMContactParentFragment) fragmentManager.findFragmentByTag("contact");
+            }
         } else {
-            imContactParentFragment = IMContactParentFragment.newInstance();
-            fragmentTransaction.add(R.id.frame, imContactParentFragment, "contact").hide(imContactParentFragment);
-        }
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            imMessageListFragment = IMMessageListFragment.newInstance();
+            // Messages start visible and contacts start hidden. Both contacts variants use the tag
+            // "contact", but only one is ever added for a given role.
+            fragmentTransaction.add(R.id.frame, imMessageListFragment, "message").show(imMessageListFragment);
+            // Role 1 gets IMContactFragment and every other role gets IMContactParentFragment.
+            // hideFragment and showFragment repeat this check, so they only touch the fragment that
+            // was actually created.
+            if (getCurrentAccount().getRole() == 1) {
+                imContactFragment = IMContactFragment.newInstance();
+                fragmentTransaction.add(R.id.frame, imContactFragment, "contact").hide(imContactFragment);
+            } else {
+                imContactParentFragment = IMContactParentFragment.newInstance();
+                fragmentTransaction.add(R.id.frame, imContactParentFragment, "contact").hide(imContactParentFragment);
+            }
 
-        fragmentTransaction.commit();
+            fragmentTransaction.commit();
+        }
 
         Buried.buried("A301", "A30100301");
     }

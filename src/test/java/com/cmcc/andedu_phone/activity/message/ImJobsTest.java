@@ -8,6 +8,7 @@ import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
@@ -133,6 +135,18 @@ public class ImJobsTest {
         chat.finish();
         Activity reopened = Robolectric.buildActivity(ChatActivity.class, again).setup().get();
         assertEquals("22", statuses(reopened));
+    }
+
+    @Test
+    public void j31_contactsTabAfterThePhoneTurns() throws Exception {
+        signIn(server.parent);
+        ActivityController<IMActivity> screen = Robolectric.buildActivity(IMActivity.class).setup();
+        // the phone turned: the screen is built again from what it saved
+        screen.recreate();
+        Activity im = screen.get();
+        ((RadioGroup) im.findViewById(R.id.rgTabBar)).check(R.id.rbTab2);
+        await(() -> shows(im, server.teacher.name));
+        assertFalse(im.findViewById(R.id.message_list).isShown());
     }
 
     /** The out statuses of the messages a chat screen lists, in order. */
