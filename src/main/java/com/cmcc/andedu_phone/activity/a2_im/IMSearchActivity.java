@@ -175,6 +175,7 @@ public class IMSearchActivity extends BaseActivity implements TextView.OnEditorA
         // The 500 ms delay runs on the Timer's own thread, not the main thread.
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager =
                         (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
@@ -198,6 +199,8 @@ public class IMSearchActivity extends BaseActivity implements TextView.OnEditorA
                 emptyLayout.setVisibility(View.GONE);
                 fetchData();
             } else {
+                chatLayout.setVisibility(View.GONE);
+                contactLayout.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
             }
             // The search event is logged even when the keyword is empty.
