@@ -84,9 +84,9 @@ public class CheckHistoryActivity extends BaseActivity {
      */
     private void familyHandle() {
         // With a cached class list, the first class is chosen and the UI is built at once; a
-        // background fetch then reselects the first class and refreshes. Without a cache, the
-        // title and list are built only after the fetch returns a non-empty list. A null or empty
-        // result leaves them uninitialized.
+        // background fetch then takes the fetched list, reselects its first class, retitles and
+        // refreshes. Without a cache, the title and list are built only after the fetch returns a
+        // non-empty list. A null or empty result leaves them uninitialized.
         classList = getSpUtils().getListData("key_user_clazz_list", ClassListBean.class);
         if (classList != null && classList.size() != 0) {
             chooseClass = classList.get(0);
@@ -94,7 +94,11 @@ public class CheckHistoryActivity extends BaseActivity {
                 @Override
                 public void onChange(List<ClassListBean> datas) {
                     if (datas != null && datas.size() > 0) {
+                        classList = datas;
                         chooseClass = datas.get(0);
+                        if (role != 1) {
+                            titleStr.setText(chooseClass.getClassName());
+                        }
                         smartRefreshLayout.autoRefresh();
                     }
                 }
@@ -106,6 +110,7 @@ public class CheckHistoryActivity extends BaseActivity {
                 @Override
                 public void onChange(List<ClassListBean> datas) {
                     if (datas != null && datas.size() > 0) {
+                        classList = datas;
                         chooseClass = datas.get(0);
                         initTitle();
                         initView();
@@ -265,12 +270,16 @@ public class CheckHistoryActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     ToastUtils.showToast(CheckHistoryActivity.this, errormsg);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 StatusUtils.handleError(error, CheckHistoryActivity.this);
 
             }

@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.activity.a2_score;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.drag;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.fit;
@@ -291,6 +292,35 @@ public class RecordJobsTest {
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         await(() -> shows(history, "二的表现"));
         assertFalse(shows(history, "大的表现"));
+    }
+
+    @Test
+    public void j47_historyOfAChildMovedToAnotherClassComesOnPullingDown() throws Exception {
+        AppServer.User teacher = server.user("t1247", "13700001247", "Abc12345", "褚老师", "1");
+        AppServer.User parent = server.user("p2247", "13700001248", "Abc12345", "卫家长", "3");
+        long[] classes = new long[2];
+        for (int i = 0; i < 2; i++) {
+            classes[i] = server.put(server.classes, new JSONObject().put("className", "八年级" + (i + 1) + "班").put("gradeName", "八年级")
+                    .put("gradeId", 8).put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+        }
+        JSONObject kid = server.put(server.students, new JSONObject().put("name", "卫一").put("sex", 1).put("classId", classes[0]).put("parentId", parent.id));
+        parent.children.add(kid.getLong("id"));
+        signIn(parent);
+        // the child has moved to the other class since the phone kept the parent's classes
+        kid.put("classId", classes[1]);
+        server.add("performances", new JSONObject().put("senderId", teacher.id).put("classId", classes[1]).put("studentId", kid.getLong("id"))
+                .put("content", "转班后的表现").put("time", "2026-01-01 08:00:00"));
+        AtomicInteger pending = new AtomicInteger();
+        RequestQueue.RequestEventListener count = (request, event) -> pending.addAndGet(
+                event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0);
+        BaseApplication.getInstance().getRequestQueue().addRequestEventListener(count);
+        Activity history = TestHost.start(CheckHistoryActivity.class, null);
+        // the kept class (refused now) and the classes fetched again: the finger pulls once all has come back
+        await(() -> pending.get() == 0 && history.findViewById(R.id.smart_refresh_receive).getScrollY() == 0);
+        BaseApplication.getInstance().getRequestQueue().removeRequestEventListener(count);
+        drag(history.findViewById(R.id.smart_refresh_receive), 400);
+        await(() -> shows(history, "转班后的表现"));
+        assertEquals("八年级2班", TestHost.text(history, R.id.title_text));
     }
 
     @Test
