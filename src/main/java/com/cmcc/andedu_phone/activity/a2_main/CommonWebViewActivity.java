@@ -74,6 +74,7 @@ public class CommonWebViewActivity extends CustomX5CommonActivity {
      * may be null.
      */
     public static String appId = "";
+    private String mAppId;
     /**
      * Replaced in onCreate by the FROM_TYPE extra, which is null when the caller does not set it.
      */
@@ -81,10 +82,10 @@ public class CommonWebViewActivity extends CustomX5CommonActivity {
     private boolean needToken;
 
     /**
-     * Static, so once H5AuthUrl sets it, it stays true for the whole process. Every later instance
-     * then clears cache and history on each navigation.
+     * Once H5AuthUrl sets it, it stays true for this screen, which then clears cache and history
+     * on each navigation.
      */
-    private static boolean IS_NEED_CLEAR = false;
+    private boolean IS_NEED_CLEAR = false;
 
     private Long startTime, endTime;
 
@@ -102,6 +103,7 @@ public class CommonWebViewActivity extends CustomX5CommonActivity {
         title = getIntent().getStringExtra(TITLE);
         isApp = getIntent().getStringExtra(IS_APP);
         appId = getIntent().getStringExtra(APP_ID);
+        mAppId = appId;
         dialogType = getIntent().getStringExtra(FROM_TYPE);
         LogUtils.e("common--" + isApp + "appId---" + appId + "dialogType" + dialogType);
         needToken = getIntent().getBooleanExtra(NEED_TOKEN, false);
@@ -153,8 +155,8 @@ public class CommonWebViewActivity extends CustomX5CommonActivity {
             // Usage timing only applies when IS_APP is "1". Recording also needs a non-empty
             // appId.
             startTime = System.currentTimeMillis();
-            if (!TextUtils.isEmpty(appId)) {
-                Buried.onAppUseTime(this, startTime, startTime, appId, "1");
+            if (!TextUtils.isEmpty(mAppId)) {
+                Buried.onAppUseTime(this, startTime, startTime, mAppId, "1");
             }
         }
 
@@ -180,8 +182,8 @@ public class CommonWebViewActivity extends CustomX5CommonActivity {
         if ("1".equals(isApp)) {
             endTime = System.currentTimeMillis();
             LogUtils.e("comm--" + startTime / 1000 + "endTime--" + endTime);
-            if (!TextUtils.isEmpty(appId)) {
-                Buried.onAppUseTime(this, startTime, startTime, appId, "1");
+            if (!TextUtils.isEmpty(mAppId)) {
+                Buried.onAppUseTime(this, startTime, endTime, mAppId, "1");
             }
         }
     }
