@@ -57,7 +57,9 @@ public class FaceRecognitionActivity extends BaseActivity {
         }
         // The request is asynchronous, so its response touches checkBox only after initView has
         // assigned it.
-        faceImgIsBind();
+        if (userInfo != null) {
+            faceImgIsBind();
+        }
         initView();
     }
 
@@ -127,7 +129,7 @@ public class FaceRecognitionActivity extends BaseActivity {
                 // setChecked fires the change listener before isBind is updated on the next line,
                 // so the listener sees the previous isBind value.
                 checkBox.setChecked(faceIsChecked);
-                isBind = faceIsChecked ? "0" : "1";
+                isBind = faceIsChecked ? "1" : "0";
                 PreferenceUtils.putString(FaceRecognitionActivity.this, "SET_FACE_LOGIN", userId + "_" + (checkBox.isChecked() ? 1 : 0));
                 break;
         }

@@ -262,6 +262,27 @@ public class SettingJobsTest {
         assertEquals("1", call(u, "/face/faciIdIsBind", "account", u.phone).getJSONObject("body").getString("isBind"));
     }
 
+    // J75: once the face is bound, face login turned off and on again is on at once, without a second bind
+    @Test
+    public void j75_faceLoginOffAndOnAgainAfterTheBind() throws Exception {
+        AppServer.User u = MineSteps.user("殷老师", "1");
+        TestHost.signIn(u);
+        Activity face = TestHost.start(FaceRecognitionActivity.class, null);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        CheckBox box = face.findViewById(R.id.check_face);
+        box.performClick();
+        FaceRecognitionBindingActivity binding = Robolectric.buildActivity(FaceRecognitionBindingActivity.class, shadowOf(face).getNextStartedActivity()).setup().get();
+        binding.uploadFacePicture(MineSteps.photo("face" + u.id));
+        await(binding::isFinishing);
+        while (shadowOf(face).getNextStartedActivity() != null) {
+            // the camera permission the binding screen asked for
+        }
+        box.performClick();
+        box.performClick();
+        assertTrue(box.isChecked());
+        assertNull(shadowOf(face).getNextStartedActivity());
+    }
+
     @Test
     public void j76_parentControlPasswordAndLimitThenClose() throws Exception {
         AppServer.User u = MineSteps.user("许家长", "3");
