@@ -138,8 +138,10 @@ public class FaceRecognitionBindingActivity extends BaseActivity implements View
                             cameraProvider = cameraProviderFuture.get();
                         } catch (ExecutionException e1) {
                             e1.printStackTrace();
+                            return;
                         } catch (InterruptedException e1) {
                             e1.printStackTrace();
+                            return;
                         }
                         // 预览
                         preview = new Preview.Builder()
@@ -195,11 +197,14 @@ public class FaceRecognitionBindingActivity extends BaseActivity implements View
     private void takePicture() {
         // The timestamp in the name gives each capture taken in a different millisecond its own
         // file.
-        String path = BaseApplication.getInstance().getWorkspaceImage().getPath() + System.currentTimeMillis() + ".jpg";
+        String path = BaseApplication.getInstance().getWorkspaceImage().getPath() + File.separator + System.currentTimeMillis() + ".jpg";
         LogUtils.d("takePhoto " + path);
         ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(new File(path)).build();
         // Callbacks run on the main thread because the upload step shows a progress dialog and
         // toasts.
+        if (imageCapture == null) {
+            return;
+        }
         imageCapture.takePicture(options, ContextCompat.getMainExecutor(this), new ImageCapture.OnImageSavedCallback() {
             @Override
             public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
@@ -295,21 +300,25 @@ public class FaceRecognitionBindingActivity extends BaseActivity implements View
             //告诉设置页面界面刷新
             EventBus.getDefault().post(EventCenter.call(188));
         }, error -> {
-
+            LogUtils.e("response-- error" + error.getMessage());
+            PreferenceUtils.putBoolean(FaceRecognitionBindingActivity.this, "set_face_recognition" + userInfo.getUserId(), false);
+            StatusUtils.handleError(error, FaceRecognitionBindingActivity.this);
+            //告诉设置页面界面刷新
+            EventBus.getDefault().post(EventCenter.call(188));
         });
         BaseApplication.getInstance().addToRequestQueue(faceBindRequest, TAG);
     }
 
     /**
      * Quality is lowered in steps of 10 until the output is at most 2000 KB in integer division.
-     * For example, 3,000,000 bytes is 2929 KB, so it retries at quality 90, then 80, and so on.
+     * For example, 3,000,000 bytes is 2929 KB, so it retries at quality 60, then 50, and so on.
      * 2,047,999 bytes is 1999 KB and passes at once.
      */
     public File compressImage(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 70, baos);//质量压缩方法，把压缩后的数据存放到baos中
-        int options = 100;
-        while (baos.toByteArray().length / 1024 > 2000) { //循环判断如果压缩后图片是否大于2000kb,大于继续压缩
+        int options = 70;
+        while (baos.toByteArray().length / 1024 > 2000 && options > 0) { //循环判断如果压缩后图片是否大于2000kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             options -= 10;//每次都减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
@@ -327,9 +336,14 @@ public class FaceRecognitionBindingActivity extends BaseActivity implements View
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
