@@ -97,10 +97,12 @@ public class FaceRecognitionLoginActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a2_activity_face_recognition_login);
         userInfo = getUserInfoDB().getLastLogoutAccount();
-        // With no previously logged-out account the activity still opens; only its result is
-        // preset to cancelled, and phone stays unset.
+        // With no previously logged-out account the activity closes at once with a cancelled
+        // result.
         if (userInfo == null) {
             setResult(RESULT_CANCELED);
+            finish();
+            return;
         } else {
             phone = userInfo.getPhone();
         }
@@ -159,8 +161,10 @@ public class FaceRecognitionLoginActivity extends BaseActivity implements View.O
                     cameraProvider = instance.get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    return;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 preview = new Preview.Builder().build();
 
@@ -201,9 +205,12 @@ public class FaceRecognitionLoginActivity extends BaseActivity implements View.O
 
 
     private void takePicture() {
+        if (imageCapture == null) {
+            return;
+        }
         // The file name is the capture time in milliseconds, so two shots never share a name
         // unless taken in the same millisecond.
-        String imagePath = BaseApplication.getInstance().getWorkspaceImage().getPath() + System.currentTimeMillis() + ".jpg";
+        String imagePath = BaseApplication.getInstance().getWorkspaceImage().getPath() + File.separator + System.currentTimeMillis() + ".jpg";
         LogUtils.d("takePhoto " + imagePath);
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(new File(imagePath)).build();
 
@@ -557,13 +564,12 @@ public class FaceRecognitionLoginActivity extends BaseActivity implements View.O
     public File compressImage(Bitmap image) {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // The first pass uses quality 70, but the retry counter starts from 100, so a retry uses
-        // 90, then 80, and so on.
+        // The first pass uses quality 70, and a retry goes on from there: 60, then 50, down to 0.
         image.compress(Bitmap.CompressFormat.JPEG, 70, baos);
-        int options = 100;
+        int options = 70;
         // Integer division by 1024 means the loop continues only at 2001 KB or more, i.e. from
         // 2,049,024 bytes; 2,049,023 bytes already stops it.
-        while (baos.toByteArray().length / 1024 > 2000) {
+        while (baos.toByteArray().length / 1024 > 2000 && options > 0) {
             baos.reset();
             options -= 10;
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -584,9 +590,14 @@ public class FaceRecognitionLoginActivity extends BaseActivity implements View.O
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
