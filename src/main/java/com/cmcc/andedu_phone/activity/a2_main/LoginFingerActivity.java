@@ -52,6 +52,7 @@ public class LoginFingerActivity extends BaseActivity {
     private TextView userPhone, otherLoginType;
     private UserInfo userInfo;
     private int fingerPrintRetryNum = 0;
+    private boolean fingerPrintPaused = false;
     private static final int FingerPrintRetryMax = 5;
     private MyCommonDialog registerDialog;
 
@@ -258,7 +259,7 @@ public class LoginFingerActivity extends BaseActivity {
         final int seed = r.nextInt();
         String url = Consts.INTERDACE_SERVER + Consts.SMSLOGIN;
         HashMap<String, String> mParams = new HashMap<String, String>();
-        String saveUserName = userInfo.getPhone();
+        String saveUserName = userInfo != null ? userInfo.getPhone() : null;
         // A null account bean sends type "1" with an empty account and platformUserId. A real bean
         // sends type "2" with its own fields.
         if (result == null) {
@@ -394,6 +395,17 @@ public class LoginFingerActivity extends BaseActivity {
         // retry count.
         fingerPrintRetryNum = 0;
         FingerPrintUtils.cancelCallback();
+        fingerPrintPaused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Listening is started again when the screen returns to the foreground after a pause.
+        if (fingerPrintPaused) {
+            fingerPrintPaused = false;
+            startFingerPrint();
+        }
     }
 
     private void showDialogRegister() {

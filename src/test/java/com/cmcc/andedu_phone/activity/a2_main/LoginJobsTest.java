@@ -27,7 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -229,6 +231,22 @@ public class LoginJobsTest {
         LoginFingerActivity finger = TestHost.start(LoginFingerActivity.class, shadowOf(forward).getNextStartedActivity());
         sensor.authenticationSucceeds();
         await(finger::isFinishing);
+        assertEquals(u.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
+    }
+
+    // J11: the screen was in the background (screen off) and came back: the finger still logs in
+    @Test
+    public void fingerprintLoginAfterTheScreenWasOff() {
+        AppServer.User u = MineSteps.user("蒋家长", "3");
+        shadowOf(BaseApplication.getInstance().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(BaseApplication.getInstance().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Activity forward = forwardedFrom(u, "set_biometric_" + BaseApplication.getInstance().getImei());
+        ActivityController<LoginFingerActivity> finger = Robolectric.buildActivity(LoginFingerActivity.class, shadowOf(forward).getNextStartedActivity()).setup();
+        finger.pause().resume();
+        sensor.authenticationSucceeds();
+        await(finger.get()::isFinishing);
         assertEquals(u.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
     }
 }
