@@ -584,8 +584,8 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
 
 //获取短信验证码
         validBtn.setOnClickListener(new OnSingleClickListener() {
-            // The agreement is checked before the phone. Exceptions from the request are only
-            // printed.
+            // The agreement is checked before the phone. Exceptions from the request are printed
+            // and reported with a toast.
             @Override
             public void doOnClick(View arg0) {
                 // 验证码，先核对数据
@@ -601,6 +601,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                     getValidCodeFromNetWork();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(LoginNewActivity.this, "请重新获取");
                 }
 
             }
@@ -2365,6 +2366,9 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
             EventBus.getDefault().unregister(LoginNewActivity.this);
         }
         BaseApplication.getInstance().cancelPendingRequests(TAG);
+        if (time != null) {
+            time.cancel();
+        }
 
     }
 
