@@ -726,7 +726,7 @@ public class MainActivity extends BaseActivity {
                                         // the home popup.
                                         MainBannerType.ObjectBean.ContentBean bean = list.get(0);//首页弹窗广告
                                         AdvertisementDialogFragment advertisementDialogFragment = new AdvertisementDialogFragment(bean.getImageUrls(), bean, MainActivity.this);
-                                        advertisementDialogFragment.show(getSupportFragmentManager(), "");
+                                        getSupportFragmentManager().beginTransaction().add(advertisementDialogFragment, "").commitAllowingStateLoss();
                                     }
                                 }
                             }
@@ -807,7 +807,7 @@ public class MainActivity extends BaseActivity {
                                         update(upDataUrl);
                                     }
                                 }, true);
-                                forceUpdateDialogFragment.show(getSupportFragmentManager(), "");
+                                getSupportFragmentManager().beginTransaction().add(forceUpdateDialogFragment, "").commitAllowingStateLoss();
                             } else if (update == 1) {
                                 VersionUpdateDialogFragment updateDialogFragment = new VersionUpdateDialogFragment(new VersionUpdateDialogFragment.OnUpdateListener() {
                                     @Override
@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity {
                                         update(upDataUrl);
                                     }
                                 }, false);
-                                updateDialogFragment.show(getSupportFragmentManager(), "");
+                                getSupportFragmentManager().beginTransaction().add(updateDialogFragment, "").commitAllowingStateLoss();
                                 updateDialogFragment.setOnCancelListener(new VersionUpdateDialogFragment.OnCancelListener() {
                                     @Override
                                     public void onCancelClick() {
