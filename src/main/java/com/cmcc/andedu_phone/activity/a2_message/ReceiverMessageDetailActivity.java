@@ -233,6 +233,9 @@ public class ReceiverMessageDetailActivity extends BaseActivity {
                 for (ReceiverAssignPsersonListBean.BodyBean.DataListBean bean : mDataList) {
                     bean.setCheck(false);
                 }
+                checkedAll = false;
+                deleteBatchCb.setBackgroundResource(R.drawable.del_uncheck);
+                deleteBatchCbText.setText("全选");
                 mAdapter.setShowCheckedBox(false);
                 operateLayout.setVisibility(View.GONE);
             }
@@ -321,16 +324,27 @@ public class ReceiverMessageDetailActivity extends BaseActivity {
                         recyclerViewReceive.showEmpty("暂无数据");
                     }
                 } else {
+                    finishFailedLoad();
                     ToastUtils.showToast(getApplicationContext(), msg);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                finishFailedLoad();
                 StatusUtils.handleError(error, ReceiverMessageDetailActivity.this);
             }
         });
         BaseApplication.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
+    }
+
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page = page - 1;
+            smartRefreshReceive.finishLoadMore();
+        } else {
+            smartRefreshReceive.finishRefresh();
+        }
     }
 
     /**
@@ -354,6 +368,7 @@ public class ReceiverMessageDetailActivity extends BaseActivity {
         for (int i = 0; i < inboxList.size(); i++) {
             idList.add(inboxList.get(i).getInboxId());
         }
+        final ReceiverAssignPsersonListBean.BodyBean.DataListBean firstBean = inboxList.get(0);
         // Ids are sent comma-separated, e.g. three rows give "a,b,c".
         String ids = String.join(",", idList);
         HashMap<String, String> params = new HashMap<>();
@@ -375,7 +390,7 @@ public class ReceiverMessageDetailActivity extends BaseActivity {
                     } else {
                         // Removal is by object and the animation is by position, so both must
                         // refer to the same row.
-                        mDataList.remove(inboxList.get(0));
+                        mDataList.remove(firstBean);
                         mAdapter.notifyItemRemoved(selectPosition);
                     }
                     // Posted only when the server reports ret == 0.
