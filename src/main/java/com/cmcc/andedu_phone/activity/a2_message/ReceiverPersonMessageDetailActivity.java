@@ -200,12 +200,20 @@ public class ReceiverPersonMessageDetailActivity extends BaseActivity {
                 public void onVoicePlay(String payUrl) {
                     LogUtils.e("TAG--", "onVoicePlay" + voiceUrl);
                     try {
+                        if (mPlayer != null) {
+                            mPlayer.release();
+                        }
                         mPlayer = new MediaPlayer();
                         mPlayer.setDataSource(voiceUrl);
-                        // prepare() is synchronous and returns only when the source is ready to
-                        // start.
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        // prepareAsync() returns at once; playback starts when the source is
+                        // ready.
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mPlayer.prepareAsync();
                     } catch (IOException e) {
                         LogUtils.e("TAG--", "-------------播放失败");
                     }
