@@ -203,17 +203,18 @@ public class SelectMessageUserActivity extends BaseActivity implements View.OnCl
      * 全选或全清
      */
     private void chooseAll(boolean isChoose) {
-        // Sets every class or school and every child to the same value, whatever getIsWeb returns.
+        // Sets every class or school and every child to the same value. In class mode, students
+        // with getIsWeb() == 0, and classes made only of them, stay unchecked.
         // Only msgType "3" touches the school list; any other non-class value changes nothing
         // here.
         if (msgType.equals("1") || msgType.equals("2")) { //选择班级
             if (receiverClassList != null) {
                 for (ReceiverClass clazz : receiverClassList) {
-                    clazz.setChecked(isChoose);
+                    clazz.setChecked(isChoose && !hasAllNoXxtUser(clazz));
                     List<ReceiverStudent> students = clazz.getStuList();
                     if (students != null) {
                         for (ReceiverStudent student : students) {
-                            student.setChecked(isChoose);
+                            student.setChecked(isChoose && student.getIsWeb() == 1);
                         }
                     }
                 }
@@ -275,9 +276,8 @@ public class SelectMessageUserActivity extends BaseActivity implements View.OnCl
 
                     if (msgType.equals("1") || msgType.equals("2")) {
                         JSONArray classJsonArray = objectBody.optJSONArray("classList");
-                        // If classList is missing or empty, no new adapter is set. The screen
-                        // keeps showing the previous groups while receiverClassList is already
-                        // empty.
+                        // If classList is missing or empty, the adapter is still replaced, so the
+                        // list is cleared.
                         if (classJsonArray != null && classJsonArray.length() > 0) {
                             for (int i = 0; i < classJsonArray.length(); i++) {
                                 try {
@@ -301,9 +301,9 @@ public class SelectMessageUserActivity extends BaseActivity implements View.OnCl
 
                             }
 
-                            classAdapter = new ReceiverClassAdapter(receiverClassList);
-                            classRecyclerView.setAdapter(classAdapter);
                         }
+                        classAdapter = new ReceiverClassAdapter(receiverClassList);
+                        classRecyclerView.setAdapter(classAdapter);
                     }
                     //用来选择学校
                     receiverSchoolList = new ArrayList<ReceiverSchool>();
@@ -316,7 +316,7 @@ public class SelectMessageUserActivity extends BaseActivity implements View.OnCl
                             List<ReceiverSchool> mSchoolList = getReceiverSchoolFromTeacherList(teacherList);
                             receiverSchoolList.addAll(mSchoolList);
                         }
-                        // Unlike the class branch, the adapter is replaced even when teacherList
+                        // As in the class branch, the adapter is replaced even when teacherList
                         // is empty or missing, so the list is cleared.
                         teacherAdapter = new ReceiverSchoolAdapter(receiverSchoolList);
                         teacherRecyclerView.setAdapter(teacherAdapter);
@@ -505,6 +505,8 @@ public class SelectMessageUserActivity extends BaseActivity implements View.OnCl
                 holder.classCheckBox.setClickable(false);
                 LogUtils.e("TAG----", "sdkdsds");
             } else {
+                holder.classCheckBox.setEnabled(true);
+                holder.classCheckBox.setClickable(true);
                 holder.classCheckBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -730,6 +732,8 @@ public class SelectMessageUserActivity extends BaseActivity implements View.OnCl
                 holder.classCheckBox.setClickable(false);
                 LogUtils.e("TAG----", "sdkdsds");
             } else {
+                holder.classCheckBox.setEnabled(true);
+                holder.classCheckBox.setClickable(true);
                 holder.classCheckBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
