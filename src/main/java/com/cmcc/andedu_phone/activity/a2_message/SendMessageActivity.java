@@ -530,6 +530,11 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
                     // sendType "1" sends the text shown in the time view as sendTime, while "2"
                     // sends immediately with an empty time.
                     if (smTimerCheckbox.isChecked()) {
+                        if (TextUtils.isEmpty(tvSendTime.getText().toString().trim())
+                                || "选择时间".equals(tvSendTime.getText().toString().trim())) {
+                            ToastUtils.showToast(getApplicationContext(), "请选择发送时间");
+                            return;
+                        }
                         mSendType = "1";
                         mSendTime = tvSendTime.getText().toString().trim();
                     } else {
@@ -1089,6 +1094,7 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
                     }
                 } else {
                     isUploadSuccess = false;
+                    CustomProgressDialogUtils.dismissProgressDialog();
                     String desc = response.optString("desc");
                     ToastUtils.showToast(context.getApplicationContext(), desc);
                 }
@@ -1129,9 +1135,12 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
                         isUploadSuccess = true;
                         //接下来调发送消息接口
                         loadData();
+                    } else {
+                        CustomProgressDialogUtils.dismissProgressDialog();
                     }
                 } else {
                     isUploadSuccess = false;
+                    CustomProgressDialogUtils.dismissProgressDialog();
                     String desc = response.optString("desc");
                     ToastUtils.showToast(context.getApplicationContext(), desc);
                 }
