@@ -411,7 +411,7 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
             public void onFinished(float seconds, String path) {
                 // Only one recording is allowed. Before a new path is taken, the file at the
                 // previous audioPathName is deleted from disk.
-                if (audioPathList.size() > 0) {
+                if (audioPathList.size() > 0 || !android.text.TextUtils.isEmpty(voiceFileUrls)) {
                     ToastUtils.showToast(SendMessageFromDraftsActivity.this, "最多只能录一条录音,请删除再重新录音");
                 } else {
                     if (!android.text.TextUtils.isEmpty(audioPathName)) {
@@ -652,6 +652,7 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
                             // message is sent directly.
                             CustomProgressDialogUtils.showProgressDialog(context);
                             // 先压缩图片
+                            tempPhotos.clear();
                             if (photos != null && photos.size() > 0) {
                                 for (int i = 0; i < photos.size(); i++) {
                                     // Paths starting with "http" are already on the server and are
@@ -717,6 +718,11 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
                 mIsAudit = "2";
                 mSignature = etSignature.getText().toString().trim();
                 if (smTimerCheckbox.isChecked()) {
+                    if (TextUtils.isEmpty(tvSendTime.getText().toString().trim())
+                            || "选择时间".equals(tvSendTime.getText().toString().trim())) {
+                        ToastUtils.showToast(getApplicationContext(), "请选择发送时间");
+                        return;
+                    }
                     mSendType = "1";
                     mSendTime = tvSendTime.getText().toString().trim();
                 } else {
@@ -739,6 +745,7 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
 
                 CustomProgressDialogUtils.showProgressDialog(context);
                 // 先压缩图片
+                tempPhotos.clear();
                 if (photos != null && photos.size() > 0) {
                     for (int i = 0; i < photos.size(); i++) {
                         if (!photos.get(i).getPhotoOriginalPath().startsWith("http")) {
@@ -920,7 +927,8 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Photo-picker results. Paths are appended to photos before the limit check. When the
-        // total passes 9, a toast is shown and the new pictures are not added to the adapter.
+        // total passes 9, a toast is shown and the new pictures are taken out of photos again and
+        // not added to the adapter.
         if (requestCode == REQ_PHOTO_PREVIEW || requestCode == REQ_PHOTO_PICKER) {
             // 选择图片回来
             selectPhotoList = new ArrayList<>();
@@ -941,6 +949,7 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
                         selectPhotoList.add(photoBean);
                     }
                     if (photos.size() > 9) {
+                        photos.subList(photos.size() - _selectPhotos.size(), photos.size()).clear();
                         ToastUtils.showToast(this, "最多只能添加9张图片");
                         return;
                     }
@@ -1069,6 +1078,7 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
                     }
                 } else {
                     isUploadSuccess = false;
+                    CustomProgressDialogUtils.dismissProgressDialog();
                     ToastUtils.showToast(context.getApplicationContext(), response.optString("desc"));
                 }
             }
@@ -1106,9 +1116,12 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
                         isUploadSuccess = true;
                         // 文件上传成功，请求发消息接口
                         loadData();
+                    } else {
+                        CustomProgressDialogUtils.dismissProgressDialog();
                     }
                 } else {
                     isUploadSuccess = false;
+                    CustomProgressDialogUtils.dismissProgressDialog();
                     ToastUtils.showToast(context.getApplicationContext(), response.optString("desc"));
                 }
             }
@@ -1130,7 +1143,7 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
         LogUtils.e("TAG-list", "list-length" + lists.size() + "---" + lists.toString());
         JSONArray jsonArray = JSONArray.parseArray(JSONArray.toJSONString(lists));
         Map<String, Object> map = new HashMap<>();
-        String voiceTimeFormat = String.valueOf(voiceTime);
+        String voiceTimeFormat = voiceTime == null ? "" : voiceTime;
         String voiceTimeText;
         // Duration text: "12.345" becomes "12’34’’". The fraction is cut to at most two digits. A
         // value without a dot, such as "7", becomes "7’".
@@ -1195,12 +1208,14 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
                     EventBus.getDefault().post(EventCenter.call(8));
                     finish();
                 } else {
+                    CustomProgressDialogUtils.dismissProgressDialog();
                     ToastUtils.showToast(getApplicationContext(), msg);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                CustomProgressDialogUtils.dismissProgressDialog();
                 StatusUtils.handleError(error, SendMessageFromDraftsActivity.this);
             }
         });
@@ -1383,6 +1398,7 @@ public class SendMessageFromDraftsActivity extends BaseActivity implements View.
 
                         CustomProgressDialogUtils.showProgressDialog(context);
                         // 先压缩图片
+                        tempPhotos.clear();
                         if (photos != null && photos.size() > 0) {
                             for (int i = 0; i < photos.size(); i++) {
                                 if (!photos.get(i).getPhotoOriginalPath().startsWith("http")) {
