@@ -141,6 +141,8 @@ public class SendPersonMessageDetailActivity extends BaseActivity {
                 }
                 attachmentAdapter.addVoice(voiceUrl, voiceTime1 + "s");
             } else {
+                // Without a dot the value is already a duration text, as the send screens write
+                // it (for example "12’34’’"), and is shown as it is.
                 attachmentAdapter.addVoice(voiceUrl, voiceTime);
             }
         }
@@ -171,10 +173,15 @@ public class SendPersonMessageDetailActivity extends BaseActivity {
                         }
                         mPlayer = new MediaPlayer();
                         mPlayer.setDataSource(voiceUrl);
-                        // prepare() is synchronous and returns once the source is ready, so
-                        // start() can follow directly.
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        // prepareAsync() returns at once; playback starts when the source is
+                        // ready.
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mPlayer.prepareAsync();
                     } catch (IOException e) {
                         LogUtils.e("TAG--", "-------------播放失败");
                     }
