@@ -106,7 +106,13 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
                 ? (CustomExpandableListView) convertView : new CustomExpandableListView(context);
         listView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         listView.setGroupIndicator(null);
-        listView.setAdapter(new TeacherGroupAdapter(groupPosition, childPosition));
+        Object current = listView.getExpandableListAdapter();
+        if (current instanceof TeacherGroupAdapter
+                && ((TeacherGroupAdapter) current).group == getChild(groupPosition, childPosition)) {
+            ((TeacherGroupAdapter) current).notifyDataSetChanged();
+        } else {
+            listView.setAdapter(new TeacherGroupAdapter(groupPosition, childPosition));
+        }
         return listView;
     }
 
