@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -130,9 +131,9 @@ public class SchoolFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
 
         LogUtils.e("--yht--school--setUserVisibleHint" + isVisibleToUser + "==" + isFirstCreateView);
-        // Reloads whenever this page is reported hidden after its view exists. The reload replaces
-        // receiverSchoolList and the list the activity holds, so earlier checks are not kept.
-        if (isVisibleToUser == false && isFirstCreateView) {
+        // Reloads when this page is shown after its view exists and no schools are loaded yet. The
+        // reload replaces receiverSchoolList and the list the activity holds.
+        if (isVisibleToUser && isFirstCreateView && (receiverSchoolList == null || receiverSchoolList.size() == 0)) {
             LogUtils.e("--yht--school--setUserVisibleHint");
             fetchData();
 
@@ -175,7 +176,7 @@ public class SchoolFragment extends BaseFragment {
     /**
      * Posts with an empty parameter map. On result 0 with msgType "3", it rebuilds the school list
      * from body.teacherList and installs a new adapter. Any other result leaves the shown adapter
-     * untouched.
+     * untouched and shows desc.
      */
     private void fetchData() {
 
@@ -244,6 +245,8 @@ public class SchoolFragment extends BaseFragment {
                                 teacherRecyclerView.setAdapter(teacherAdapter);
                             }
 
+                        } else {
+                            Toast.makeText(mActivity, desc, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
@@ -435,6 +438,8 @@ public class SchoolFragment extends BaseFragment {
                 holder.classCheckBox.setClickable(false);
                 LogUtils.e("TAG----", "sdkdsds");
             } else {
+                holder.classCheckBox.setEnabled(true);
+                holder.classCheckBox.setClickable(true);
                 holder.classCheckBox.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
