@@ -68,8 +68,8 @@ public class TeacherGroupFragment extends BaseFragment implements ExpandListView
         super.setUserVisibleHint(isVisibleToUser);
         LogUtils.e("--yht-teacher-setUserVisibleHint" + isVisibleToUser);
         // Fetching waits until onCreateView has run, because fetchData uses smartRefreshLayout. It
-        // then fires each time the hint turns false.
-        if (!isVisibleToUser && isFirstCreateView) {
+        // then fires when the hint turns true while no schools are loaded, so checks are kept.
+        if (isVisibleToUser && isFirstCreateView && (list == null || list.size() == 0)) {
             LogUtils.e("--yht-teacher-setUserVisibleHint");
             this.fetchData();
         }
