@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
@@ -117,6 +119,26 @@ public class MessageJobsTest {
         assertEquals("3", m.getString("msgType"));
         assertFalse(m.optString("imageUrls").isEmpty());
         assertEquals("张老师", m.getJSONArray("receiverList").getJSONObject(0).getString("receiverName"));
+    }
+
+    @Test
+    public void j27_colleaguesPickedStayPickedAfterALookAtTheOtherTab() throws Exception {
+        signIn(server.teacher);
+        Activity send = TestHost.start(SendOfficeActivity.class, new Intent().putExtra("msgType", "3"));
+        send.findViewById(R.id.select_receiver_plus).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
+        Activity select = Robolectric.buildActivity(SelectOfficeUserActivity.class, pick.intent).setup().get();
+        await(() -> shows(select, server.school.optString("schoolName")));
+        select.findViewById(R.id.choose_all).performClick();
+        ViewPager pages = select.findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        pages.setCurrentItem(0);
+        // room for a reload of the school page to come back
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        select.findViewById(R.id.finish).performClick();
+        shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, null);
+        assertTrue(shows(send, "张老师"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -103,14 +104,14 @@ public class SchoolFragment extends BaseFragment {
     }
 
     /**
-     * Refetches each time the page becomes hidden once a view has been created. isFirstCreateView
-     * is never reset to false, so this repeats on every hide.
+     * Refetches when the page is shown once a view has been created, but only while no list is
+     * loaded, so selections already made are kept.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         LogUtils.e("--dbg--school--setUserVisibleHint"+isVisibleToUser+"=="+isFirstCreateView);
-        if (!isVisibleToUser && isFirstCreateView) {
+        if (isVisibleToUser && isFirstCreateView && (receiverSchoolList == null || receiverSchoolList.isEmpty())) {
             LogUtils.e("--dbg--school--setUserVisibleHint");
             fetchData();
         }
@@ -155,7 +156,9 @@ public class SchoolFragment extends BaseFragment {
                     }
                 }
             }
-            teacherAdapter.notifyDataSetChanged();
+            if (teacherAdapter != null) {
+                teacherAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -177,8 +180,7 @@ public class SchoolFragment extends BaseFragment {
                 }
                 String desc = response.optString("desc");
                 long result = response.optLong("result");
-                // A result of 0 means success. Any other value is ignored here, and desc is read
-                // but not shown.
+                // A result of 0 means success. Any other value shows desc to the user.
                 if (result == 0) {
                     JSONObject body = response.optJSONObject("body");
                     Gson gson = new Gson();
@@ -219,6 +221,8 @@ public class SchoolFragment extends BaseFragment {
                         teacherAdapter = new ReceiverSchoolAdapter(receiverSchoolList);
                         teacherRecyclerView.setAdapter(teacherAdapter);
                     }
+                } else {
+                    Toast.makeText(mActivity, desc, Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -334,6 +338,8 @@ public class SchoolFragment extends BaseFragment {
             // Only schools with teachers get a click handler. For an empty school the checkbox is
             // disabled.
             if (clazz.getTeacherList()!=null && clazz.getTeacherList().size()!=0) {
+                holder.classCheckBox.setEnabled(true);
+                holder.classCheckBox.setClickable(true);
                 holder.classCheckBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
