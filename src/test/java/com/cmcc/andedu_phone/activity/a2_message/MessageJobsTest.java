@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
@@ -139,6 +141,23 @@ public class MessageJobsTest {
         select.findViewById(R.id.finish).performClick();
         shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, null);
         assertTrue(shows(send, "张老师"));
+    }
+
+    @Test
+    public void j27_aTimedMessageWaitsForItsTime() throws Exception {
+        signIn(server.teacher);
+        int before = sentBy(server.teacher).size();
+        Activity send = TestHost.start(SendOfficeActivity.class, new Intent().putExtra("msgType", "3"));
+        pickAll(send, SelectOfficeUserActivity.class);
+        ((EditText) send.findViewById(R.id.send_jx_msg_et_content)).setText("周三教研");
+        // timed, but the time picker left with the back key: no time chosen
+        ((CheckBox) send.findViewById(R.id.sm_timer_checkbox)).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        tap(send, R.id.choose_all);
+        assertEquals("请选择发送时间", TestHost.toast());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(before, sentBy(server.teacher).size());
     }
 
     @Test

@@ -508,6 +508,11 @@ public class SendOfficeActivity extends BaseActivity implements View.OnClickList
                     mIsAudit = "2";
                     mSignature = etSignature.getText().toString().trim();
                     if (smTimerCheckbox.isChecked()) {
+                        if (TextUtils.isEmpty(tvSendTime.getText().toString().trim())
+                                || "选择时间".equals(tvSendTime.getText().toString().trim())) {
+                            ToastUtils.showToast(getApplicationContext(), "请选择发送时间");
+                            return;
+                        }
                         //定时发送
                         mSendType = "1";
                         mSendTime = tvSendTime.getText().toString().trim();
@@ -1072,11 +1077,13 @@ public class SendOfficeActivity extends BaseActivity implements View.OnClickList
                         if (result == 0) {
                             JSONObject body = jsonObject.optJSONObject("body");
                             // loadData runs only when "body" is present, because it needs
-                            // voiceFileUrls from that body.
+                            // voiceFileUrls from that body; without it the dialog is closed.
                             if (body != null) {
                                 voiceFileUrls = body.optString("fileUrls");
                                 isUploadSuccess = true;
                                 loadData();
+                            } else {
+                                CustomProgressDialogUtils.dismissProgressDialog();
                             }
                         } else {
                             isUploadSuccess = false;
