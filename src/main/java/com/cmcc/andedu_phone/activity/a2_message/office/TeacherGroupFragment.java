@@ -76,9 +76,9 @@ public class TeacherGroupFragment extends BaseFragment implements ExpandListView
         super.setUserVisibleHint(isVisibleToUser);
 
         LogUtils.e("--yht-teacher-setUserVisibleHint"+isVisibleToUser);
-        // Reloads from the server when the page stops being visible, but only after the first
-        // onCreateView. fetchData touches views that do not exist before then.
-        if(!isVisibleToUser && isFirstCreateView){
+        // Reloads from the server when the page is shown while no schools are loaded, but only after
+        // the first onCreateView. fetchData touches views that do not exist before then.
+        if(isVisibleToUser && isFirstCreateView && (list==null||list.size()==0)){
             LogUtils.e("--yht-teacher-setUserVisibleHint");
             fetchData();
         }
@@ -140,7 +140,9 @@ public class TeacherGroupFragment extends BaseFragment implements ExpandListView
                     }
                 }
             }
-            expandListViewAdapter.notifyDataSetChanged();
+            if(expandListViewAdapter!=null){
+                expandListViewAdapter.notifyDataSetChanged();
+            }
         }
     }
 
