@@ -1001,6 +1001,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             public void onErrorResponse(VolleyError error) {
             }
         });
+        BaseApplication.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
     /**
@@ -1263,11 +1264,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * 查询订单
      */
     public void getOrderState() {
-        // The flag is set before the userInfo check. With no account, no request is sent, so
-        // nothing clears the flag and onHiddenChanged skips later queries.
-        isLoadOrder = true;
+        // The flag is set only when a request is actually sent, so the callbacks always clear it.
         HashMap<String, String> params = new HashMap<>();
         if (userInfo != null) {
+            isLoadOrder = true;
             params.put("userId", userInfo.getUserId() + "");
             WDStringJsonObjectRequest wdObjectRequest = new WDStringJsonObjectRequest(UrlConsts.getInstance().GET_ORDER_TYPE,
                     Request.Method.POST, params, true, new Response.Listener<JSONObject>() {
