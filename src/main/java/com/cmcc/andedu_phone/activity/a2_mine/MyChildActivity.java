@@ -263,6 +263,11 @@ public class MyChildActivity extends BaseActivity implements View.OnClickListene
                 params,
                 true,
                 response -> {
+                    if (response.optInt("result") != 0) {
+                        ToastUtils.showToast(MyChildActivity.this, response.optString("desc"));
+                        CustomProgressDialogUtils.dismissProgressDialog();
+                        return;
+                    }
                     ToastUtils.showToast(MyChildActivity.this, response.optString("desc"));
                     // Event type 3 makes MyChildrenActivity reload its list, so it shows the
                     // change after this screen closes.
