@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private String mType = "1";
     /**
      * Becomes true on the first ParentControlStatusEvent and is never reset. Until then a
-     * supervise click only shows a progress dialog.
+     * supervise click shows a progress dialog, and the event then opens the screen.
      */
     private boolean hasGetParentControlStatus;
     private boolean hasClickParentControl;
@@ -158,7 +158,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
 
         //自己的是家长就隐藏掉，学生老师显示
-        if (BaseApplication.getInstance().getCurrentAccount().getRole()==3){
+        if (BaseApplication.getInstance().getCurrentAccount() == null
+                || BaseApplication.getInstance().getCurrentAccount().getRole()==3){
             findViewById(R.id.hide_phone_num_layout).setVisibility(View.GONE);
         } else {
             mCheckHidePhoneNum.setOnClickListener(new View.OnClickListener() {
@@ -438,7 +439,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                 } else if (status.equals("0")) {
                                     check_open_sms.setChecked(true);
                                     msgTips.setVisibility(View.GONE);
-                                    selectTime.setText(startTime + "-" + endTime);
+                                    if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
+                                        selectTime.setText(startTime + "-" + endTime);
+                                    }
                                 } else {
                                     check_open_sms.setChecked(false);
                                 }
@@ -659,14 +662,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.layout_supervise:
                 Buried.buried("A508","A50800108");
-                // Navigation waits until a ParentControlStatusEvent has arrived. Otherwise only
-                // the progress dialog is shown, and the click is remembered.
+                // Navigation waits until a ParentControlStatusEvent has arrived. Otherwise the
+                // progress dialog is shown, and the click is remembered until the event comes.
                 if(hasGetParentControlStatus){
                     toParentControl();
                 }else {
                     CustomProgressDialogUtils.showProgressDialog(this);
+                    hasClickParentControl = true;
                 }
-                hasClickParentControl = true;
                 break;
         }
     }
@@ -679,6 +682,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onMessageEvent(ParentControlStatusEvent event) {
         hasGetParentControlStatus = true;
         CustomProgressDialogUtils.dismissProgressDialog();
+        if (hasClickParentControl) {
+            toParentControl();
+        }
     }
 
     private void toParentControl(){
