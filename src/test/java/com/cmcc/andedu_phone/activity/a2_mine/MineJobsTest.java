@@ -218,6 +218,22 @@ public class MineJobsTest {
     }
 
     @Test
+    public void j64_aPaidOrderWithADiscountShowsItsPayableSumInYuan() throws Exception {
+        AppServer.User u = parent("韦家长");
+        JSONObject app = app(0);
+        call(u, "/playMent/packParam", "groupBillingIds", "bill-" + app.getLong("id"));
+        // paid elsewhere, with 0.20 off
+        server.list("orders").stream().filter(o -> o.optLong("userId") == u.id).findFirst().get()
+                .put("state", "2").put("price", "19.90").put("discountContent", "0.20");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, open(mine(u), "我的订单")).setup().get();
+        AccomplishFragment paid = page(orders, AccomplishFragment.class);
+        await(() -> showsIn(orders, paid, "话费包月"));
+        item(find(paid.getView(), "话费包月")).performClick();
+        Activity detail = Robolectric.buildActivity(AccomplishOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals("￥20.1", TestHost.text(detail, R.id.price_payable));
+    }
+
+    @Test
     public void j65_studyRecordsPageOfTheSignedInUser() throws Exception {
         AppServer.User u = parent("李家长");
         JSONObject course = server.list("courses").get(0);

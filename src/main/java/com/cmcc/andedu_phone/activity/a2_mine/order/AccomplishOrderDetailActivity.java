@@ -33,6 +33,7 @@ import com.cmcc.andedu_phone.utils.TextUtils;
 import com.cmcc.andedu_phone.utils.ToastUtils;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -200,9 +201,9 @@ public class AccomplishOrderDetailActivity extends BaseActivity {
             }
             // 应付金额 = 实付金额 + 优惠金额
             double discountValue = TextUtils.isEmpty(data.getDiscountContent()) ? 0 : Double.parseDouble(data.getDiscountContent());
-            // The sum is a double. For example, price "10" with no discount shows "￥10.0", and
-            // price "10" with discount "2.5" shows "￥12.5".
-            pricePayable.setText("￥" + ((Double.parseDouble(data.getPrice()) + discountValue)+""));
+            // The sum is added in decimal form from the parsed values. For example, price "10" with no
+            // discount shows "￥10.0", and price "10" with discount "2.5" shows "￥12.5".
+            pricePayable.setText("￥" + BigDecimal.valueOf(Double.parseDouble(data.getPrice())).add(BigDecimal.valueOf(discountValue)).toPlainString());
             actuallyPrice.setText("￥" + data.getPrice());
             // Unsubscribe is offered only for type "0", order state "2" and order type "1" (话费包月).
             if (type.equals("0") && data.getState().equals("2") && data.getOrderType().equals("1")) {
