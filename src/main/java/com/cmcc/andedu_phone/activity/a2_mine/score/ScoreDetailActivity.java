@@ -139,6 +139,9 @@ public class ScoreDetailActivity extends BaseActivity {
                     smartRefreshLayout.finishRefresh();
                 }
                 int result = response.optInt("result");
+                if (result != 0 && page > 1) {
+                    page--;
+                }
                 // Only result 0 changes the list. Any other result leaves the rows and the views
                 // as they were.
                 if (result == 0) {
