@@ -119,7 +119,15 @@ public class ParentControlActivity extends BaseActivity
         initIntent(getIntent());
         // Precedence is time, then logout, then open or close. Every start fragment is added to
         // the back stack, so toBack counts it as the bottom entry.
-        if(mIsTime){
+        if(savedInstanceState != null){
+            // The restored back stack already holds the start fragment. The static callbacks
+            // still name the old activity, so they are set to this one, as the start would.
+            Fragment restored = mFragmentManager.findFragmentById(R.id.fl_container);
+            if(restored instanceof ParentControlBaseFragment){
+                ((ParentControlBaseFragment) restored).setmToNextInterface(this);
+                ((ParentControlBaseFragment) restored).setmToBackInterface(mIsTime ? o -> exit() : this);
+            }
+        }else if(mIsTime){
             initTriggerFragment(true);
         }else if(mIsLogout){
             initLogoutFragment();
@@ -285,7 +293,7 @@ public class ParentControlActivity extends BaseActivity
             mFragmentManager = getSupportFragmentManager();
         }
         if(mFragmentManager.getBackStackEntryCount()>0)
-            mFragmentManager.popBackStackImmediate(0,FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            mFragmentManager.popBackStackImmediate(mFragmentManager.getBackStackEntryAt(0).getId(),FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = mFragmentManager
                 .beginTransaction();
         transaction.replace(R.id.fl_container, fragment,fragment.TAG);
@@ -299,7 +307,7 @@ public class ParentControlActivity extends BaseActivity
             mFragmentManager = getSupportFragmentManager();
         }
         if(mFragmentManager.getBackStackEntryCount()>1)
-            mFragmentManager.popBackStackImmediate(1,FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            mFragmentManager.popBackStackImmediate(mFragmentManager.getBackStackEntryAt(1).getId(),FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
@@ -425,7 +433,7 @@ public class ParentControlActivity extends BaseActivity
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     StatusUtils.handleError(error ,ParentControlActivity.this);
-
+                    back.onError();
                 }
             });
             BaseApplication.getInstance().addToRequestQueue(request,TAG);
@@ -495,7 +503,7 @@ public class ParentControlActivity extends BaseActivity
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     StatusUtils.handleError(error ,ParentControlActivity.this);
-
+                    back.onError();
                 }
             });
             BaseApplication.getInstance().addToRequestQueue(request,TAG);

@@ -38,6 +38,7 @@ import com.cmcc.andedu_phone.activity.a2_mine.SettingActivity;
 import com.cmcc.andedu_phone.activity.a2_mine.supervise.OpenFragment;
 import com.cmcc.andedu_phone.activity.a2_mine.supervise.ParentControlActivity;
 import com.cmcc.andedu_phone.activity.a2_mine.supervise.PasswordConfirmFragment;
+import com.cmcc.andedu_phone.activity.a2_mine.supervise.TimeSettingFragment;
 import com.cmcc.andedu_phone.activity.mine.LoginServerSwitchActivity;
 import com.cmcc.andedu_phone.consts.ParentControlStatusEvent;
 import com.cmcc.andedu_phone.service.EyeService;
@@ -57,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -322,6 +324,23 @@ public class SettingJobsTest {
         ((NumberInputView) control.findViewById(R.id.numberinputview)).setCurrentNumber("");
         typePassword(control, "2468");
         await(() -> u.controlOption == 0);
+    }
+
+    @Test
+    public void j76_aTurnedParentControlScreenStillWorksAndLeavesWithOneBack() {
+        TestHost.signIn(MineSteps.user("吕家长", "3"));
+        ActivityController<ParentControlActivity> c = Robolectric.buildActivity(ParentControlActivity.class, new Intent()).setup();
+        await(() -> c.get().findViewById(R.id.tv_time_set) != null);
+        // the phone turned: the screen is built again from its saved state
+        c.recreate();
+        FragmentActivity control = c.get();
+        await(() -> control.findViewById(R.id.tv_time_set) != null);
+        tap(control.findViewById(R.id.tv_time_set));
+        await(() -> control.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof TimeSettingFragment);
+        control.onBackPressed();
+        await(() -> control.findViewById(R.id.tv_time_set) != null);
+        control.onBackPressed();
+        assertTrue(control.isFinishing());
     }
 
     @Test
