@@ -62,6 +62,16 @@ public class ReceiverMessageActivity extends BaseActivity {
         setContentView(R.layout.a2_activity_receiver_message);
         ButterKnife.bind(this);
         tabLayout = findViewById(R.id.main_message_layout);
+        if (savedInstanceState != null) {
+            // Reuse fragments restored by the FragmentManager instead of adding new ones.
+            FragmentManager fm = getSupportFragmentManager();
+            receiverFragment = (ReceiverFragment) fm.findFragmentByTag(ReceiverFragment.class.getSimpleName());
+            sendFragment = (SendFragment) fm.findFragmentByTag(SendFragment.class.getSimpleName());
+            draftsFragment = (DraftsFragment) fm.findFragmentByTag(DraftsFragment.class.getSimpleName());
+            workFragment = (WorkFragment) fm.findFragmentByTag(WorkFragment.class.getSimpleName());
+            noticeFragment = (NoticeFragment) fm.findFragmentByTag(NoticeFragment.class.getSimpleName());
+            chatFragment = (IMMessageListFragment) fm.findFragmentByTag(IMMessageListFragment.class.getSimpleName());
+        }
         // With no current account, no tabs are built and the container stays empty.
         if (getCurrentAccount() != null) {
             int role = getCurrentAccount().getRole();
