@@ -328,7 +328,7 @@ public class SendMessageStatusActivity extends BaseActivity {
                         if (dataList != null && dataList.length() > 0) {
                             mSmartRefreshLayout.setEnableRefresh(true);
                             mRecyclerView.showData();
-                            if (dataList.length() < Integer.MAX_VALUE) {
+                            if (dataList.length() < mPageSize) {
                                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 mSmartRefreshLayout.setEnableLoadMore(true);
@@ -352,6 +352,9 @@ public class SendMessageStatusActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtils.showToast(getApplicationContext(), msg);
+                    if (mPage > 1) {
+                        mPage = mPage - 1;
+                    }
                 }
             }
         }, new Response.ErrorListener() {
@@ -359,7 +362,12 @@ public class SendMessageStatusActivity extends BaseActivity {
             public void onErrorResponse(VolleyError error) {
                 CustomProgressDialogUtils.dismissProgressDialog();
                 StatusUtils.handleError(error, SendMessageStatusActivity.this);
-                mSmartRefreshLayout.finishRefresh();
+                if (mPage > 1) {
+                    mSmartRefreshLayout.finishLoadMore();
+                    mPage = mPage - 1;
+                } else {
+                    mSmartRefreshLayout.finishRefresh();
+                }
             }
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
