@@ -30,6 +30,9 @@ public class UriLauncher extends Activity {
 
     private void restart() {
         Uri data = getIntent().getData();
+        if (data == null || data.getQuery() == null) {
+            return;
+        }
         launchJson = data.getQuery();
         try {
             JSONObject json = new JSONObject(launchJson);

@@ -49,6 +49,14 @@ public class StartJobsTest {
         assertEquals("链接已失效", TestHost.toast());
     }
 
+    @Test
+    public void aBareUriLinkOnlyClosesTheLauncher() {
+        // nothing after "?": no page named, nothing opened
+        Activity bare = TestHost.start(UriLauncher.class, new Intent(Intent.ACTION_VIEW, Uri.parse("andedu://open")));
+        assertTrue(bare.isFinishing());
+        assertEquals(null, shadowOf(bare).getNextStartedActivity());
+    }
+
     /** Opens the link as a browser would: the system picks the one activity whose filter takes it. */
     private static Activity launch(JSONObject link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("andedu://open?" + link)).addCategory(Intent.CATEGORY_BROWSABLE);
