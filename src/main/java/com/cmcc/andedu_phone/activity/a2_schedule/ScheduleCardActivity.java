@@ -234,7 +234,7 @@ public class ScheduleCardActivity extends BaseActivity {
             mListPop.setDropDownGravity(Gravity.RIGHT);
         }
         mListPop.setWidth(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_139));
-        if (classNames.size() > 7) {
+        if (classList != null && classList.size() > 7) {
             mListPop.setHeight(context.getResources().getDimensionPixelSize(R.dimen.edu_dp_259));
         } else {
             mListPop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -433,10 +433,12 @@ public class ScheduleCardActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On error, only the row numbers are cleared. Whatever grid cells were already
-                // shown stay in place.
+                // On error, the row numbers and the grid cells are both cleared, so no earlier
+                // timetable stays in place.
                 dataList.clear();
                 dataAdapter.notifyDataSetChanged();
+                mList.clear();
+                scheduleCardAdapter.setNewData(mList);
 
                 StatusUtils.handleError(error, ScheduleCardActivity.this);
             }
