@@ -722,6 +722,8 @@ public class ResultTableActivity extends BaseActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         CustomProgressDialogUtils.dismissProgressDialog();
+                        LogUtils.d("wx getDiff error=" + error);
+                        ToastUtils.showToast(ResultTableActivity.this, "成绩获取失败，请检查网络后重试");
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(myReq, TAG);
