@@ -96,6 +96,9 @@ public class PerformanceReceiverContactsActivity extends BaseActivity {
                     organization.setOrgName(mData.get(i).getOrgName());
                     chooseOrgnizationData.add(organization);
                 } else {
+                    if (mData.get(i).getMemberList() == null) {
+                        continue;
+                    }
                     for (int j = 0; j < mData.get(i).getMemberList().size(); j++) {
                         if (mData.get(i).getMemberList().get(j).isChildIsChecked()) {
                             PerformanceContactsBean.member member = new PerformanceContactsBean.member();
@@ -200,9 +203,14 @@ public class PerformanceReceiverContactsActivity extends BaseActivity {
                 if (result == 0) {
                     PerformanceContactsBean bean = GsonUtil.parseJSONToJsonWithGson(response.toString(), PerformanceContactsBean.class);
                     if (bean.getOrgList().size() > 0) {
-                        // Whether to show the empty message depends on the first organization's
-                        // members alone.
-                        if (bean.getOrgList().get(0).getMemberList() == null || bean.getOrgList().get(0).getMemberList().size() <= 0) {
+                        // The empty message is shown only when no organization has members.
+                        boolean hasMember = false;
+                        for (PerformanceContactsBean.organization org : bean.getOrgList()) {
+                            if (org.getMemberList() != null && org.getMemberList().size() > 0) {
+                                hasMember = true;
+                            }
+                        }
+                        if (!hasMember) {
                             elContacts.setVisibility(View.GONE);
 
                             TextView textView = new TextView(getApplicationContext());

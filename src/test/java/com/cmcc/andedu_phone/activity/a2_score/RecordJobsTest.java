@@ -348,4 +348,28 @@ public class RecordJobsTest {
         shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
         assertEquals("七年级1班,学生11", TestHost.text(send, R.id.performance_receiver));
     }
+
+    @Test
+    public void j47_aClassWithoutStudentsLeavesTheOtherClassesToChoose() throws Exception {
+        AppServer.User teacher = server.user("t1247", "13700001472", "Abc12345", "韩老师", "1");
+        long[] classes = new long[2];
+        for (int i = 0; i < 2; i++) {
+            classes[i] = server.put(server.classes, new JSONObject().put("className", "八年级" + (i + 1) + "班").put("gradeName", "八年级").put("gradeId", 8)
+                    .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+        }
+        // the first class is new and has no students yet
+        server.put(server.students, new JSONObject().put("name", "韩小北").put("sex", 1).put("classId", classes[1]));
+        signIn(teacher);
+        Activity send = TestHost.start(SendPerformanceActivity.class, null);
+        send.findViewById(R.id.performance_add).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
+        Activity contacts = Robolectric.buildActivity(PerformanceReceiverContactsActivity.class, pick.intent).setup().get();
+        await(() -> shows(contacts, "八年级2班"));
+        ExpandableListView groups = contacts.findViewById(R.id.el_contacts);
+        groups.expandGroup(1);
+        groups.performItemClick(null, 2, 0);
+        contacts.findViewById(R.id.finish).performClick();
+        shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
+        assertEquals("八年级2班", TestHost.text(send, R.id.performance_receiver));
+    }
 }
