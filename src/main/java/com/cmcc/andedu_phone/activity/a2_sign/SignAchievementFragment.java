@@ -133,6 +133,7 @@ public class SignAchievementFragment extends BaseFragment {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
                     ToastUtils.showToast(getContext(), signDetailsBean.getDesc());
                 }
             }
