@@ -121,7 +121,7 @@ public class SignContactsActivity extends BaseActivity {
                 // Each checked member becomes one {"userId", "orgId"} entry, kept in list order.
                 // Members of all organisations are collected, not just expanded ones.
                 for (int i = 0; i < mList.size(); i++) {
-                    for (int j = 0; j < mList.get(i).getMemberList().size(); j++) {
+                    for (int j = 0; mList.get(i).getMemberList() != null && j < mList.get(i).getMemberList().size(); j++) {
                         if (mList.get(i).getMemberList().get(j).isChildIsChecked()) {
                             hasSelect = true;
                             try {
