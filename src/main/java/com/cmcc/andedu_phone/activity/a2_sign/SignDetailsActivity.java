@@ -317,7 +317,8 @@ public class SignDetailsActivity extends BaseActivity {
     }
 
     private boolean isTeacher() {
-        return BaseApplication.getInstance().getCurrentAccount().getRole() == 1;
+        UserInfo account = BaseApplication.getInstance().getCurrentAccount();
+        return account != null && account.getRole() == 1;
     }
 
     /**
@@ -359,6 +360,12 @@ public class SignDetailsActivity extends BaseActivity {
         // reading it sees the current size after a rotation or window change.
         Consts.EXACT_SCREEN_HEIGHT = dm.heightPixels;
         Consts.EXACT_SCREEN_WIDTH = dm.widthPixels;
+    }
+
+    @Override
+    protected void onDestroy() {
+        MediaUtil.release();
+        super.onDestroy();
     }
 
 
