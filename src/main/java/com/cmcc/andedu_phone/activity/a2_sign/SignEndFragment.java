@@ -153,10 +153,13 @@ public class SignEndFragment extends BaseFragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // A result of 0 is success. Any other value empties the list and shows the
-                        // empty hint.
+                        // A result of 0 is success. Any other value on page 1 empties the list and
+                        // shows the empty hint, while a later page keeps the items.
                         if (response.optInt("result") == 0) {
                             data(response.toString());
+                        } else if (mPage > 1) {
+                            mPage--;
+                            smartRefresh.finishLoadMore();
                         } else {
                             smartRefresh.finishRefresh();
                             signEndList.clear();
@@ -167,6 +170,12 @@ public class SignEndFragment extends BaseFragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (mPage > 1) {
+                    mPage--;
+                    smartRefresh.finishLoadMore();
+                } else {
+                    smartRefresh.finishRefresh();
+                }
             }
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
@@ -217,6 +226,8 @@ public class SignEndFragment extends BaseFragment {
                             adapter.setUpdateData(signEndList);
                             smartRefresh.finishLoadMoreWithNoMoreData();
                         } else {
+                            signEndList.clear();
+                            adapter.setUpdateData(signEndList);
                             recyclerView.showEmpty("暂无数据");
                         }
                     }
