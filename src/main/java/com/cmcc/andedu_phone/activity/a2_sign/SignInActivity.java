@@ -280,6 +280,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     sharedPreferencesUtils.putListData("key_user_child_list", userChildList);
                     childList = new ArrayList<>();
                     childList.addAll(userChildList);
+                    showChildDialog();
                     if (childList != null && childList.size() > 0) {
                         String studentId = childList.get(0).getChildId();
                         if (!TextUtils.isEmpty(studentId)) {

@@ -8,6 +8,7 @@ import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,8 +21,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.bean.mine.Child;
+import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -140,4 +145,22 @@ public class SignJobsTest {
         children.performItemClick(children.getAdapter().getView(1, null, children), 1, 1);
         await(() -> !shows(sign, "背古诗打卡"));
     }
+
+    @Test
+    public void j49_aParentWithoutCachedChildrenPicksTheChild() throws Exception {
+        call(server.teacher, "/caction/sendClockInData", "role", "1", "title", "练字打卡", "content", "每天一页", "time", "1,2,3,4,5,6,7",
+                "beginDate", today, "endDate", "2099-12-31", "receiverIds", new JSONArray().put(new JSONObject()
+                        .put("userId", String.valueOf(server.child.getLong("id"))).put("orgId", server.clazz.getLong("id"))).toString());
+        // signed in, but the children are not cached yet: the screen fetches them
+        TestHost.signIn(server.parent);
+        Activity sign = TestHost.start(SignInActivity.class, null);
+        SharedPreferencesUtils cache = new SharedPreferencesUtils(BaseApplication.getInstance(), server.parent.id + "_SP_");
+        await(() -> !cache.getListData("key_user_child_list", Child.class).isEmpty());
+        sign.findViewById(R.id.common_title_right_btn2).performClick();
+        ListView children = shadowOf(sign.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
+        assertTrue(MineSteps.rows(children).contains(server.child.getString("name")));
+        children.performItemClick(children.getAdapter().getView(0, null, children), 0, 0);
+        await(() -> shows(sign, "练字打卡"));
+    }
+
 }
