@@ -423,6 +423,7 @@ public class SignPublishActivity extends BaseActivity {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             MediaUtil.release();
+                            isPlayVoice = false;
                             if (drawable != null) {
                                 drawable.stop();
                                 drawable.selectDrawable(0);
@@ -869,6 +870,7 @@ public class SignPublishActivity extends BaseActivity {
                     // saved video last. This keeps the picture indexes equal to the adapter
                     // positions used by the image viewer.
                     photoList.clear();
+                    hasPic = false;
                     List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (photos != null && photos.size() > 0) {
                         hasPic = true;

@@ -29,6 +29,8 @@ import com.cmcc.andedu_phone.bean.mine.Child;
 import com.cmcc.andedu_phone.utils.SharedPreferencesUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import org.json.JSONArray;
@@ -163,4 +165,34 @@ public class SignJobsTest {
         await(() -> shows(sign, "练字打卡"));
     }
 
+    @Test
+    public void j49_picturesTakenOutAgainAreNotSent() throws Exception {
+        String child = String.valueOf(server.child.getLong("id"));
+        call(server.teacher, "/caction/sendClockInData", "role", "1", "title", "画画打卡", "content", "每天画一幅", "time", "1,2,3,4,5,6,7",
+                "beginDate", today, "endDate", "2099-12-31", "receiverIds",
+                new JSONArray().put(new JSONObject().put("userId", child).put("orgId", server.clazz.getLong("id"))).toString());
+        signIn(server.parent);
+        MineSteps.grantStorage();
+        Activity sign = TestHost.start(SignInActivity.class, null);
+        await(() -> shows(sign, "画画打卡"));
+        View row = find(sign.getWindow().getDecorView(), "画画打卡");
+        while (row.findViewById(R.id.btn_go) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_go).performClick();
+        Activity publish = Robolectric.buildActivity(SignPublishActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
+        ((EditText) publish.findViewById(R.id.edt_content)).setText("画了一只猫");
+        // a picture picked, then the picker opened again and every picture taken out
+        publish.findViewById(R.id.iv_pic).performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(MineSteps.photo("cat").getPath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        publish.findViewById(R.id.iv_pic).performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        publish.findViewById(R.id.btn_publish).performClick();
+        await(() -> has(server.list("clocks"), k -> k.optString("content").equals("画了一只猫")
+                && k.optLong("studentId") == server.child.optLong("id") && k.optString("picUrls").isEmpty()));
+    }
 }
