@@ -147,10 +147,12 @@ public class SigningFragment extends BaseFragment {
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject jsonObject) {
-                                // Only result 0 is parsed. Any other value clears the list and
-                                // shows the empty view.
+                                // Only result 0 is parsed. Any other value on page 1 clears the
+                                // list and shows the empty view, while a later page keeps the items.
                                 if (jsonObject.optInt("result") == 0) {
                                     data(jsonObject.toString());
+                                } else if (mPage > 1) {
+                                    smartRefresh.finishLoadMore();
                                 } else {
                                     smartRefresh.finishRefresh();
                                     signingList.clear();
@@ -161,6 +163,11 @@ public class SigningFragment extends BaseFragment {
                         }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (mPage > 1) {
+                            smartRefresh.finishLoadMore();
+                        } else {
+                            smartRefresh.finishRefresh();
+                        }
                     }
                 });
         BaseApplication.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
@@ -214,6 +221,8 @@ public class SigningFragment extends BaseFragment {
                             adapter.setUpdateData(signingList);
                             smartRefresh.finishLoadMoreWithNoMoreData();
                         } else {
+                            signingList.clear();
+                            adapter.setUpdateData(signingList);
                             recyclerView.showEmpty("暂无数据");
                         }
                     }
