@@ -311,6 +311,12 @@ public class AppImagePagerActivity extends BaseActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		NetBroadcastReceiver.mListeners.remove(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onNetChange() {
 		// 网络改变
 		// 检查网络是否连接
