@@ -495,13 +495,13 @@ public class MyPersonalAppActivity extends BaseActivity implements SlidingPaneLa
                     public void onResponse(JSONObject response) {
                         LogUtils.i("CSD:我的应用列表:"+response);
                         JSONArray myAppListJa = response.optJSONArray("pgroupList");
-                        // An empty or missing list leaves myPersonalAppsTemp untouched and sends
-                        // no message.
+                        // An empty or missing list leaves myPersonalAppsTemp untouched, but the
+                        // message is still sent.
                         if (myAppListJa != null && myAppListJa.length() > 0) {
                             myPersonalAppsTemp.clear();
                             myPersonalAppsTemp.addAll(CombinatorialApp.parseFromJson(myAppListJa));
-                            myHandle.sendEmptyMessage(handleApp);
                         }
+                        myHandle.sendEmptyMessage(handleApp);
                     }
 
                 }, new Response.ErrorListener() {
@@ -543,11 +543,11 @@ public class MyPersonalAppActivity extends BaseActivity implements SlidingPaneLa
                         // Bills are appended without clearing, so a second load would add
                         // duplicates to the matching loop.
                         bills.addAll(Bill.parseFromJson(appStateAndBill));
-                        myHandle.sendEmptyMessage(handleApp);
                     }
                 }else{
                     StatusUtils.handleStatus(response, MyPersonalAppActivity.this);
                 }
+                myHandle.sendEmptyMessage(handleApp);
             }
         }, new Response.ErrorListener() {
 
@@ -1011,10 +1011,9 @@ public class MyPersonalAppActivity extends BaseActivity implements SlidingPaneLa
             super.handleMessage(msg);
             if (msg.what == handleApp) {
                 number++;
-                // Each loader sends handleApp only when its response carries a non-empty
-                // pgroupList. If either list is missing or empty, number stays below 2 and the
-                // merge never runs. The progress dialog from the loaders then stays up, because
-                // only the error listeners and this branch dismiss it.
+                // Each loader sends handleApp once its response arrives, even when its list is
+                // missing or empty. If either request fails, number stays below 2 and the merge
+                // never runs; the error listener then dismisses the progress dialog.
                 if (number == 2) {//两个方法获取完成在去计费
                     // setBillApp must run before the lists below are filled, because it rebuilds
                     // myPersonalApps from the merged and filtered data.
@@ -1028,6 +1027,9 @@ public class MyPersonalAppActivity extends BaseActivity implements SlidingPaneLa
                     // responses adjust it on their own, separately from the list contents.
                     myAppSize = myPersonalApps.size();
                     mAdapter.notifyDataSetChanged();
+                    if (mAdapter.isEmpty()) {
+                        mEmpty.setVisibility(View.VISIBLE);
+                    }
                     CustomProgressDialogUtils.dismissProgressDialog();
                 }
             }
