@@ -25,6 +25,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.InputStream;
+import java.util.List;
 
 /**
  * 扫描二维码。相机预览逐帧识别，也可从相册选图识别。
@@ -96,8 +97,12 @@ public class QrCaptureActivity extends BaseActivity implements SurfaceHolder.Cal
         if (camera == null) {
             return;
         }
-        flashOn = !flashOn;
         Camera.Parameters parameters = camera.getParameters();
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+            return;
+        }
+        flashOn = !flashOn;
         parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
     }
