@@ -213,7 +213,7 @@ public class ChatListActivity extends BaseActivity {
 
             case MESSAGE:
                 if (getSupportFragmentManager().findFragmentByTag("chatMessageFragment") != null
-                        && chatMessageFragment != null && chatMessageFragment.isAdded()) {
+                        && getSupportFragmentManager().findFragmentByTag("chatMessageFragment").isAdded()) {
                     chatMessageFragment = (ChatMessageFragment) getSupportFragmentManager().findFragmentByTag("chatMessageFragment");
                     mFragmentTransaction.show(chatMessageFragment);
                     chatMessageFragment.reload();
@@ -226,7 +226,7 @@ public class ChatListActivity extends BaseActivity {
                 break;
             case CONTACT:
                 if (getSupportFragmentManager().findFragmentByTag("chatContactListFragment") != null
-                        && chatMessageFragment != null && chatMessageFragment.isAdded()) {
+                        && getSupportFragmentManager().findFragmentByTag("chatContactListFragment").isAdded()) {
                     chatTeacherContactListFragment = (ChatTeacherContactListFragment) getSupportFragmentManager().findFragmentByTag("chatContactListFragment");
                     mFragmentTransaction.show(chatTeacherContactListFragment);
                     chatTeacherContactListFragment.reload();
@@ -274,6 +274,9 @@ public class ChatListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
 
     }
