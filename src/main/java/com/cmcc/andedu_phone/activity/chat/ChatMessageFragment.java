@@ -32,10 +32,11 @@ public class ChatMessageFragment extends BaseFragment {
     }
 
     /**
-     * Runs from every onCreateView, and it appends to dataList rather than replacing it. The list
-     * is then handed to the adapter.
+     * Runs from every onCreateView, and it replaces the contents of dataList rather than appending
+     * to them. The list is then handed to the adapter.
      */
     private void initView(View view){
+        dataList.clear();
         dataList.add("test");
         dataList.add("sajlkfs");
         dataList.add("asfds");
