@@ -40,9 +40,10 @@ public class ChatTeacherContactListFragment extends BaseFragment {
     }
 
     /**
-     * Appends three entries on every call, so a recreated view calls it again on the same list.
+     * Refills the list with three entries on every call, so a recreated view shows the same rows.
      */
     private void initList(){
+        dataList.clear();
         dataList.add("1212");
         dataList.add("2222");
         dataList.add("3333");
