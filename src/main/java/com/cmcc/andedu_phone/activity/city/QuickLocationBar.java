@@ -125,8 +125,8 @@ public class QuickLocationBar extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_DOWN:
-                // The listener only fires when the slot changes, not on every move event.
-                if (oldChoose != c) {
+                // The listener fires on every down, and on move only when the slot changes.
+                if (oldChoose != c || action == MotionEvent.ACTION_DOWN) {
                     if (c >= 0 && c < characters.length) {
                         if (listener != null) {
                             listener.touchLetterChanged(characters[c]);
