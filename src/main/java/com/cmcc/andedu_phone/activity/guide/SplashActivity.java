@@ -715,7 +715,12 @@ public class SplashActivity extends AppCompatActivity {
 
     private void jump2yingyong(Context context, NetOpenApp netOpenApp) {
         Intent intent = new Intent(context, AppDetailsActivity.class);
-        intent.putExtra("BANNERID", Long.parseLong(netOpenApp.getAppId()));
+        try {
+            intent.putExtra("BANNERID", Long.parseLong(netOpenApp.getAppId()));
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(context, "连接有误!请检查url是否正确!");
+            return;
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
