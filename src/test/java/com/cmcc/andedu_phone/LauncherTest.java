@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.cmcc.andedu_phone.activity.a2_main.MainActivity;
 import com.cmcc.andedu_phone.activity.guide.SplashActivity;
+import com.cmcc.andedu_phone.activity.guide.SplashScreenActivity;
+import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -47,5 +54,22 @@ public class LauncherTest {
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
         assertTrue(TestHost.texts(refusal.getWindow().getDecorView()).contains("非官方应用"));
+    }
+
+    // the splash advert (shown behind the checks): a user who leaves it with back before its three
+    // seconds has left the app; without an advert the start goes on to the home screen
+    @Test
+    public void splashAdvertLeftWithBackDoesNotReopenTheApp() {
+        TestHost.server();
+        Intent advert = new Intent().putExtra(SplashScreenActivity.BANNER_DATA, new MainBannerType.ObjectBean.ContentBean());
+        ActivityController<SplashScreenActivity> ad = Robolectric.buildActivity(SplashScreenActivity.class, advert).setup();
+        ad.get().onBackPressed();
+        ad.pause().stop().destroy();
+        shadowOf(ad.get().getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(ad.get()).getNextStartedActivity());
+
+        ActivityController<SplashScreenActivity> none = Robolectric.buildActivity(SplashScreenActivity.class, new Intent()).setup();
+        assertEquals(MainActivity.class.getName(), shadowOf(none.get()).getNextStartedActivity().getComponent().getClassName());
+        none.pause().stop().destroy();
     }
 }

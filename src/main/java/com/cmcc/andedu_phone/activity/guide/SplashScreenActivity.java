@@ -85,12 +85,12 @@ public class SplashScreenActivity extends BaseActivity{
         initView();
         //有广告数据的情况下
         banner = (MainBannerType.ObjectBean.ContentBean) intent.getSerializableExtra(BANNER_DATA);
-        // finish() only asks for the activity to close. The countdown and the delayed jump below
-        // are still scheduled when there is no banner.
+        // Without a banner there is no advert to show, so the start goes on to MainActivity at
+        // once; the countdown and the delayed jump below are then ended by onDestroy.
         if (banner != null) {
             setListener();
         } else{
-            finish();
+            goMainActivity();
         }
         skipBtn.setText("跳过 " + recLen);
         timer.schedule(task, 1000, 1000);// 1s后启动倒计时任务
@@ -188,8 +188,8 @@ public class SplashScreenActivity extends BaseActivity{
                     case 2://应用详情
                         LogUtils.e("TAG--banner","----2");
                         Intent intent = new Intent(SplashScreenActivity.this, DiscoveryAppDetailActivity.class);
-                        String groupId=String.valueOf(banner.getPgroupId());
-                        String provinceId=String.valueOf(banner.getProvinceId());
+                        String groupId=textOf(banner.getPgroupId());
+                        String provinceId=textOf(banner.getProvinceId());
                         if (!TextUtils.isEmpty(groupId)&&!(TextUtils.isEmpty(provinceId))) {
                             intent.putExtra("group_id", groupId);
                             intent.putExtra("province_id", provinceId);
@@ -267,6 +267,17 @@ public class SplashScreenActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        timer.cancel();
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? null : String.valueOf(value);
     }
 
     /**
@@ -366,7 +377,7 @@ public class SplashScreenActivity extends BaseActivity{
                             // string already. For example, "cb?a=1" with token "t" gives
                             // "cb?a=1&accesstoken=t".
                             String mUrl = callbackUrl + "&accesstoken=" + accessToken;
-                            if (mUrl != null) {
+                            if (!TextUtils.isEmpty(callbackUrl)) {
                                 Intent webviewIntent = new Intent(SplashScreenActivity.this, CommonWebViewActivity.class);
                                 webviewIntent.putExtra("extra_url", mUrl);
                                 webviewIntent.putExtra("extra_title", name);
