@@ -349,9 +349,11 @@ public class BindClassActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 tv_bind_school.setText(schoolList.get(position).getType() + schoolList.get(position).getSchoolName());
-                // Picking a school does not clear an earlier class choice; classId keeps its old
-                // value until a class is picked again.
+                // Picking a school clears an earlier class choice; a class of the new school must
+                // be picked again.
                 schoolId = schoolList.get(position).getSchoolId() + "";
+                classId = null;
+                tv_bind_class.setText("");
 
                 for (int i = 0; i < schoolList.size(); i++) {
                     if (i == position) {
@@ -527,6 +529,14 @@ public class BindClassActivity extends BaseActivity implements View.OnClickListe
             paramsMap.put("roleId", "1");
         } else {
             paramsMap.put("roleId", roleId);
+        }
+        if (TextUtils.isEmpty(schoolId)) {
+            ToastUtils.showToast(this, "请先选择学校");
+            return;
+        }
+        if (TextUtils.isEmpty(classId)) {
+            ToastUtils.showToast(this, "请先选择班级");
+            return;
         }
         paramsMap.put("schoolId", schoolId);
         paramsMap.put("classId", classId);
