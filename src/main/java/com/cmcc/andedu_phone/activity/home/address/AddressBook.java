@@ -280,10 +280,12 @@ public class AddressBook extends BaseActivity {
                         myClass.setClassContacts(usersList);
                         myClass.setStatus("2");
 
-                        // Each group is written to the DB before loadContactsFromDB. The tabs are
-                        // built only from what the DB returns, not from classGroups or
-                        // addressBooks.
-                        BaseApplication.getInstance().getDB().insertClassContactGroup(myClass);
+                        // Each group is written to the DB, when one is available, before
+                        // loadContactsFromDB. The tabs are built only from what the DB returns,
+                        // not from classGroups or addressBooks.
+                        if (BaseApplication.getInstance().getDB() != null) {
+                            BaseApplication.getInstance().getDB().insertClassContactGroup(myClass);
+                        }
                         classGroups.add(myClass);
                         addressBooks.add(usersList);
 
@@ -292,7 +294,9 @@ public class AddressBook extends BaseActivity {
                                 ClassContactGroup contactGroup = ClassContactGroup.parseToObject(classList.optJSONObject(i));
                                 LogUtils.d("通讯录2=" +classList.optJSONObject(i));
                                 classGroups.add(contactGroup);
-                                BaseApplication.getInstance().getDB().insertClassContactGroup(contactGroup);
+                                if (BaseApplication.getInstance().getDB() != null) {
+                                    BaseApplication.getInstance().getDB().insertClassContactGroup(contactGroup);
+                                }
                                 addressBooks.add(contactGroup.getClassContacts());
                             }
                         }
