@@ -174,10 +174,11 @@ public class ClassCreateAlbumActivity extends BaseActivity {
             // delete(10, 11) drops the last one typed.
             if (temp.length() > 10) {
                 ToastUtils.showToast(ClassCreateAlbumActivity.this, "名字字数最多为10，不能再输入了！");
-                // With the cursor at 0 or 1 nothing is deleted, and only the toast and the caret
-                // reset happen.
-                if (editStart > 1) {
+                // With the cursor at 0 the text beyond 10 characters is removed instead.
+                if (editStart > 0) {
                     s.delete(editStart - 1, editEnd);
+                } else if (s.length() > 10) {
+                    s.delete(10, s.length());
                 }
                 input_album_name.setText(s);
                 input_album_name.setSelection(input_album_name.getText().length());
