@@ -45,6 +45,9 @@ public class ClassSpaceAlbumActivity extends BaseActivity {
             setTitle("相册");
         }
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         ClassSpaceAlbumFragment fragment = ClassSpaceAlbumFragment.newInstanceChoose(classId, className, "action_choosealbum");
