@@ -604,7 +604,7 @@ public class ClassSpaceSendDynamicActivity extends BaseActivity implements View.
         String url = Consts.INTERDACE_SERVER + Consts.SERVER_WEIBO_PICUPLOAD;
 
         ArrayList<ParamItem> params = new ArrayList<ParamItem>();
-        params.add(new ParamItem("file_upload", photos.get(pos).getPhotoCompressedPath(), 2));
+        params.add(new ParamItem("file_upload", TextUtils.isEmpty(photos.get(pos).getPhotoCompressedPath()) ? photos.get(pos).getPhotoOriginalPath() : photos.get(pos).getPhotoCompressedPath(), 2));
 
 
         WDJsonObjectMultipartRequest t = new WDJsonObjectMultipartRequest(url, Request.Method.POST, params, false, new Response.Listener<JSONObject>() {
@@ -662,7 +662,7 @@ public class ClassSpaceSendDynamicActivity extends BaseActivity implements View.
         String url = Consts.INTERDACE_SERVER + Consts.SERVER_INTERACTION_PICUPLOAD;
 
         ArrayList<ParamItem> params = new ArrayList<ParamItem>();
-        params.add(new ParamItem("file_upload", photos.get(pos).getPhotoCompressedPath(), 2));
+        params.add(new ParamItem("file_upload", TextUtils.isEmpty(photos.get(pos).getPhotoCompressedPath()) ? photos.get(pos).getPhotoOriginalPath() : photos.get(pos).getPhotoCompressedPath(), 2));
 
 
         WDJsonObjectMultipartRequest t = new WDJsonObjectMultipartRequest(url, Request.Method.POST, params, false, new Response.Listener<JSONObject>() {
@@ -826,6 +826,7 @@ public class ClassSpaceSendDynamicActivity extends BaseActivity implements View.
                     new HandleLocalBitmapTask(ImageDirPath, choosenPhoto).execute("");
                     writeSayGridViewAdapter.notifyDataSetChanged();
                     scanFileAsync(choosenPhoto.getPhotoOriginalPath());
+                    currentPhoto = null;
                     break;
                 // Picker result: photos is rebuilt from the returned "path" list.
                 case 5200:
@@ -1090,7 +1091,7 @@ public class ClassSpaceSendDynamicActivity extends BaseActivity implements View.
                 ChoosenPhoto choosenPhoto = new ChoosenPhoto(newItem);
                 photos.add(choosenPhoto);
                 // Each new photo is compressed in the background. Uploads read the compressed path
-                // set there.
+                // set there, or the original path while it is unset.
                 new HandleLocalBitmapTask(ImageDirPath, choosenPhoto).execute("");
             }
         }
@@ -1115,13 +1116,12 @@ public class ClassSpaceSendDynamicActivity extends BaseActivity implements View.
         @Override
         protected String doInBackground(String... params) {
             // Writes a compressed copy under tempDirPath with a random file name. Uploads send
-            // this copy, not the original.
+            // this copy once it is set, the original before.
             String outputPath = BitmapUtils.handleLocalBitmapFile(choosenPhoto.getPhotoOriginalPath(),
                     tempDirPath, BitmapUtils.FileNameType.CREATE_FILE_RANDOM);
-            // A photo that cannot be processed is taken out of the list. onPostExecute then shows
-            // a toast.
+            // A photo that cannot be processed is taken out of the list in onPostExecute, which
+            // also shows a toast.
             if (outputPath == null) {
-                photos.remove(choosenPhoto);
                 return null;
             } else {
                 choosenPhoto.setPhotoCompressedPath(outputPath);
@@ -1133,6 +1133,8 @@ public class ClassSpaceSendDynamicActivity extends BaseActivity implements View.
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if (TextUtils.isEmpty(result)) {
+                photos.remove(choosenPhoto);
+                writeSayGridViewAdapter.notifyDataSetChanged();
                 Toast.makeText(ClassSpaceSendDynamicActivity.this, "获取图片失败", Toast.LENGTH_SHORT).show();
             }
         }
