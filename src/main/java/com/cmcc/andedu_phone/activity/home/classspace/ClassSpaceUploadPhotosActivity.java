@@ -109,8 +109,14 @@ public class ClassSpaceUploadPhotosActivity extends BaseActivity{
         setListeners();
 		// 恢复拍照时被回收前保存的图片
 		if (savedInstanceState != null) {
-			// After the process is killed while the camera app is open, only the saved file name
-			// comes back, so the capture is rebuilt here just as a normal camera result would be.
+			ArrayList<String> savedPaths = savedInstanceState.getStringArrayList("PhotoPaths");
+			if (savedPaths != null) {
+				dealList(savedPaths);
+				mAdapter.notifyDataSetChanged();
+			}
+			// After the process is killed while the camera app is open, the pending capture's file
+			// name comes back with the list, so the capture is rebuilt here as a camera result would
+			// be (onActivityResult then skips it).
 			// This must run after initData(), which creates photos and mAdapter.
 			image_path = savedInstanceState.getString("ImageFilePath");
 			if (!TextUtils.isEmpty(image_path)){
@@ -146,6 +152,11 @@ public class ClassSpaceUploadPhotosActivity extends BaseActivity{
 		super.onSaveInstanceState(outState);
 		// Keeps the pending capture's file name across recreation so onCreate can restore it.
 		outState.putString("ImageFilePath", image_path);
+		ArrayList<String> paths = new ArrayList<>();
+		for (ChoosenPhoto photo : photos) {
+			paths.add(photo.getPhotoOriginalPath());
+		}
+		outState.putStringArrayList("PhotoPaths", paths);
 	}
 
 	private void initData(){
@@ -281,9 +292,8 @@ public class ClassSpaceUploadPhotosActivity extends BaseActivity{
 			String filePath = BitmapUtils.handleLocalBitmapFile(choosenPhoto.getPhotoOriginalPath(), tempDirPath,
 					BitmapUtils.FileNameType.CREATE_FILE_RANDOM);
 			if(filePath == null) {
-				// A photo that fails to process is dropped from the list, and onPostExecute shows
-				// the failure toast.
-				photos.remove(choosenPhoto);
+				// A photo that fails to process is dropped from the list by onPostExecute, which
+				// also shows the failure toast.
 				return null;
 			}
 			choosenPhoto.setPhotoCompressedPath(filePath);
@@ -293,6 +303,8 @@ public class ClassSpaceUploadPhotosActivity extends BaseActivity{
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			if(TextUtils.isEmpty(result)) {
+				photos.remove(choosenPhoto);
+				mAdapter.notifyDataSetChanged();
 				Toast.makeText(getApplicationContext(), "获取图片失败", Toast.LENGTH_SHORT).show();
 			} else {
 				onHandleLocalBitmapComplete(result);
@@ -436,6 +448,13 @@ public class ClassSpaceUploadPhotosActivity extends BaseActivity{
 		BaseApplication.getInstance().addToRequestQueue(request, TAG);
 	}
 
+	private boolean hasPhoto(String path) {
+		for (ChoosenPhoto photo : photos) {
+			if (path.equals(photo.getPhotoOriginalPath())) return true;
+		}
+		return false;
+	}
+
 	public void scanFileAsync(String filePath) {
 		// Asks the media scanner to index the new picture so gallery apps can list it.
 		Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -458,6 +477,9 @@ public class ClassSpaceUploadPhotosActivity extends BaseActivity{
 					CurrentPhoto = new File(ImageDirPath, image_path);
 				}
 				ChoosenPhoto choosenPhoto = new ChoosenPhoto(CurrentPhoto.getAbsolutePath());
+				image_path = null;
+				// Already added by onCreate when the screen was recreated during capture.
+				if (hasPhoto(choosenPhoto.getPhotoOriginalPath())) break;
 				photos.add(choosenPhoto);
 				new HandleLocalBitmapTask(ImageDirPath, choosenPhoto).execute("");
 				mAdapter.notifyDataSetChanged();
