@@ -701,6 +701,7 @@ public class CourseActivity extends BaseActivity {
                 }
                 // Both the timetable and the subject list belong to a class, so both are reloaded
                 // for the new one.
+                editText.setText("编辑");
                 getClassCourseList(type1);
                 getClassSubjectList();
             }
