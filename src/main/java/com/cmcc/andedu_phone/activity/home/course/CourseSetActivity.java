@@ -231,6 +231,7 @@ public class CourseSetActivity extends BaseActivity {
         if (sectionMax >= 5) {
             loopView.setCurrentItem(sectionMax - 5);
         }
+        currentMaxLesson = LoopView.getSelectItem(loopView);
         iv_complete = (ImageView) popView.findViewById(R.id.iv_complete);
         iv_complete.setOnClickListener(completeListener);
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT,
