@@ -138,6 +138,11 @@ public class CourseTimeActivity extends BaseActivity {
             // creation, so later openings show wherever they were last left.
             if (popupWindow == null) {
                 initPopWindow();
+            } else {
+                mStartHour = LoopView.getSelectItem(starthour);
+                mEndtHour = LoopView.getSelectItem(endhour);
+                mStartMinute = LoopView.getSelectItem(startminute);
+                mEndMinute = LoopView.getSelectItem(endminute);
             }
             showPopupWindow(view, position);
         }
@@ -254,8 +259,8 @@ public class CourseTimeActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 parent.setSelected(false);
-                // These fields are zeroed on every dismiss. Confirming without moving any wheel
-                // therefore writes "00:00" to the row.
+                // These fields are zeroed on every dismiss. They are read back from the wheels
+                // when the popup is opened again.
                 mStartHour = 0;
                 mStartMinute = 0;
                 mEndtHour = 0;
