@@ -154,10 +154,15 @@ public class SubjectEditActivity extends BaseActivity {
     /**
      * The server gets the full list of added subjects on every call, with the new one appended.
      * Existing entries keep their ids. The new one has no "id" key at all, because org.json's put
-     * with a null value removes the key. Before the first fetch finishes, extraListData is still
-     * the empty initial list, so only the new entry is sent.
+     * with a null value removes the key. Until the list has been loaded once, nothing is sent and
+     * the list is requested again.
      */
     public void updateClassSubject(String SubjectName) {
+        if (subjectDataList == null) {
+            com.cmcc.andedu_phone.utils.ToastUtils.showToast(SubjectEditActivity.this, "科目列表加载中，请稍后再试");
+            getClassCourseList();
+            return;
+        }
         CustomProgressDialogUtils.showProgressDialog(SubjectEditActivity.this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("classId", String.valueOf(classId));
@@ -342,6 +347,7 @@ public class SubjectEditActivity extends BaseActivity {
             if (position < subjectDataList.size()) {
                 subjectName = subjectDataList.get(position).getSubjectName();
                 holder.sugject_delete.setVisibility(View.GONE);
+                holder.name.setOnClickListener(null);
             } else {
                 holder.sugject_delete.setVisibility(View.VISIBLE);
                 SubjectData subjectData = extraListData.get(position - subjectDataList.size());
