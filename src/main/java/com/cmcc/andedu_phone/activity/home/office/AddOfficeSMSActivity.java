@@ -262,6 +262,8 @@ public class AddOfficeSMSActivity extends BaseActivity {
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         initTimeView(hourInt, minuteInt);
+        chooseHour = hourInt;
+        chooseMinute = minuteInt;
         years.setText("" + yearInt);
         month.setText("" + monthInt);
         day.setText("" + dayInt);
@@ -474,9 +476,11 @@ public class AddOfficeSMSActivity extends BaseActivity {
             if (temp.length() > 10) {
                 ToastUtils.showToast(AddOfficeSMSActivity.this, "你输入的字数已经超过了限制！");
                 // The signature is capped at 10 characters in the same way as the message body:
-                // the character before the cursor is deleted and the text and cursor are reset.
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionStart;
+                // the excess characters before the cursor are deleted and the text and cursor are
+                // reset.
+                int deleteStart = Math.max(0, selectionStart - (s.length() - 10));
+                s.delete(deleteStart, selectionEnd);
+                int tempSelection = deleteStart;
                 msgSign.setText(s);
                 msgSign.setSelection(tempSelection);
             }
@@ -508,12 +512,13 @@ public class AddOfficeSMSActivity extends BaseActivity {
             selectionStart = noticeEdit.getSelectionStart();
             selectionEnd = noticeEdit.getSelectionEnd();
             if (temp.length() > num) {
-                // Content is capped at num (300) characters: on overflow the character just before
-                // the cursor is removed and the cursor is put back. setText fires this watcher
-                // again, but the shorter text no longer passes the check, so it runs only once
-                // more.
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionStart;
+                // Content is capped at num (300) characters: on overflow all excess characters
+                // just before the cursor are removed at once and the cursor is put back. setText
+                // fires this watcher again, but the shorter text no longer passes the check, so it
+                // runs only once more.
+                int deleteStart = Math.max(0, selectionStart - (s.length() - num));
+                s.delete(deleteStart, selectionEnd);
+                int tempSelection = deleteStart;
                 noticeEdit.setText(s);
                 noticeEdit.setSelection(tempSelection);
             }
