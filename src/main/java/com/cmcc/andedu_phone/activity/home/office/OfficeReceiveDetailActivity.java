@@ -103,6 +103,9 @@ public class OfficeReceiveDetailActivity extends BaseActivity {
                 intent.setClass(OfficeReceiveDetailActivity.this, AddOfficeSMSActivity.class);
                 // Replies pass the first loaded message under "workDate". This needs at least one
                 // entry in contentList.
+                if (contentList.isEmpty()) {
+                    return;
+                }
                 intent.putExtra("workDate", (Serializable) contentList.get(0));
                 startActivity(intent);
             }
