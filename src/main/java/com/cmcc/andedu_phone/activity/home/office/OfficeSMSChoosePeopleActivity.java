@@ -345,6 +345,14 @@ public class OfficeSMSChoosePeopleActivity extends BaseActivity {
         windowManager.addView(overlay, lp);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (overlay != null) {
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(overlay);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows teachers with a letter header, an avatar, and a selection checkbox driven by the
      * teacher's selected flag.
@@ -361,6 +369,7 @@ public class OfficeSMSChoosePeopleActivity extends BaseActivity {
 
         public void setTeacherList(List<Teacher> teacherList) {
             this.teacherList = teacherList;
+            buildIndex();
         }
 
 
@@ -368,10 +377,12 @@ public class OfficeSMSChoosePeopleActivity extends BaseActivity {
         public ListAdapter(Context context, List<Teacher> teacherList) {
             this.inflater = LayoutInflater.from(context);
             this.teacherList = teacherList;
-            // The letter index and sections are built only here, from the list given at
-            // construction; setTeacherList does not rebuild them, so they stay tied to that first
-            // list. When it is empty, as on the network path, both stay empty and letter touches
-            // do nothing.
+            buildIndex();
+        }
+
+        // The letter index and sections are rebuilt from the current list at construction and
+        // on every setTeacherList, so their positions match the rows shown.
+        private void buildIndex() {
             alphaIndexer = new HashMap<>();
             sections = new String[teacherList.size()];
             // A letter is recorded only at a row whose initial differs from the row before, so
@@ -443,7 +454,7 @@ public class OfficeSMSChoosePeopleActivity extends BaseActivity {
 
             String currentStr = getAlpha(Cn2Spell.getPinYin(this.teacherList.get(position).getTrueName()));
             String previewStr = (position - 1) >= 0 ? getAlpha(Cn2Spell.getPinYin(this.teacherList.get(position - 1).getTrueName())) : " ";
-            // Same rule as the index in the constructor: a header shows only where the initial
+            // Same rule as the letter index: a header shows only where the initial
             // changes from the previous row, so filtered lists get headers of their own.
             if (!previewStr.equals(currentStr)) {
                 holder.alpha.setVisibility(View.VISIBLE);
