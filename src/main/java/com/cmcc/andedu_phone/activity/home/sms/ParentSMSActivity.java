@@ -171,6 +171,7 @@ public class ParentSMSActivity extends BaseActivity {
             public void onErrorResponse(VolleyError error) {
                 // The error path also closes the dialog opened by getReceiveSMSList.
                 CustomProgressDialogUtils.dismissProgressDialog();
+                receiveSMS.stopRefresh();
                 // 处理异常
                 StatusUtils.handleError(error, ParentSMSActivity.this);
             }
