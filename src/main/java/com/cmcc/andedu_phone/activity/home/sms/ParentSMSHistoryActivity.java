@@ -94,6 +94,7 @@ public class ParentSMSHistoryActivity extends BaseActivity
     public void onRefresh() {
         // pageIndex is reset here but never sent; the request carries only sendUserId.
         smsList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 1;
         getListFromNetwork(1);
     }
@@ -185,6 +186,7 @@ public class ParentSMSHistoryActivity extends BaseActivity
                         if (msgid == 1) {
                             smsList.clear();
                             mAdapter.notifyDataSetChanged();
+                            emptyLayout.setVisibility(View.VISIBLE);
                         }
                         onLoad();
                         listView.setPullRefreshEnable(true);
