@@ -141,6 +141,9 @@ public class PreviewActivity extends BaseActivity {
 	}
 
 	public void doSendSMS() {
+		if (receiveArray == null) {
+			return;
+		}
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("msgType", msgType);
 		// The receivers JSON is sent back exactly as it was received.
