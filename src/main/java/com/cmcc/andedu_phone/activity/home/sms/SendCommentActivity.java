@@ -129,13 +129,14 @@ public class SendCommentActivity extends BaseActivity {
             maxNumber.setText(editnum + "/500");
             selectionStart = commentEdit.getSelectionStart();
             selectionEnd = commentEdit.getSelectionEnd();
-            // When the text grows past num (500) characters, the character just before the cursor
-            // is removed. The text is then set again and the cursor put back where it was. For
-            // example, typing a 501st character in the middle removes that character and keeps the
-            // cursor in place.
+            // When the text grows past num (500) characters, the excess characters just before the
+            // cursor are removed at once. The text is then set again and the cursor put back where
+            // it was. For example, typing a 501st character in the middle removes that character
+            // and keeps the cursor in place.
             if (temp.length() > num) {
-                s.delete(selectionStart - 1, selectionEnd);
-                final int tempSelection = selectionStart;
+                final int deleteStart = Math.max(0, selectionStart - (s.length() - num));
+                s.delete(deleteStart, selectionEnd);
+                final int tempSelection = deleteStart;
                 commentEdit.setText(s);
                 commentEdit.setSelection(tempSelection);
             }
@@ -304,7 +305,9 @@ public class SendCommentActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView,
                                          boolean isChecked) {
                 if (isChecked) {
-                    msgSing.setText(userInfo.getNickName());
+                    if (userInfo != null) {
+                        msgSing.setText(userInfo.getNickName());
+                    }
                 } else {
                     // Unchecking sets a single space. doSendSMS trims it to empty, while
                     // ReleaseCommentSMS sends it as is.
@@ -402,6 +405,8 @@ public class SendCommentActivity extends BaseActivity {
 
         // This must run after starthour and startminute are found in popView above.
         initTimeView(hourInt, minuteInt);
+        chooseHour = hourInt;
+        chooseMinute = minuteInt;
 
         years.setText(yearInt + "");
 
@@ -433,7 +438,8 @@ public class SendCommentActivity extends BaseActivity {
         });
 
         // chooseHour and chooseMinute come from the last wheel selection. Before any selection
-        // they are 0. The year is always yearInt, while the month and day come from the date grid.
+        // they are hourInt and minuteInt. The year is always yearInt, while the month and day come
+        // from the date grid.
         sureLayout.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
