@@ -214,7 +214,9 @@ public class SendNoticeActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    msgSing.setText(userInfo.getNickName());
+                    if (userInfo != null) {
+                        msgSing.setText(userInfo.getNickName());
+                    }
                 }
                 else{
                     // A single space is used rather than an empty string. It becomes empty
@@ -252,12 +254,13 @@ public class SendNoticeActivity extends BaseActivity {
                 selectionStart = noticeEdit.getSelectionStart();
                 selectionEnd = noticeEdit.getSelectionEnd();
                 // temp is the text captured in beforeTextChanged, so this trims only when that
-                // text was already over num (500). The character before the cursor is removed, up
-                // to the selection end. setText resets the cursor and runs this watcher again, so
-                // the saved start is put back afterwards.
+                // text was already over num (500). The excess characters before the cursor are
+                // removed at once, up to the selection end. setText resets the cursor and runs this
+                // watcher again, so the cursor is put back where the removed text was afterwards.
                 if (temp.length() >  num) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int deleteStart = Math.max(0, selectionStart - (s.length() - num));
+                    s.delete(deleteStart, selectionEnd);
+                    int tempSelection = deleteStart;
                     noticeEdit.setText(s);
                     noticeEdit.setSelection(tempSelection);
                 }
@@ -349,6 +352,8 @@ public class SendNoticeActivity extends BaseActivity {
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         initTimeView(hourInt,minuteInt);
+        chooseHour = hourInt;
+        chooseMinute = minuteInt;
         years.setText(""+ yearInt);
         month.setText(""+ monthInt);
         day.setText(""+ dayInt);
