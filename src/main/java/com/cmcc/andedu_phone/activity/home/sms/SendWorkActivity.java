@@ -193,7 +193,9 @@ public class SendWorkActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    msgSing.setText(userInfo.getNickName());
+                    if (userInfo != null) {
+                        msgSing.setText(userInfo.getNickName());
+                    }
                 } else {
                     // A single space, not an empty string, is left when the signature is turned
                     // off.
@@ -266,12 +268,13 @@ public class SendWorkActivity extends BaseActivity {
             maxNumber.setText(number + "/500");
             selectionStart = workEdit.getSelectionStart();
             selectionEnd = workEdit.getSelectionEnd();
-            // Past the 500-character limit, this deletes from one before the cursor to the
-            // selection end, writes the text back and puts the cursor back where it was. The
-            // setText call runs this watcher again with the shorter text.
+            // Past the 500-character limit, this deletes the excess characters before the cursor
+            // up to the selection end, writes the text back and puts the cursor where the deleted
+            // text was. The setText call runs this watcher again with the shorter text.
             if (temp.length() > num) {
-                s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionStart;
+                int deleteStart = Math.max(0, selectionStart - (s.length() - num));
+                s.delete(deleteStart, selectionEnd);
+                int tempSelection = deleteStart;
                 workEdit.setText(s);
                 workEdit.setSelection(tempSelection);
             }
@@ -326,6 +329,8 @@ public class SendWorkActivity extends BaseActivity {
         // A background drawable is set so the outside-touch setting below can dismiss the popup.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         initTimeView(hourInt, minuteInt);
+        chooseHour = hourInt;
+        chooseMinute = minuteInt;
         years.setText(yearInt + "");
         month.setText(monthInt + "");
         day.setText(dayInt + "");
@@ -354,8 +359,8 @@ public class SendWorkActivity extends BaseActivity {
         sureLayout.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                // Hour and minute come from the last wheel selection reported by mLoopListener,
-                // not from hourInt and minuteInt. They keep their previous values until that
+                // Hour and minute come from the last wheel selection reported by mLoopListener.
+                // They start at hourInt and minuteInt each time the popup is built, until that
                 // listener fires.
                 String hour = new DecimalFormat("00").format(chooseHour) + ":" + new DecimalFormat("00").format(chooseMinute);
                 String selectMon = (String) dateAdapter.getSelectedMonth();
