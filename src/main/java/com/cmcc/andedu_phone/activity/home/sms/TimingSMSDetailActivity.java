@@ -231,7 +231,7 @@ public class TimingSMSDetailActivity extends BaseActivity {
                                     stringBuilder.append(gradeName + className + "(" + data.getReceivedUserNames().get(i).getClassUserList().size() + "\u4eba),");
                                 }
                                 // drop the trailing comma
-                                receiverNames = stringBuilder.substring(0, stringBuilder.length() - 1);
+                                receiverNames = stringBuilder.substring(0, Math.max(0, stringBuilder.length() - 1));
                                 receiveUser.setText(receiverNames);
 
                                 // Status 4 disables cancel and leaves update enabled; status 5
