@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.activity.html;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -153,7 +154,7 @@ public class Html5Activity extends BaseActivity {
         }
 
         // With no title bar and a title supplied, the progress dialog is dismissed at once. In all
-        // other cases it stays until onPageFinished.
+        // other cases it stays until onPageFinished; with no URL the check below closes it.
         if (!showtitle) {
             String title = getIntent().getStringExtra(KEY_TITLE);
             appName = title;
@@ -270,8 +271,10 @@ public class Html5Activity extends BaseActivity {
         webSetting.setPluginState(WebSettings.PluginState.ON);
         webSetting.setJavaScriptEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
-        // With no URL the failure view is shown instead of loading anything.
+        // With no URL the progress dialog is closed and the failure view is shown instead of
+        // loading anything.
         if (TextUtils.isEmpty(url)) {
+            ProgressDialogUtils.dismissProgressBar();
             getToken();
         } else {
             if (TextUtils.isEmpty(appName)) {
@@ -376,7 +379,8 @@ public class Html5Activity extends BaseActivity {
                 if (TextUtils.isEmpty(token) || !Html5Activity.this.isStartHost(miGameUri)) {
                     webView.loadUrl(url);
                 } else {
-                    webView.loadUrl(url + "?" + "accesstoken=" + token);
+                    webView.loadUrl(miGameUri.buildUpon()
+                            .appendQueryParameter("accesstoken", token).build().toString());
                 }
                 // Returning true because the load was already started above.
                 return true;
@@ -398,7 +402,11 @@ public class Html5Activity extends BaseActivity {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(
                         Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         if (appClose != null) {
@@ -509,7 +517,7 @@ public class Html5Activity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // In landscape the back key only leaves the video. Otherwise it shows the exit dialog.
-        // super.onKeyDown still runs in both cases.
+        // The back key is consumed in both cases; super.onKeyDown runs only for other keys.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (islandport) {
                 if (chromeClient != null) {
@@ -518,6 +526,7 @@ public class Html5Activity extends BaseActivity {
             } else {
                 showCommonDialog();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

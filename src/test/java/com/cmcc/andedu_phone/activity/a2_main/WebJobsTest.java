@@ -2,11 +2,14 @@ package com.cmcc.andedu_phone.activity.a2_main;
 
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -41,6 +44,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
@@ -190,6 +194,21 @@ public class WebJobsTest {
         Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
                 .putExtra("key_url", "http://127.0.0.1/app/1").putExtra("from", "h5_app_notice"));
         assertEquals("http://127.0.0.1/app/1", loaded(app.getWindow().getDecorView()));
+    }
+
+    // J86: back on a pushed page asks "确认退出？" and keeps the page until the user confirms
+    @Test
+    public void pushedPageAsksBeforeClosingOnBack() {
+        TestHost.signIn(TestHost.server().parent);
+        Activity page = TestHost.start(Html5Activity.class, new Intent().putExtra("URL", "http://127.0.0.1/banner")
+                .putExtra("title", "开学季").putExtra("from", "banner_notice"));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认退出？"));
+        assertFalse(page.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(page.isFinishing());
     }
 
     // J87: the Liaoning portal tab (never shown by the tab bar) loads its page with the user's token once
