@@ -327,14 +327,14 @@ public class BindingPasswordActivity extends BaseActivity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Request code 0 is shared by both province launchers. The matching entry is found by
-		// province name, not id, and it sets up the role row.
+		// province name, not id, and by the typed account, and it sets up the role row.
 		if (resultCode == RESULT_OK && requestCode == 0) {
 			areaId=data.getStringExtra("areaId");
 			areaName=data.getStringExtra("areaName");
 			tvProvinces.setText(areaName);
 
 			for (int i = 0; i < accountBean.size(); i++) {
-				if(areaName.equals(accountBean.get(i).provinceName)){
+				if(areaName.equals(accountBean.get(i).provinceName)&&accountName.getText().toString().equals(accountBean.get(i).accountList.get(0).account)){
 					if(TextUtils.isEmpty(accountBean.get(i).role)){//此账号没有角色
 						role_ry.setVisibility(View.GONE);
 						roleId="";
@@ -648,7 +648,7 @@ public class BindingPasswordActivity extends BaseActivity{
 					// Every matching entry overwrites areaId and the role row, so the last match
 					// decides them.
 					areaId=accountBean.get(i).provinceId+"";
-					areaName=areaList.get(0).getAreaName();
+					areaName=accountBean.get(i).provinceName;
 					tvProvinces.setText(areaName);
 					if(TextUtils.isEmpty(accountBean.get(i).role)){//此账号没有角色
 						role_ry.setVisibility(View.GONE);
