@@ -525,16 +525,21 @@ public class BindingPhoneActivity extends BaseActivity {
 						ByteArrayOutputStream baos = new ByteArrayOutputStream();
 						byte[] buf = new byte[1024];
 						int len = -1;
-						while ((len = is.read(buf)) != -1) {
-							baos.write(buf, 0, len);
+						try {
+							while ((len = is.read(buf)) != -1) {
+								baos.write(buf, 0, len);
+							}
+						} finally {
+							is.close();
 						}
-						is.close();
 						baos.close();
 
 						return baos.toString();
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
+				} finally {
+					connection.disconnect();
 				}
 
 				return result;
@@ -722,6 +727,7 @@ public class BindingPhoneActivity extends BaseActivity {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						CustomProgressDialogUtils.dismissProgressDialog();
+						StatusUtils.handleError(error, BindingPhoneActivity.this);
 
 					}
 				});
@@ -871,6 +877,12 @@ public class BindingPhoneActivity extends BaseActivity {
 		});
 		BaseApplication.getInstance().addToRequestQueue(mRequest, TAG);
 	}
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// While csdDialogwithBtn is showing, key presses are not handled here and nothing closes.
