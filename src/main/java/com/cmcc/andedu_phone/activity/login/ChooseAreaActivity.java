@@ -353,7 +353,7 @@ public class ChooseAreaActivity extends BaseActivity {
                 } else {
                     JSONObject body = response.optJSONObject("body");
 
-                    JSONArray jsonArray = body.optJSONArray("areaList");
+                    JSONArray jsonArray = body == null ? null : body.optJSONArray("areaList");
 
                     if (jsonArray != null) {
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -431,7 +431,7 @@ public class ChooseAreaActivity extends BaseActivity {
                 } else {
                     JSONObject body = response.optJSONObject("body");
 
-                    JSONArray jsonArray = body.optJSONArray("list");
+                    JSONArray jsonArray = body == null ? null : body.optJSONArray("list");
                     if (jsonArray != null) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             // Here the try covers a whole group, so a parse failure drops the rest
