@@ -26,7 +26,8 @@ public class SignCameraActivity extends BaseActivity {
         ActivitySignCameraBinding binding = ActivitySignCameraBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         jCameraView = binding.jcameraview;
-        jCameraView.setSaveVideoPath(getExternalCacheDir().getPath());
+        File cacheDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
+        jCameraView.setSaveVideoPath(cacheDir.getPath());
         jCameraView.setFeatures(JCameraView.BUTTON_STATE_ONLY_RECORDER);
         jCameraView.setLeftClickListener(this::finish);
         jCameraView.setJCameraLisenter(new JCameraListener() {
@@ -36,7 +37,7 @@ public class SignCameraActivity extends BaseActivity {
 
             @Override
             public void recordSuccess(String url, Bitmap firstFrame) {
-                File frame = new File(getExternalCacheDir(), "frame_" + System.currentTimeMillis() + ".jpg");
+                File frame = new File(cacheDir, "frame_" + System.currentTimeMillis() + ".jpg");
                 try (FileOutputStream out = new FileOutputStream(frame)) {
                     firstFrame.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 } catch (Exception e) {
