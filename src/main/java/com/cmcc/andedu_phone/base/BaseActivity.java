@@ -1087,6 +1087,9 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
     protected void onResume() {
         super.onResume();
         LogUtils.d(this.getClass().getSimpleName() + "     onResume");
+        // startTime is reset on every resume, so a reported stay covers the time since the last
+        // onResume, not since creation.
+        startTime = TimeUtils.stampToDate(System.currentTimeMillis());
         // 打印通知渠道信息
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             List<NotificationChannel> notificationChannels = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannels();
@@ -1180,9 +1183,6 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
     protected void onStart() {
         super.onStart();
         LogUtils.d(this.getClass().getSimpleName() + "     onStart");
-        // startTime is reset on every start, so a reported stay covers the time since the last
-        // onStart, not since creation.
-        startTime = TimeUtils.stampToDate(System.currentTimeMillis());
     }
 
     public String startTime = "";
