@@ -89,10 +89,12 @@ import com.gensee.fastsdk.core.GSFastConfig;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 import com.mob.tools.utils.UIHandler;
 import com.tencent.smtt.sdk.ValueCallback;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -119,6 +121,7 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
     private WebChromeClient.CustomViewCallback customViewCallback;
     private WebChromeClient chromeClient;
     private String mDownloadUrl;
+    private ArrayList<DownloadTask> downloadTasks = new ArrayList<DownloadTask>();
     public ShareMessage shareMessage;
     private UserInfo userInfo;
     private String title; //Html5跳转下一个webView，需要title
@@ -672,6 +675,7 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
                     }
                 })
                 .start();
+        downloadTasks.add(OkDownload.getInstance().getTaskMap().get(downloadUrl));
     }
 
     /**
@@ -1012,7 +1016,8 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
 
     /**
      * Blanking and stopping the page before detaching the clients means no callback reaches this
-     * fragment during destroy(). Pending token requests tagged TAG are cancelled too.
+     * fragment during destroy(). Pending token requests tagged TAG are cancelled, and the
+     * listeners of downloads started here unregistered, too.
      */
     @Override
     public void onDestroy() {
@@ -1026,6 +1031,12 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
             webView = null;
         }
         BaseApplication.getInstance().cancelPendingRequests(TAG);
+        for (DownloadTask task : downloadTasks) {
+            if (task != null) {
+                task.unRegister("");
+            }
+        }
+        downloadTasks.clear();
         super.onDestroy();
     }
 
