@@ -203,14 +203,14 @@ public class AttendActivity extends BaseActivity implements View.OnClickListener
                 }
                 intent.putExtra("type", "2");
                 intent.putExtra("date", dates);
-                // A parent with no child gets a toast, but the month screen still opens without
-                // child_id.
+                // A parent with no child gets a toast, and the month screen does not open.
                 if (getCurrentAccount().getRole() != 1) {
                     // 家长
                     if (defaultChild != null) {
                         intent.putExtra("child_id", defaultChild.getChildId());
                     } else {
                         ToastUtils.showToast(this, "没有孩子");
+                        break;
                     }
                 } else {
                     // A teacher's own user id is sent under the child_id key.
