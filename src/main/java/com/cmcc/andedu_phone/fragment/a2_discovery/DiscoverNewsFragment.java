@@ -164,9 +164,6 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
                 Request.Method.POST, hashMap, true, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                // Every successful response overwrites the cached copy, before the result code is
-                // checked.
-                BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_news", response.toString());
                 // Stop whichever indicator started this request: page 1 comes from a refresh or a
                 // search, higher pages come from load-more.
                 if (page > 1) {
@@ -176,6 +173,8 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
                 }
                 response.optString("desc");
                 if (response.optInt("result") == 0) {
+                    // Only a reply with result 0 overwrites the cached copy.
+                    BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_news", response.toString());
                     JSONObject body = response.optJSONObject("body");
                     // Page 1 replaces the list, and later pages append to it. The clear happens
                     // even when the body turns out to be missing.
@@ -209,8 +208,10 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
                 if (page > 1) {
                     smartRefreshLayout.finishLoadMore();
                     // Roll back the increment made in onLoadMore, so the next load-more asks for
-                    // the same page again instead of skipping one.
+                    // the same page again instead of skipping one. The rows already shown stay,
+                    // and the cache is not used.
                     page--;
+                    return;
                 }else{
                     smartRefreshLayout.finishRefresh();
                     recyclerView.showErrorView();
@@ -224,8 +225,8 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
                         if (jsonObject.optInt("result") == 0) {
                             JSONObject body = jsonObject.optJSONObject("body");
 
-                            // By this point page has already been rolled back above, so this test
-                            // sees the restored page number, not the one that failed.
+                            // Only a failed first page gets here, so the cached reply replaces the
+                            // list.
                             if (page == 1) {
                                 mData.clear();
                             }
@@ -274,9 +275,10 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
-            // These events reload using the current page and keyword.
+            // These events reload from page 1 with the current keyword.
             case 11:
             case 181:
+                page = 1;
                 fetchData();
                 break;
             case 1:
