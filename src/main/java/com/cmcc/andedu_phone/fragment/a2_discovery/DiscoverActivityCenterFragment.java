@@ -299,10 +299,11 @@ public class DiscoverActivityCenterFragment extends BaseFragment implements Text
             public void onErrorResponse(VolleyError error) {
                 if (page > 1) {
                     smartRefreshLayout.finishLoadMore();
-                    // page is stepped back before the cached data is handled, so a failed
-                    // load-more is retried for the same page. data() then treats the cached body
-                    // as the restored page, and page 1 replaces the whole list.
+                    // page is stepped back, so a failed load-more is retried for the same page. The
+                    // rows already shown stay; the cache is used only when page 1 fails, and then
+                    // replaces the whole list.
                     page--;
+                    return;
                 } else {
                     smartRefreshLayout.finishRefresh();
                 }
@@ -377,6 +378,7 @@ public class DiscoverActivityCenterFragment extends BaseFragment implements Text
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
             case 181:
+                page = 1;
                 fetchData();
                 break;
         }
