@@ -292,8 +292,8 @@ public class ReleaseDynamicActivity extends BaseActivity implements ChoosePhotoI
 				List<ParamItem> listParams = new ArrayList<>();
 
 				//先遍历 将所有可以获取的图片地址压缩 存入ListUrl
+				compressListUrl.clear();
 				if (mList != null && mList.size() > 0) {
-					compressListUrl.clear();
 					for (int i = 0; i < mList.size(); i++) {
 						String strCom = BitmapUtil.compressImage(mList.get(i));
 						compressListUrl.add(strCom);
@@ -372,15 +372,15 @@ public class ReleaseDynamicActivity extends BaseActivity implements ChoosePhotoI
 
 	@Override
 	public void onKeyboardChange(boolean isShow, int keyboardHeight) {
-		// A shown keyboard always hides the face panel; a hidden keyboard only swaps the icon and
-		// leaves the panel as it is.
+		// A shown keyboard always hides the face panel; a hidden keyboard leaves the panel as it is
+		// and sets the icon from it.
 		if (isShow) {
 			releaseDynamicNs.setVisibility(View.VISIBLE);
 			faceView.setVisibility(View.GONE);
 			faceChange.setVisibility(View.VISIBLE);
 			faceChange.setImageResource(R.mipmap.dynamic_face);
 		} else {
-			faceChange.setImageResource(R.mipmap.dynamic_key_icon);
+			faceChange.setImageResource(faceView.getVisibility() == View.VISIBLE ? R.mipmap.dynamic_key_icon : R.mipmap.dynamic_face);
 		}
 	}
 
