@@ -185,12 +185,14 @@ public class PersonCreateAlbumActivity extends BaseActivity {
 			editStart = input_album_name.getSelectionStart();
 			editEnd = input_album_name.getSelectionEnd();
 			// Names are limited to 10 characters. With 11 characters and the cursor at 11,
-			// delete(10, 11) removes the last character and leaves 10. The editStart > 1 guard
-			// skips the delete when the cursor is at 0 or 1.
+			// delete(10, 11) removes the last character and leaves 10. With the cursor at 0 the
+			// text beyond 10 characters is removed instead.
 			if (temp.length() > 10) {
 				ToastUtils.showToast(PersonCreateAlbumActivity.this, "名字字数最多为10，不能再输入了！");
-				if (editStart > 1) {
+				if (editStart > 0) {
 					s.delete(editStart - 1, editEnd);
+				} else if (s.length() > 10) {
+					s.delete(10, s.length());
 				}
 				input_album_name.setText(s);
 				// setText resets the cursor, so it is moved back to the end.

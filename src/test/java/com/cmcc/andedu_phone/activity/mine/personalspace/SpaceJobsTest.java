@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -116,6 +117,22 @@ public class SpaceJobsTest {
         await(() -> "删除成功".equals(TestHost.toast()));
         assertTrue(mine("actions", "userId", me.id).isEmpty());
         assertFalse(rows(myFeed).contains("今天去春游"));
+    }
+
+    // J79: an album name at its ten characters takes no eleventh, also typed at the start
+    @Test
+    public void j79_anAlbumNameStopsAtTenCharactersWhereverItIsTyped() throws Exception {
+        AppServer.User me = MineSteps.user("韩老师", "1");
+        TestHost.signIn(me);
+        Activity create = TestHost.start(PersonCreateAlbumActivity.class, PersonCreateAlbumActivity.getIntent(RuntimeEnvironment.getApplication(), 0));
+        EditText name = create.findViewById(R.id.album_name);
+        name.setText("一年级春游秋游照片集");
+        name.setSelection(0);
+        name.getText().insert(0, "新");
+        assertEquals("一年级春游秋游照片集", name.getText().toString());
+        tap(create.findViewById(R.id.common_title_right));
+        await(create::isFinishing);
+        assertEquals("一年级春游秋游照片集", mine("palbums", "creater_id", me.id).get(0).getString("name"));
     }
 
     @Test
