@@ -311,7 +311,7 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
     private void sendSayPic( int position) {
         String url = Consts.INTERDACE_SERVER + Consts.SERVER_WEIBO_PICUPLOAD;
         ArrayList<ParamItem> params = new ArrayList<>();
-        params.add(new ParamItem("file_upload", photos.get(position).getPhotoCompressedPath(), 2));
+        params.add(new ParamItem("file_upload", TextUtils.isEmpty(photos.get(position).getPhotoCompressedPath()) ? photos.get(position).getPhotoOriginalPath() : photos.get(position).getPhotoCompressedPath(), 2));
         WDJsonObjectMultipartRequest writeSayPicRequest = new WDJsonObjectMultipartRequest(url, Request.Method.POST, params, false,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -359,7 +359,7 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
     private void sendDynamicPic(int position) {
         String url = Consts.INTERDACE_SERVER + Consts.SERVER_INTERACTION_PICUPLOAD;
         ArrayList<ParamItem> params = new ArrayList<>();
-        params.add(new ParamItem("file_upload", photos.get(position).getPhotoCompressedPath(), 2));
+        params.add(new ParamItem("file_upload", TextUtils.isEmpty(photos.get(position).getPhotoCompressedPath()) ? photos.get(position).getPhotoOriginalPath() : photos.get(position).getPhotoCompressedPath(), 2));
         WDJsonObjectMultipartRequest writeDynamicPicRequest = new WDJsonObjectMultipartRequest(url, Request.Method.POST, params,
                 false,
                 new Response.Listener<JSONObject>() {
@@ -462,7 +462,7 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
                     ChoosenPhoto photo = new ChoosenPhoto(
                             CurrentPhoto.getAbsolutePath());
                     // The photo is listed at once; its compressed path is filled in later by
-                    // HandleLocalBitmapTask, which uploads read.
+                    // HandleLocalBitmapTask. Uploads read it, or the original path until then.
                     photos.add(photo);
                     new HandleLocalBitmapTask(ImageDirPath, photo).execute("");
                     writeSayGridViewAdapter.notifyDataSetChanged();
@@ -571,10 +571,8 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
             String path = BitmapUtils.handleLocalBitmapFile(
                     choosenPhoto.getPhotoOriginalPath(), tempDirPath,
                     BitmapUtils.FileNameType.CREATE_FILE_RANDOM);
-            // When compression fails the photo is removed so it is never uploaded without a
-            // compressed file.
+            // When compression fails the photo is removed in onPostExecute, on the main thread.
             if (path == null) {
-                photos.remove(choosenPhoto);
                 return null;
             } else {
                 choosenPhoto.setPhotoCompressedPath(path);
@@ -586,6 +584,8 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if (TextUtils.isEmpty(result)) {
+                photos.remove(choosenPhoto);
+                writeSayGridViewAdapter.notifyDataSetChanged();
                 Toast.makeText(WriteSayActivity.this, "获取图片失败",
                         Toast.LENGTH_SHORT).show();
             }

@@ -345,6 +345,27 @@ public class SpaceJobsTest {
         await(() -> mine("says", "userId", me.id).isEmpty());
     }
 
+    // J81: a photo picked just before sending goes with the short post, its compression not yet done
+    @Test
+    public void j81_aPhotoSentBeforeItIsCompressedStillGoesWithThePost() throws Exception {
+        AppServer.User me = MineSteps.user("严老师", "1");
+        TestHost.signIn(me);
+        MineSteps.grantStorage();
+        ShadowPausedAsyncTask.overrideExecutor(compression -> { });
+        Activity write = TestHost.start(WriteSayActivity.class, new Intent().putExtra("title", "写说说"));
+        ((EditText) write.findViewById(R.id.edittext)).setText("操场的新树");
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(MineSteps.photo("tree").getPath());
+        ((GridView) write.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        tap(dialogWith(R.id.choose_album).findViewById(R.id.choose_album));
+        Intent gallery = shadowOf(write).getNextStartedActivityForResult().intent;
+        shadowOf(write).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", picked));
+        tap(write.findViewById(R.id.ll_right_image));
+        await(write::isFinishing);
+        String img = mine("says", "userId", me.id).get(0).getJSONArray("imgList").getString(0);
+        assertTrue(MineSteps.get(img).length() > 0);
+    }
+
     @Test
     public void j82_myCloudFilesAndDeletingOne() throws Exception {
         AppServer.User me = MineSteps.user("陶老师", "1");
