@@ -45,6 +45,7 @@ public class ChatContactListFragment extends BaseFragment {
     }
 
     private void initList() {
+        list.clear();
         for (int i = 0; i < 6; i++) {
             ExpandInfo info=new ExpandInfo();
             info.title = "五年级"+i+"班";
