@@ -123,16 +123,15 @@ public class ClassSpaceViewAlbumActivity extends BaseActivity implements DialogI
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// After the activity is recreated, the pending photo name comes back from the saved state
-		// and the local bitmap task runs again, so a photo taken before recreation is still
-		// uploaded.
+		// After the activity is recreated, the pending photo name comes back from the saved state.
+		// The camera's result, delivered after onCreate, then uploads a photo taken before
+		// recreation, once.
 		if(savedInstanceState != null) {
 			image_path = savedInstanceState.getString("ImageFilePath");
 			if(!TextUtils.isEmpty(image_path)) {
 				if(CurrentPhoto == null) {
 					CurrentPhoto = new File(ImageDirPath, image_path);
 				}
-				new HandleLocalBitmapTask(ImageDirPath, CurrentPhoto.getAbsolutePath()).execute("");
 			}
 		}
 		setContentView(R.layout.activity_person_view_album);
