@@ -1149,7 +1149,6 @@ public class AddJobActivity extends BaseActivity implements KeyboardChangeListen
             // Works from choosenPhoto; the path passed to execute is not read.
             String tempFile = BitmapUtils.handleLocalBitmapFile(choosenPhoto.getPhotoOriginalPath(), tempDirPath, BitmapUtils.FileNameType.CREATE_FILE_RANDOM);
             if (tempFile == null) {
-                photos.remove(choosenPhoto);
                 return null;
             }
             choosenPhoto.setPhotoCompressedPath(tempFile);
@@ -1160,6 +1159,8 @@ public class AddJobActivity extends BaseActivity implements KeyboardChangeListen
         protected void onPostExecute(String tempFile) {
             super.onPostExecute(tempFile);
             if (TextUtils.isEmpty(tempFile)) {
+                photos.remove(choosenPhoto);
+                mAdapter.notifyDataSetChanged();
                 Toast.makeText(AddJobActivity.this, "获取图片失败", Toast.LENGTH_SHORT).show();
             }
         }
