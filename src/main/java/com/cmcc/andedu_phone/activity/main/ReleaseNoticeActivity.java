@@ -276,9 +276,8 @@ public class ReleaseNoticeActivity extends BaseActivity {
         protected String doInBackground(String... params) {
             String compressedPath = BitmapUtils.handleLocalBitmapFile(choosenPhoto.getPhotoOriginalPath(),tempDirPath,BitmapUtils.FileNameType.CREATE_FILE_RANDOM);
             if(compressedPath == null){
-                // On failure the photo is dropped from photos and null is returned, so
-                // onPostExecute shows the failure toast.
-                photos.remove(choosenPhoto);
+                // On failure null is returned, so onPostExecute drops the photo from photos and
+                // shows the failure toast.
                 return null;
             }
             choosenPhoto.setPhotoCompressedPath(compressedPath);
@@ -289,6 +288,8 @@ public class ReleaseNoticeActivity extends BaseActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             if(TextUtils.isEmpty(s)){
+                photos.remove(choosenPhoto);
+                mAdapter.notifyDataSetChanged();
                 Toast.makeText(ReleaseNoticeActivity.this,"获取图片失败",Toast.LENGTH_SHORT).show();
             }
         }
