@@ -630,9 +630,8 @@ public class PersonalImagePagerActivity extends BaseActivity {
 			String newPath = BitmapUtils.handleLocalBitmapFile(choosenPhoto.getPhotoOriginalPath(), tempDirPath,
 					BitmapUtils.FileNameType.CREATE_FILE_RANDOM);
 			if (newPath == null) {
-				// A failed photo is dropped from the list, so the pager shows fewer pages than
-				// paths were given.
-				photos.remove(choosenPhoto);
+				// A failed photo is dropped from the list in onPostExecute, so the pager shows
+				// fewer pages than paths were given.
 				return null;
 			}
 			choosenPhoto.setPhotoCompressedPath(newPath);
@@ -642,9 +641,10 @@ public class PersonalImagePagerActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(String path) {
 			super.onPostExecute(path);
-			// An empty path here means that photo failed. The page is already gone, and only a
-			// toast is shown.
+			// An empty path here means that photo failed. Its page is taken out before the
+			// adapter below can be built.
 			if (TextUtils.isEmpty(path)) {
+				photos.remove(choosenPhoto);
 				Toast.makeText(PersonalImagePagerActivity.this, "获取图片失败", Toast.LENGTH_SHORT).show();
 			}
 			// The adapter is built when the highest-index task finishes, which is not always the
