@@ -1,5 +1,6 @@
 package com.cmcc.andedu_phone.activity.html;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -256,7 +257,11 @@ public class HtmlAppActivity extends BaseActivity {
                 //交给系统处理下载链接
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         mWebView.loadUrl(targetUrl);
@@ -306,6 +311,7 @@ public class HtmlAppActivity extends BaseActivity {
                 }
                 showCommonDialog();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
