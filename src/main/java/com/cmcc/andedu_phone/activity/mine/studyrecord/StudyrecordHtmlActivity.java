@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.activity.mine.studyrecord;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -286,7 +287,11 @@ public class StudyrecordHtmlActivity extends BaseActivity{
 				Uri uri = Uri.parse(url);
 
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 
@@ -416,6 +421,7 @@ public class StudyrecordHtmlActivity extends BaseActivity{
 			} else {
 				showCommonDialog();
 			}
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
