@@ -1,5 +1,6 @@
 package com.cmcc.andedu_phone.fragment.a2_liaoning;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -216,7 +217,11 @@ public class LiaoNingFragment extends BaseWebViewFragment {
             public void onDownloadStart(String urlStr, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(urlStr);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         //js调用java方法
