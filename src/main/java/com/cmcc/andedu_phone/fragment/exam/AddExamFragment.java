@@ -251,6 +251,8 @@ public class AddExamFragment extends BasePagerFragment implements View.OnClickLi
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         initTimeView(hourInt, minuteInt);
+        chooseHour = hourInt;
+        chooseMinute = minuteInt;
         years.setText("" + yearInt);
         month.setText("" + monthInt);
         day.setText("" + dayInt);
@@ -277,7 +279,7 @@ public class AddExamFragment extends BasePagerFragment implements View.OnClickLi
         });
 
         // chooseHour and chooseMinute hold whatever mLoopListener last read from the wheels. They
-        // are 0 if no selection has fired yet.
+        // are hourInt and minuteInt if no selection has fired yet.
         sureLayout.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
