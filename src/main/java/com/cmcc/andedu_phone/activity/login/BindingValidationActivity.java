@@ -324,6 +324,7 @@ public class BindingValidationActivity extends BaseActivity {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						CustomProgressDialogUtils.dismissProgressDialog();
+						StatusUtils.handleError(error, BindingValidationActivity.this);
 					}
 				});
 
@@ -420,6 +421,12 @@ public class BindingValidationActivity extends BaseActivity {
 		pairs.add(udidValue);
 		pairs.add(originValue);
 		return pairs;
+	}
+
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
 	}
 
 	@Override
