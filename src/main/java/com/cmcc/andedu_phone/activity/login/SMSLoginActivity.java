@@ -784,6 +784,12 @@ public class SMSLoginActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 点击返回键的功能
      */
@@ -874,10 +880,14 @@ public class SMSLoginActivity extends BaseActivity {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
                     int read = -1;
-                    while ((read = inputStream.read(buffer)) != -1) {
-                        byteArrayOutputStream.write(buffer, 0, read);
+                    try {
+                        while ((read = inputStream.read(buffer)) != -1) {
+                            byteArrayOutputStream.write(buffer, 0, read);
+                        }
+                    } finally {
+                        inputStream.close();
+                        conn.disconnect();
                     }
-                    inputStream.close();
                     byteArrayOutputStream.close();
 
                     requestResult = byteArrayOutputStream.toString();
