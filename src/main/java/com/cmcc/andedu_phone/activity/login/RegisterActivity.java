@@ -841,10 +841,14 @@ public class RegisterActivity extends BaseActivity{
 					ByteArrayOutputStream bos = new ByteArrayOutputStream();
 					byte[] buffer = new byte[1024];
 					int len = 0;
-					while ((len = is.read(buffer)) != -1) {
-						bos.write(buffer, 0, len);
+					try {
+						while ((len = is.read(buffer)) != -1) {
+							bos.write(buffer, 0, len);
+						}
+					} finally {
+						is.close();
+						conn.disconnect();
 					}
-					is.close();
 					bos.close();
 					result = bos.toString();
 				}
@@ -1093,6 +1097,12 @@ public class RegisterActivity extends BaseActivity{
 		};
 		BaseApplication.getInstance().addToRequestQueue(mJsonRequest, TAG);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
 	}
 
 	class TimeCount extends CountDownTimer {
