@@ -349,6 +349,12 @@ public class RegisterNewActivity extends BaseActivity{
     }
 
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Disables the resend label while counting and restores its text and clickability when time
      * runs out.
@@ -803,11 +809,14 @@ public class RegisterNewActivity extends BaseActivity{
                     byte[] buffer = new byte[1024];
                     int len;
 
-                    while ((len = in.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, len);
+                    try {
+                        while ((len = in.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, len);
+                        }
+                    } finally {
+                        in.close();
+                        httpConnection.disconnect();
                     }
-
-                    in.close();
                     outputStream.close();
                     // ByteArrayOutputStream.toString() decodes with the platform default charset.
                     result = outputStream.toString();
