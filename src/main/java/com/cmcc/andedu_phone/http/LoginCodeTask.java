@@ -132,10 +132,14 @@ public class LoginCodeTask extends AsyncTask<String, Integer, String> {
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				byte[] arr = new byte[1024];
 				int len = 0;
-				while ((len = is.read(arr)) != -1) {
-					bos.write(arr, 0, len);
+				try {
+					while ((len = is.read(arr)) != -1) {
+						bos.write(arr, 0, len);
+					}
+				} finally {
+					is.close();
+					conn.disconnect();
 				}
-				is.close();
 				bos.close();
 				// The body is decoded with the platform default charset.
 				result = bos.toString();
