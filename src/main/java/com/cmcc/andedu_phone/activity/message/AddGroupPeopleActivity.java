@@ -402,6 +402,7 @@ public class AddGroupPeopleActivity extends BaseActivity {
 
         public void setListfriends(List<Friends> listfriends) {
             Listfriends = listfriends;
+            buildIndex();
         }
 
         private List<Friends> Listfriends;
@@ -411,15 +412,19 @@ public class AddGroupPeopleActivity extends BaseActivity {
 
             inflater = LayoutInflater.from(context);
             Listfriends = list;
+            buildIndex();
+        }
+
+        private void buildIndex() {
             alphaIndexer = new HashMap<String, Integer>();
-            // Letter index for the fast-scroll bar, built once here from the list given to the
-            // constructor; setListfriends does not rebuild it. alphaIndexer maps each letter to
-            // the first position of its run, and sections holds that letter only at such
+            // Letter index for the fast-scroll bar, built from the current list here and on every
+            // setListfriends, so its positions match the rows shown. alphaIndexer maps each letter
+            // to the first position of its run, and sections holds that letter only at such
             // positions, null elsewhere. Example: rows starting A, A, B, C, C give alphaIndexer
             // {A:0, B:2, C:3} and sections [A, null, B, C, null]. The list must be sorted so that
             // each letter forms one run; a letter appearing again later would overwrite its
             // earlier position.
-            sections = new String[list.size()];
+            sections = new String[Listfriends.size()];
             for (int i = 0; i < Listfriends.size(); i++) {
                 //当前汉语拼音首字母
                 String currentStr = getAlpha(Cn2Spell.getPinYin(Listfriends.get(i).getNickName()));
@@ -847,6 +852,14 @@ public class AddGroupPeopleActivity extends BaseActivity {
         // touchable, so touches pass through to the list. It starts invisible and is shown by the
         // letter bar.
         windowManager.addView(overlay, lp);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (overlay != null) {
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(overlay);
+        }
+        super.onDestroy();
     }
 
     private class LetterListViewListener implements MyLetterListView.OnTouchingLetterChangedListener {
