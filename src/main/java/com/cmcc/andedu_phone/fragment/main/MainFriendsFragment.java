@@ -358,6 +358,12 @@ public class MainFriendsFragment extends BasePagerFragment {
         windowManager.addView(overlay, lp);
     }
 
+    @Override
+    public void onDestroyView() {
+        ((WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(overlay);
+        super.onDestroyView();
+    }
+
     private class LetterListViewListener implements MyLetterListView.OnTouchingLetterChangedListener {
         @Override
         public void onTouchingLetterChanged(String s) {
