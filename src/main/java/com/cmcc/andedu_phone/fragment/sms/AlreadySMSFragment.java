@@ -169,6 +169,7 @@ public class AlreadySMSFragment extends BasePagerFragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 CustomProgressDialogUtils.dismissProgressDialog();
+                alreadySMS.stopRefresh();
                 StatusUtils.handleError(volleyError, mActivity);
             }
         });
