@@ -161,6 +161,7 @@ public class TimingSMSFragment extends BasePagerFragment {
 					public void onErrorResponse(VolleyError e) {
 						StatusUtils.handleError(e, mActivity);
 						CustomProgressDialogUtils.dismissProgressDialog();
+						timingSMS.stopRefresh();
 					}
 				}) ;
 		BaseApplication.getInstance().addToRequestQueue(jsObjRequest, TAG);
