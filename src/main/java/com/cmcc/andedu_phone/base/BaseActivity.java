@@ -1298,7 +1298,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
 
             }
         });
-
+        BaseApplication.getInstance().addToRequestQueue(stringRequest, TAG);
 
     }
 
