@@ -832,6 +832,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             }
         });
+        BaseApplication.getInstance().addToRequestQueue(request, TAG);
     }
 
     /**
