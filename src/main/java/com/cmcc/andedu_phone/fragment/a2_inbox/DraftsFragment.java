@@ -239,6 +239,9 @@ public class DraftsFragment extends BaseFragment {
                 for (DraftsMessageListBean.BodyBean.DataListBean bean : mDataList) {
                     bean.setCheck(false);
                 }
+                checkedAll = false;
+                deleteBatchCb.setBackgroundResource(R.drawable.del_uncheck);
+                deleteBatchCbText.setText("全选");
                 mAdapter.setShowCheckedBox(false);
                 operateLayout.setVisibility(View.GONE);
             }
@@ -343,6 +346,10 @@ public class DraftsFragment extends BaseFragment {
                             }
 
                         } else {
+                            // A failed page is asked for again by the next load-more.
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             ToastUtils.showToast(mActivity, msg);
                         }
 
@@ -354,6 +361,10 @@ public class DraftsFragment extends BaseFragment {
                         StatusUtils.handleError(error, mActivity);
                         if (smartRefreshLayout != null) {
                             smartRefreshLayout.finishRefresh();
+                            if (mPage > 1) {
+                                mPage--;
+                                smartRefreshLayout.finishLoadMore();
+                            }
                         }
                     }
                 }
@@ -378,6 +389,8 @@ public class DraftsFragment extends BaseFragment {
         }
         // Ids are comma-joined, so ["a1","b2"] is sent as "a1,b2".
         String id = String.join(",", ids);
+        // Read now: the list is the dialogs' shared one, which a later dialog refills.
+        final DraftsMessageListBean.BodyBean.DataListBean first = dataList.get(0);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("provinceId", "130000");
         map.put("platformId", "130000");
@@ -402,7 +415,7 @@ public class DraftsFragment extends BaseFragment {
                             } else {
                                 // A single delete always passes a one-item list, so item 0 is the
                                 // draft to remove at the given position.
-                                mDataList.remove(dataList.get(0));
+                                mDataList.remove(first);
                                 mAdapter.notifyItemRemoved(postion);
                             }
                         }
