@@ -275,6 +275,9 @@ public class SendFragment extends BaseFragment {
                 for (SendMessageListBean.BodyBean.DataListBean bean : mSendDateList) {
                     bean.setCheck(false);
                 }
+                checkedAll = false;
+                deleteBatchCb.setBackgroundResource(R.drawable.del_uncheck);
+                deleteBatchCbText.setText("全选");
                 mAdapter.setShowCheckedBox(false);
 
                 operateLayout.setVisibility(View.GONE);
@@ -376,6 +379,10 @@ public class SendFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            // A failed page is asked for again by the next load-more.
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             ToastUtils.showToast(mActivity.getApplicationContext(), msg);
                         }
                     }
@@ -385,6 +392,10 @@ public class SendFragment extends BaseFragment {
                 StatusUtils.handleError(volleyError, mActivity);
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.finishRefresh();
+                    if (mPage > 1) {
+                        mPage--;
+                        smartRefreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
@@ -405,6 +416,8 @@ public class SendFragment extends BaseFragment {
         }
         // Outbox ids are joined with commas; for example, ids A and B become "A,B".
         String idTexts = String.join(",", ids);
+        // Read now: the list is the dialogs' shared one, which a later dialog refills.
+        final SendMessageListBean.BodyBean.DataListBean first = list.get(0);
 
         final HashMap<String, String> params = new HashMap<>();
         //省平台ID
@@ -429,7 +442,7 @@ public class SendFragment extends BaseFragment {
                             if (position == -1) {
                                 smartRefreshLayout.autoRefresh();
                             } else {
-                                mSendDateList.remove(list.get(0));
+                                mSendDateList.remove(first);
                                 mAdapter.notifyItemRemoved(position);
                             }
 
