@@ -206,20 +206,33 @@ public class NoticeFragment extends BaseFragment {
                     mReceiveMessageAdapter.setUpdateData(mReceiverDataList);
 
                 } else {
+                    finishFailedLoad();
                     ToastUtils.showToast(mActivity.getApplicationContext(), msg);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On error only the refresh indicator is finished.
                 StatusUtils.handleError(error, mActivity);
-                if (smartRefreshReceive != null) {
-                    smartRefreshReceive.finishRefresh();
-                }
+                finishFailedLoad();
             }
         });
         BaseApplication.getInstance().addToRequestQueue(receiverMessageRequest, TAG);
+    }
+
+    /**
+     * A failed load stops its own indicator, and a failed page is asked for again by the next
+     * load-more.
+     */
+    private void finishFailedLoad() {
+        if (mPage > 1) {
+            mPage--;
+            if (smartRefreshReceive != null) {
+                smartRefreshReceive.finishLoadMore();
+            }
+        } else if (smartRefreshReceive != null) {
+            smartRefreshReceive.finishRefresh();
+        }
     }
 
 
