@@ -204,6 +204,7 @@ public class ReceiverFragment extends BaseFragment {
                     mReceiveMessageAdapter.setUpdateData(mReceiverDataList);
 
                 } else {
+                    finishFailedLoad();
                     ToastUtils.showToast(mActivity.getApplicationContext(), msg);
                 }
             }
@@ -211,11 +212,25 @@ public class ReceiverFragment extends BaseFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 StatusUtils.handleError(error, mActivity);
-                if (smartRefreshReceive != null)
-                    smartRefreshReceive.finishRefresh();
+                finishFailedLoad();
             }
         });
         BaseApplication.getInstance().addToRequestQueue(receiverMessageRequest, TAG);
+    }
+
+    /**
+     * A failed load stops its own indicator, and a failed page is asked for again by the next
+     * load-more.
+     */
+    private void finishFailedLoad() {
+        if (mPage > 1) {
+            mPage--;
+            if (smartRefreshReceive != null) {
+                smartRefreshReceive.finishLoadMore();
+            }
+        } else if (smartRefreshReceive != null) {
+            smartRefreshReceive.finishRefresh();
+        }
     }
 
     /**
