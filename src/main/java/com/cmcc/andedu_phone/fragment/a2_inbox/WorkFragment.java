@@ -214,6 +214,7 @@ public class WorkFragment extends BaseFragment {
                             }
                         } else {
                             // A non-zero ret leaves the list unchanged and shows the server's msg.
+                            finishFailedLoad();
                             ToastUtils.showToast(mActivity.getApplicationContext(), msg);
                         }
                     }
@@ -221,13 +222,26 @@ public class WorkFragment extends BaseFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 StatusUtils.handleError(error, mActivity);
-                if (smartRefreshReceive != null) {
-                    smartRefreshReceive.finishRefresh();
-                }
+                finishFailedLoad();
             }
         });
         // The tag lets the queue cancel these requests by TAG.
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
+    }
+
+    /**
+     * A failed load stops its own indicator, and a failed page is asked for again by the next
+     * load-more.
+     */
+    private void finishFailedLoad() {
+        if (mPage > 1) {
+            mPage--;
+            if (smartRefreshReceive != null) {
+                smartRefreshReceive.finishLoadMore();
+            }
+        } else if (smartRefreshReceive != null) {
+            smartRefreshReceive.finishRefresh();
+        }
     }
 
     /**
