@@ -931,7 +931,7 @@ public class PersonalInfoActivity extends BaseActivity implements PlatformAction
         if (extras != null) {
             Bitmap bitmap = extras.getParcelable("data");
             if (bitmap != null) {
-                String name =BaseApplication.getInstance().getWorkspaceImage() + "avatar" + System.currentTimeMillis() + ".jpg";
+                String name =BaseApplication.getInstance().getWorkspaceImage() + File.separator + "avatar" + System.currentTimeMillis() + ".jpg";
                 if (BitmapUtils.writeImageFile(name, bitmap)) {
                     paramItems.add(new ParamItem("Filedata", name,2));
                 }
