@@ -1090,7 +1090,7 @@ public class MineActivity extends BaseFragment implements PersonalScrollView.Scr
 
             // The timestamp gives each cropped avatar its own file name, so an earlier upload file
             // is never overwritten.
-            String picPath = BaseApplication.getInstance().getWorkspaceImage() + "avatar" + System.currentTimeMillis() + ".jpg";
+            String picPath = BaseApplication.getInstance().getWorkspaceImage() + java.io.File.separator + "avatar" + System.currentTimeMillis() + ".jpg";
             boolean isSuc = BitmapUtils.writeImageFile(picPath, photo);
 
             if (isSuc) {
