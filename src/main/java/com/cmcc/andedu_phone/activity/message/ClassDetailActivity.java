@@ -474,7 +474,7 @@ public class ClassDetailActivity extends BaseActivity {
                 }
 
             }else {
-                cutPicPath = BaseApplication.getInstance().getWorkspaceImage() + "avatar"
+                cutPicPath = BaseApplication.getInstance().getWorkspaceImage() + File.separator + "avatar"
                         + System.currentTimeMillis() + ".jpg";
                 if (BitmapUtils.writeImageFile(cutPicPath, photo)) {
                     if (BitmapUtils.writeImageFile(cutPicPath, photo))
