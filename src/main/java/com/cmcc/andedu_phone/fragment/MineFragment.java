@@ -955,7 +955,7 @@ public class MineFragment extends BaseFragment implements PersonalScrollView.Scr
             if (bitmap != null) {
                 // The timestamp gives each cropped avatar a new file name, so an earlier file is
                 // never overwritten.
-                String fileName = BaseApplication.getInstance().getWorkspaceImage() + "avatar" + System.currentTimeMillis() + ".jpg";
+                String fileName = BaseApplication.getInstance().getWorkspaceImage() + File.separator + "avatar" + System.currentTimeMillis() + ".jpg";
                 if (BitmapUtils.writeImageFile(fileName, bitmap)) {
                     if (BitmapUtils.writeImageFile(fileName, bitmap)) {
                         List<ParamItem> params = new ArrayList<>();
