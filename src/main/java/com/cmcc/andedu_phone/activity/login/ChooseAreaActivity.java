@@ -181,6 +181,7 @@ public class ChooseAreaActivity extends BaseActivity {
                 // Empty text restores the full list; any other text shows what query() returns for
                 // it.
                 if (TextUtils.isEmpty(s)){
+                    areaSearch = null;
                     areaAdapter = new ChooseAreaAdapter(ChooseAreaActivity.this,areaList);
                     areaGridView.setAdapter(areaAdapter);
                 }else {
@@ -566,10 +567,17 @@ public class ChooseAreaActivity extends BaseActivity {
      * 重新获得地区列表拼音
      */
     public void changePinYin() {
-        // Sorts areaList in place and then builds the side bar letters from the sorted order. Both
+        // Sorts areaList in place and then builds the side bar letters from the sorted order. All
         // steps must run again whenever areaList changes.
         sortParentByPinyin(areaList);
         sideBar.setData(sideBarData(areaList));
+        pinyinList.clear();
+        shouZMList.clear();
+        for (ChooseArea area : areaList) {
+            String selling = CharacterParser.getInstance().getSelling(area.getAreaName());
+            pinyinList.add(selling == null ? "" : selling.toLowerCase());
+            shouZMList.add(area.getLetter().toLowerCase());
+        }
     }
 
     /**
@@ -620,6 +628,9 @@ public class ChooseAreaActivity extends BaseActivity {
     class PinyinComparable implements Comparator<ChooseArea> {
         @Override
         public int compare(ChooseArea o1, ChooseArea o2) {
+            if (o1.getLetter().equals(o2.getLetter())) {
+                return 0;
+            }
             if (o1.getLetter().equals("@") || o2.getLetter().equals("#")) {
                 return -1;
             } else if (o1.getLetter().equals("#") || o2.getLetter().equals("@")) {
