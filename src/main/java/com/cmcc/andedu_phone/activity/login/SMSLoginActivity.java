@@ -352,6 +352,7 @@ public class SMSLoginActivity extends BaseActivity {
 
                         // 多账号：按所选地区和角色匹配账号
                         JSONArray accountArray = response.optJSONArray("body");
+                        boolean matched = false;
                         if (accountArray != null && accountArray.length() > 0) {
 
                             for (int i = 0; i < accountArray.length(); i++) {
@@ -366,10 +367,11 @@ public class SMSLoginActivity extends BaseActivity {
                                 // province the user picked can match.
                                 if (provinceId.equals(areaId)) {
 
-                                    if (role.equals(roleBuffer.toString())) {
+                                    if (role.equals(checkid)) {
 
                                         JSONArray roleAccountArray = accountObject.optJSONArray("accountList");
                                         if (roleAccountArray != null && roleAccountArray.length() > 0) {
+                                            matched = true;
 
                                             // One matching account logs in directly. Several open
                                             // ChooseAccountActivity, whose pick comes back through
@@ -396,6 +398,10 @@ public class SMSLoginActivity extends BaseActivity {
                                     }
                                 }
                             }
+                        }
+                        if (!matched) {
+                            CustomProgressDialogUtils.dismissProgressDialog();
+                            ToastUtils.showToast(SMSLoginActivity.this, "未找到匹配的账号");
                         }
 
                         break;
@@ -473,8 +479,6 @@ public class SMSLoginActivity extends BaseActivity {
      */
     private void checkSMSCode() {
 
-        CustomProgressDialogUtils.showProgressDialog(SMSLoginActivity.this, "正在处理...");
-
         phoneNum = account.getText().toString().trim();
         verifiNum = validCode.getText().toString().trim();
 
@@ -486,6 +490,8 @@ public class SMSLoginActivity extends BaseActivity {
             ToastUtils.showToast(SMSLoginActivity.this, "请输入验证码！");
             return;
         }
+
+        CustomProgressDialogUtils.showProgressDialog(SMSLoginActivity.this, "正在处理...");
 
         Map<String, String> paramsApp = new HashMap();
         try {
@@ -526,6 +532,7 @@ public class SMSLoginActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 CustomProgressDialogUtils.dismissProgressDialog();
+                StatusUtils.handleError(error, SMSLoginActivity.this);
             }
         });
 
@@ -625,6 +632,7 @@ public class SMSLoginActivity extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(SMSLoginActivity.this, "登录失败");
                     }
 
                 } else {
@@ -636,6 +644,7 @@ public class SMSLoginActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 CustomProgressDialogUtils.dismissProgressDialog();
+                StatusUtils.handleError(error, SMSLoginActivity.this);
             }
         }) {
             @Override
@@ -822,6 +831,7 @@ public class SMSLoginActivity extends BaseActivity {
         protected String doInBackground(String... params) {
             List<NameValuePair> postParams = getPostParams();
             String requestResult = "";
+            HttpURLConnection conn = null;
 
             try {
                 CookieManager cookieManager = new CookieManager();
@@ -848,7 +858,7 @@ public class SMSLoginActivity extends BaseActivity {
                 }
                 // 打开连接
                 URL url = new URL(requestUrl + "?" + stringBuilder.toString());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
 
                 // 设置连接超时和读取超时的时间
                 conn.setConnectTimeout(5000);
@@ -895,6 +905,10 @@ public class SMSLoginActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return requestResult;
