@@ -168,12 +168,13 @@ public class ActivityCenterActivity extends BaseActivity {
 					JSONObject body = response.optJSONObject("body");
 					if(body != null){
 						JSONArray list = body.optJSONArray("list");
-						// An empty or missing list leaves the current items and the load-more
-						// state as they are.
+						// A refresh clears the old items, even when the new list is empty.
+						// Otherwise an empty or missing list leaves the current items and the
+						// load-more state as they are.
+						if (pageIndex == 1 && list != null) {
+							activityCenterList.clear();
+						}
 						if (list != null && list.length() > 0) {
-							if (pageIndex == 1) {
-								activityCenterList.clear();
-							}
 							// A full page of 10 may have more behind it. A shorter page, e.g. 7
 							// items, turns load-more off.
 							if (list.length() >= 10) {
@@ -195,6 +196,10 @@ public class ActivityCenterActivity extends BaseActivity {
 			public void onErrorResponse(VolleyError error) {
 				// The spinner is stopped on failure too, so it does not keep spinning.
 				listview.stopRefresh();
+				listview.stopLoadMore();
+				if (pageIndex > 1) {
+					pageIndex -= 1;
+				}
 				StatusUtils.handleError(error, ActivityCenterActivity.this);
 			}
 		});
