@@ -348,7 +348,6 @@ public class AddTagActivity extends BaseActivity implements OnStartDragListener 
                     if (tagMap.get(mytagkey) != null && tagMap.get(mytagkey).size() > 0) {
                         for (int j = 0; j < tagMap.get(mytagkey).size(); j++) {
                             if (mytag.getTag_id() == tagMap.get(mytagkey).get(j).getTag_id()) {
-                                allTagList.remove(j);
                                 tagMap.get(mytagkey).remove(j);
                                 break;
                             }
