@@ -136,6 +136,7 @@ public class AnswerMainActivity extends BaseActivity {
 							// Without a host IP the login is not started.
 							if (TextUtils.isEmpty(hostIP)) {
 								ToastUtils.show(AnswerMainActivity.this, "请检查网络链接");
+								mLoadingRl.setVisibility(View.GONE);
 								return;
 							}
 							ThirdPartyLoginUtils.init(AnswerMainActivity.this,BaseApplication.getInstance().getCurrentAccount().getUserId()+"",token,hostIP,URL_HEJIAOYU_USER_VIST,new LoginListener() {
@@ -162,6 +163,7 @@ public class AnswerMainActivity extends BaseActivity {
 							String hostIP = OtherUtils.getHostIP();
 							if (TextUtils.isEmpty(hostIP)) {
 								ToastUtils.show(AnswerMainActivity.this, "请检查网络链接");
+								mLoadingRl.setVisibility(View.GONE);
 								return;
 							}
 							ThirdPartyLoginUtils.init(AnswerMainActivity.this, BaseApplication.getInstance().getCurrentAccount().getUserId()+"", "",hostIP,URL_HEJIAOYU_USER_VIST, new LoginListener() {
