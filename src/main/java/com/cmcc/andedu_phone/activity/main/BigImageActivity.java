@@ -79,8 +79,9 @@ public class BigImageActivity extends BaseActivity {
             File file = new File(filePath);
             try {
                 // If the file can't be opened, this throws and lands in the catch. The activity
-                // then stays open with an empty view instead of finishing.
+                // then finishes.
                 FileInputStream fis = new FileInputStream(filePath);
+                fis.close();
                 if (file.exists() && (!file.isDirectory())) {
                     final PhotoViewAttacher attacher = new PhotoViewAttacher(mImageView);
                     Glide.with(this)
@@ -111,6 +112,8 @@ public class BigImageActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
+                return;
             }
 
         }
