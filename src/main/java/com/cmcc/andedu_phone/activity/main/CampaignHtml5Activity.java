@@ -125,8 +125,9 @@ public class CampaignHtml5Activity extends CustomX5Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
-                // On a network error only the dialog is closed; the page is not marked as failed.
+                // On a network error the dialog is closed and the page is marked as failed.
                 CustomProgressDialogUtils.dismissProgressDialog();
+                loadingFailed();
             }
         });
         BaseApplication.getInstance().addToRequestQueue(jsonObjRequest, TAG);
