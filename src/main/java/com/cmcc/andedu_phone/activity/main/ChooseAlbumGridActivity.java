@@ -84,8 +84,11 @@ public class ChooseAlbumGridActivity extends BaseActivity {
         helper = AlbumHelper.getHelper();
         helper.init(getApplicationContext());
         url = new ArrayList<>();
-        // This replaces the empty list above. It is null when the caller passed no "path" extra.
-        url = getIntent().getStringArrayListExtra("path");
+        // This replaces the empty list above, unless the caller passed no "path" extra.
+        ArrayList<String> path = getIntent().getStringArrayListExtra("path");
+        if (path != null) {
+            url = path;
+        }
         // The limit falls back to 9 when no "size" is given.
         size = getIntent().getIntExtra("size", 9);  //设置的最大选择的图片张数
         initView();
@@ -160,7 +163,7 @@ public class ChooseAlbumGridActivity extends BaseActivity {
             }
         });
         countBtn = (Button) findViewById(R.id.btn_count);
-        // url is null when no "path" extra was passed, so the badge shows 0.
+        // url is empty when no "path" extra was passed, so the badge shows 0.
         if (null == url) {
             countBtn.setText("0");
         } else {
