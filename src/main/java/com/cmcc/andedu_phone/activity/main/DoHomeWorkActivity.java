@@ -346,7 +346,7 @@ public class DoHomeWorkActivity extends BaseActivity {
             List<HomeWorkDetail.MsglistBean.OptionsBean> work = OtherUtils.SAVE_RESULT_MAP.valueAt(i);
             JSONObject object = new JSONObject();
             try {
-                object.put("questionid", OtherUtils.SAVE_RESULT_MAP.valueAt(i));
+                object.put("questionid", OtherUtils.SAVE_RESULT_MAP.keyAt(i));
                 // Only the first option's value is sent for each entry. An empty list here would
                 // throw outside the JSONException catch, which the submit check rules out.
                 object.put("answer", OtherUtils.SAVE_RESULT_MAP.valueAt(i).get(0).getValue());
@@ -645,6 +645,9 @@ public class DoHomeWorkActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ActivityMgr.getInstance().removeActivity(this);
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         // Cancels requests queued under this class's simple name.
         BaseApplication.getInstance().cancelPendingRequests(this.getClass().getSimpleName());
     }
