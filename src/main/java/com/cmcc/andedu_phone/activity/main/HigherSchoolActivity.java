@@ -122,7 +122,7 @@ public class HigherSchoolActivity extends BaseActivity implements View.OnClickLi
                     }
                     // The position changes only if a child name equals tag. If several match, the
                     // last one wins. Otherwise the position from the extra stays.
-                    for (int i = 0; i < category.getChildCateList().size(); i++) {
+                    for (int i = 0; category.getChildCateList() != null && i < category.getChildCateList().size(); i++) {
                         if (tag.equals(category.getChildCateList().get(i).getName())) {
                             category.setPosition(i);// 设置tag所属的子菜的位置，方便初始化子菜单的默认值在对于学段
                         }
@@ -317,6 +317,10 @@ public class HigherSchoolActivity extends BaseActivity implements View.OnClickLi
                     public void onErrorResponse(VolleyError error) {
                         CustomProgressDialogUtils.dismissProgressDialog();
                         mListView.stopRefresh();
+                        mListView.stopLoadMore();
+                        if (page > 1 && HigherSchoolActivity.this.page == page) {
+                            HigherSchoolActivity.this.page = page - 1;
+                        }
                         StatusUtils.handleError(error, HigherSchoolActivity.this);
                     }
                 });
@@ -329,6 +333,7 @@ public class HigherSchoolActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadAdv(List<String> imgurls, List<String> descs, List<BaseSliderView.OnSliderClickListener> listeners) {
         if (imgurls != null && imgurls.size() > 0) {
+            mSlider.removeAllSliders();
             for (int i = 0; i < imgurls.size(); i++) {
                 MyTextSliderView textSliderView = new MyTextSliderView(this);
                 textSliderView.image(imgurls.get(i)).setScaleType(BaseSliderView.ScaleType.CenterCrop)
