@@ -354,7 +354,8 @@ public class JobActivity extends BaseActivity {
         // the read flag cleared on click.
         if (requestCode == 2004
                 && resultCode == 666) {//添加作业返回,重新获取第一页
-            getWorkList(1);
+            page = 1;
+            getWorkList(page);
         } else if (requestCode == LOOK_JOB_REQUEST && resultCode == 1002) {//查看作业返回,刷新列表
             if (jobAdapter != null) {
                 jobAdapter.notifyDataSetChanged();
@@ -402,6 +403,7 @@ public class JobActivity extends BaseActivity {
                 // page clears old rows even if ret then signals failure.
                 if (page == 1) {
                     homeWorkList.clear();
+                    jobAdapter.notifyDataSetChanged();
                 }
                 if (response.optInt("ret") == 1) {
                     JobBean jobBean = new Gson().fromJson(response
@@ -437,6 +439,7 @@ public class JobActivity extends BaseActivity {
                 }
                 LogUtils.d("response=" + error);
                 jobListView.stopRefresh();
+                jobListView.stopLoadMore();
                 CustomProgressDialogUtils.dismissProgressDialog();
                 StatusUtils.handleError(error, JobActivity.this);
             }
