@@ -47,6 +47,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
@@ -220,9 +221,9 @@ public class LookJobActivity extends BaseActivity {
                             // Bubble width grows linearly from 20% of the screen, adding 60% of
                             // the screen for every 60 seconds of voice. For example, on a 1080 px
                             // screen min is 216 and max is 648, so 30 s gives 216 + 10.8 * 30 =
-                            // 540 px and 60 s gives 864 px.
+                            // 540 px, and from 40 s on the width stays at the 648 px maximum.
                             int currentWidth = (int) (mMinItemWith+((mMaxItemWith/60f)* Double.parseDouble(bean.getData().getVoiceTime())));
-                            mCurrentParams.width = currentWidth;
+                            mCurrentParams.width = Math.min(currentWidth, mMaxItemWith);
                             homework_voice_ly.setLayoutParams(mCurrentParams);
                             setVoiceListener(bean.getData().getVoiceUrl());
                         }else {
@@ -568,19 +569,22 @@ public class LookJobActivity extends BaseActivity {
             LogUtils.d("下载路径" + urlPath);
             LogUtils.d("文件夹" + savePath);
             LogUtils.d("文件名" + filename);
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(urlPath);
                 //打开连接
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 // The length is only logged, and it is -1 when the server sends no length.
                 int size = conn.getContentLength();
                 LogUtils.d("文件大小" + size);
                 //获取数据流
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 //将数据流写入文件中
                 File file = new File(savePath, filename);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
 
                 byte[] buffer = new byte[1024];
                 int len = 0;
@@ -598,10 +602,6 @@ public class LookJobActivity extends BaseActivity {
                     LogUtils.i("取消下载" + urlPath);
                     file.delete();
                 }
-                fos.close();
-                is.close();
-                conn.disconnect();
-
             } catch (FileNotFoundException e) {
                 // cancel(true) from the worker marks the task cancelled, so onCancelled runs
                 // instead of onPostExecute. That deletes the partial file and shows a second,
@@ -618,6 +618,24 @@ public class LookJobActivity extends BaseActivity {
                 cancel(true);
                 showToastOnUiThread("获取音频失败");
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 
