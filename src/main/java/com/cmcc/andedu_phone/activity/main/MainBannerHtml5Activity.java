@@ -323,7 +323,14 @@ public class MainBannerHtml5Activity extends CustomWebViewActivity {
     protected void againLoad() {
         super.againLoad();
 
-        // Uses clientId and oauthUrl, which are only assigned in the OAuth branch of onCreate.
-        getUserToken(clientId, oauthUrl);
+        Bundle bundle = getIntent().getExtras();
+        if (null != bundle && !TextUtils.isEmpty(bundle.getString(ZHIBO_URL))) { // 直播回放页面
+            showSimDialog(bundle.getString(ZHIBO_URL));
+        } else if (!TextUtils.isEmpty(mingshiurl)) { // 名师堂
+            webView.loadUrl(mingshiurl);
+        } else {
+            // Uses clientId and oauthUrl, which are only assigned in the OAuth branch of onCreate.
+            getUserToken(clientId, oauthUrl);
+        }
     }
 }
