@@ -90,8 +90,8 @@ public class MainGradeActivity extends BaseActivity {
 
         resourceDB = BaseApplication.getInstance().getResourceDB();
         resourceScreenDB = BaseApplication.getInstance().getResourceScreenDB();
-        // The tabs, the selectors and every click listener below are set up only when both the
-        // label tables and the label screen table hold rows.
+        // The tabs, the selectors and every click listener below except the back button's are set
+        // up only when both the label tables and the label screen table hold rows.
         if (resourceDB.getSectionList().size() > 0) {
             isHaveResourceLables = true;
         }
@@ -126,8 +126,15 @@ public class MainGradeActivity extends BaseActivity {
         rl_grade.setVisibility(View.VISIBLE);
         ll_title_subject.setVisibility(View.VISIBLE);
 
-        // Without both tables, the layout stays as set above: no pages and no listeners, including
-        // the back button.
+        iv_title_left_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        // Without both tables, the layout stays as set above: no pages and no listeners other than
+        // the back button's.
         if (isHaveResourceLables&&isHaveResourceLableScreen) {
             initDatas();
             // The intent ids are replaced by the ids of the resolved selection. The event stores
@@ -196,13 +203,6 @@ public class MainGradeActivity extends BaseActivity {
                         initPopWindowSubject();
                         showPopupWindowSubject(view);
                     }
-                }
-            });
-
-            iv_title_left_cancel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    finish();
                 }
             });
 
@@ -391,6 +391,10 @@ public class MainGradeActivity extends BaseActivity {
                 });
 
                 subjectViewPagePosition = position;
+                sectionLableId = Long.parseLong(mainResourceLabelNoRememberEvent.getPhaseId());
+                sectionName = finalSectionName;
+                sectionPosition = finalSectionPosition;
+                clear_addAll(1);
                 // The grid shows subjects from subjectViewPageList. The matching row in
                 // subjectList is found by name, so the grade popup shows the same subject.
                 subjectPosition = IndexOf(subjectList,subjectViewPageList.get(subjectViewPagePosition).getLableName());
