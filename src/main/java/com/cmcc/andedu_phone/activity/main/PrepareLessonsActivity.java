@@ -342,6 +342,12 @@ public class PrepareLessonsActivity extends BaseActivity {
 
                     }
                 });
+                // The section is taken from the committed selection, since the grade popup may
+                // have been closed without OK.
+                sectionPosition = finalSectionPosition;
+                sectionName = finalSectionName;
+                sectionLableId = finalSectionPosition == 0 ? 155 : (finalSectionPosition == 2 ? 157 : 156);
+                clear_addAll(1);
                 subjectViewPagePosition = p;
                 // subjectList is kept in step by name so the grade popup shows the same subject.
                 subjectPosition = IndexOf(subjectList, subjectViewPageList.get(subjectViewPagePosition).getLableName());
@@ -554,7 +560,11 @@ public class PrepareLessonsActivity extends BaseActivity {
         finalGradeName = gradeName;
         finalTermName = termName;
 
-        tv_grade.setText(finalGradeName);
+        if (!(sectionLableId == 157)) {
+            tv_grade.setText(finalGradeName);
+        } else {
+            tv_grade.setText("高中");
+        }
         tv_title_subject.setText(finalSubjectName);
 
         // Title dropdown subjects depend on the chosen grade and version, so they are loaded only
