@@ -187,13 +187,15 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             public void afterTextChanged(Editable editable) {
                 editStart = editText.getSelectionStart();
                 editEnd = editText.getSelectionEnd();
-                // The limit is 500 characters. Over it, the character just before the cursor is
-                // removed and the text is set again. setText fires this watcher again, so the
-                // restored cursor position is saved first.
+                // The limit is 500 characters. Over it, as many characters as are too many are
+                // removed from just before the cursor and the text is set again. setText fires
+                // this watcher again, so the restored cursor position is saved first.
                 if (previousText.length() > 500) {
                     ToastUtils.showToast(QuestionActivity.this, "输入的字数已经超过了限制!", true);
-                    editable.delete(editStart - 1, editEnd);
-                    int tempSelection = editEnd;
+                    int excess = editable.length() - 500;
+                    int deleteStart = Math.max(editStart - excess, 0);
+                    editable.delete(deleteStart, deleteStart + excess);
+                    int tempSelection = deleteStart;
                     editText.setText(editable);
                     editText.setSelection(tempSelection);
                 }
@@ -295,10 +297,13 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
      * 发送问题
      */
     private void sendQuestion() {
-        // Reads from the committed positions, so the grade list and the current subject list must
-        // already be loaded. get() throws on an empty list.
+        // Reads from the committed positions, so the grade list must already be loaded.
+        if (mainAnswerGradeAndSubjectArrayList.isEmpty()) {
+            ToastUtils.showToast(QuestionActivity.this, "年级和科目尚未加载，请稍后再试");
+            return;
+        }
         grade = mainAnswerGradeAndSubjectArrayList.get(finalGradePosition).getGrade_value();
-        subject = subjectsEntityArrayList.get(finalSubjectPosition).getValue();
+        subject = mainAnswerGradeAndSubjectArrayList.get(finalGradePosition).getSubjects().get(finalSubjectPosition).getValue();
         // A blank or whitespace-only description is rejected. When it is not blank, the untrimmed
         // text is what gets sent.
         if ("".equals(editText.getText().toString().trim())) {
@@ -500,6 +505,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         subjectGridView.setAdapter(mainAnswerPopwindowSubjectAdapter);
         // Each time the popup opens, it starts from the committed grade and subject, and the
         // subject list is rebuilt for that grade.
+        gradePosition = finalGradePosition;
+        subjectPosition = finalSubjectPosition;
         mainAnswerPopwindowGradeAdapter.setChoosePosition(finalGradePosition);
         subjectsEntityArrayList.clear();
         subjectsEntityArrayList.addAll(mainAnswerGradeAndSubjectArrayList.get(finalGradePosition).getSubjects());
