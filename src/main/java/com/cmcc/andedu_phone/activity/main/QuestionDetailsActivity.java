@@ -267,6 +267,7 @@ public class QuestionDetailsActivity extends BaseActivity implements View.OnClic
             @Override
             public void onResponse(JSONObject jsonObject) {
                 listView.stopRefresh();
+                listView.stopLoadMore();
                 if(jsonObject.optInt("ret")==1){
                     // The list is cleared only when the first page arrives. Until then the old
                     // answers stay visible during a refresh.
@@ -311,6 +312,7 @@ public class QuestionDetailsActivity extends BaseActivity implements View.OnClic
             public void onErrorResponse(VolleyError volleyError) {
                 CustomProgressDialogUtils.dismissProgressDialog();
                 listView.stopRefresh();
+                listView.stopLoadMore();
                 StatusUtils.handleError(volleyError,QuestionDetailsActivity.this);
                 // The same empty-view rule applies on a network error, so a failed first load
                 // shows the empty view.
@@ -373,7 +375,7 @@ public class QuestionDetailsActivity extends BaseActivity implements View.OnClic
                             rlSplit.setVisibility(View.VISIBLE);
                             tvChange.setText("展开全部");
                             ivIcon.setImageResource(R.mipmap.message_arrow_down);
-                        } else {
+                        } else if (!"收起展示".equals(tvChange.getText().toString())) {
                             rlSplit.setVisibility(View.GONE);
                         }
                     }
