@@ -165,7 +165,7 @@ public class SchoolHtmlActivity extends CustomWebViewActivity {
             case 1:
                 finish();
                 if (Consts.getINTERFACE_SERVER().equals("https://edu.example")) {
-                    OpenAppHtml5Activity.startActivity(this, Consts.CLIENTID_MXZY, getString(R.string.resource_mxzy), "http://edu.example" + Consts.MXZY_PATHURL_OAUTH_PRO, null, false);
+                    OpenAppHtml5Activity.startActivity(this, Consts.CLIENTID_MXZY, getString(R.string.resource_mxzy), "https://edu.example" + Consts.MXZY_PATHURL_OAUTH_PRO, null, false);
                 } else {
                     OpenAppHtml5Activity.startActivity(this, Consts.CLIENTID_MXZY, getString(R.string.resource_mxzy), Consts.INTERDACE_SERVER + Consts.MXZY_PATHURL_OAUTH_TEST, null, false);
                 }
