@@ -422,6 +422,10 @@ public class SearchDetailActivity extends BaseActivity implements ClickOpenAppLi
             public void onErrorResponse(VolleyError error) {
                 search_detail_listview.stopRefresh();
                 StatusUtils.handleError(error, SearchDetailActivity.this);
+                if (page > 1) {
+                    SearchDetailActivity.this.page = page - 1;
+                    search_detail_listview.setPullLoadEnable(true);
+                }
                 // On a network error the rows already loaded stay; only the visibility is updated.
                 if (onLineListData.size() > 0) {
                     ll_empty.setVisibility(View.GONE);
@@ -501,6 +505,10 @@ public class SearchDetailActivity extends BaseActivity implements ClickOpenAppLi
             public void onErrorResponse(VolleyError error) {
                 search_detail_listview.stopRefresh();
                 StatusUtils.handleError(error, SearchDetailActivity.this);
+                if (page > 1) {
+                    SearchDetailActivity.this.page = page - 1;
+                    search_detail_listview.setPullLoadEnable(true);
+                }
                 if (docmentList.size() > 0) {
                     ll_empty.setVisibility(View.GONE);
                     search_detail_listview.setVisibility(View.VISIBLE);
@@ -569,6 +577,10 @@ public class SearchDetailActivity extends BaseActivity implements ClickOpenAppLi
             public void onErrorResponse(VolleyError error) {
                 search_detail_listview.stopRefresh();
                 StatusUtils.handleError(error, SearchDetailActivity.this);
+                if (page > 1) {
+                    SearchDetailActivity.this.page = page - 1;
+                    search_detail_listview.setPullLoadEnable(true);
+                }
                 if (newsList.size() > 0) {
                     ll_empty.setVisibility(View.GONE);
                     search_detail_listview.setVisibility(View.VISIBLE);
@@ -862,8 +874,10 @@ public class SearchDetailActivity extends BaseActivity implements ClickOpenAppLi
         String url = Consts.INTERDACE_SERVER + Consts.SERVER_APP_ADDDELAPP;//请求地址
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pgroupId", String.valueOf(info.getPgroupId()));
-        // As in getUserToken, the current account is read without a null check, and onClickOpenApp
-        // calls this before any login test.
+        // onClickOpenApp calls this before any login test, so a logged-out user sends nothing.
+        if (BaseApplication.getInstance().getCurrentAccount() == null) {
+            return;
+        }
         params.put("userId", String.valueOf(BaseApplication.getInstance().getCurrentAccount().getUserId()));
         params.put("action", String.valueOf(type));
         WDStringJsonObjectRequest stringRequest = new WDStringJsonObjectRequest(url, Request.Method.POST,
