@@ -121,7 +121,7 @@ public class AddGroupPeopleActivity extends BaseActivity {
             setTitleRight(R.mipmap.setting_alterpassword_title_right, sureListener);
             setTitle(R.string.add_group_people);
             // The response replaces the adapter's rows with the friends stored in the local
-            // database, but the letter index still reflects the list passed in the intent.
+            // database, and setListfriends rebuilds the letter index for them.
             getFriendsList();
             search_friend_number.setHint("请输入11位手机号码");
         } else if (type == 2) {
@@ -856,6 +856,9 @@ public class AddGroupPeopleActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(overlayThread);
+        }
         if (overlay != null) {
             ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(overlay);
         }
