@@ -261,10 +261,10 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                 // twice.
                 cm.setMsgId(message.msgId);
                 String content = message.content;
-                // The kind of message is inferred from the content text. If it contains "url" and
-                // "duration" it is voice (type 4). If it contains only "url" it is an image (type
-                // 2). Anything else is plain text (type 1).
-                if (content.contains("url")) {
+                // The kind of message is inferred from the content text. If it is a JSON object
+                // containing "url" and "duration" it is voice (type 4). If it contains only "url"
+                // it is an image (type 2). Anything else is plain text (type 1).
+                if (content.contains("url") && isJsonObject(content)) {
                     if (content.contains("duration")) {
                         LogUtils.d("语音：" + message.content);
                         JSONObject jsonObject = null;
@@ -602,8 +602,9 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
             @Override
             public void onFinished(float seconds, String filePath) {
 
-                // Before the new path is kept, the file of the previous recording is deleted.
-                if (!TextUtils.isEmpty(videoPathName)) {
+                // Before the new path is kept, the file of the previous recording is deleted
+                // unless a message in the list still uses it.
+                if (!TextUtils.isEmpty(videoPathName) && !isFileInUse(videoPathName)) {
                     File file = new File(videoPathName);
                     if (file.exists()) {
                         file.delete();
@@ -1197,8 +1198,9 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
 
 
     private void addVoice(String filePath, String time, float recodeTime) {
-        // The file from the call before is deleted before the new path is remembered.
-        if (!TextUtils.isEmpty(videoPathName_old)) {
+        // The file from the call before is deleted before the new path is remembered, unless a
+        // message in the list still uses it.
+        if (!TextUtils.isEmpty(videoPathName_old) && !isFileInUse(videoPathName_old)) {
             File file = new File(videoPathName_old);
             if (file.exists()) {
                 file.delete();
@@ -1608,6 +1610,24 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
         return true;
     }
 
+    private static boolean isJsonObject(String text) {
+        try {
+            new JSONObject(text);
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    private boolean isFileInUse(String path) {
+        for (ChatMessage m : messageList) {
+            if (path.equals(m.getFilePath())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     @Override
     public void deleteMsg(long msgId) {
@@ -1670,6 +1690,7 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 String content = "";
                 options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(message.getFilePath(), options);
 
                 content = BitmapUtils.calculateChatSize(options, MoblieUtils.dp2px(this,50), MoblieUtils.dp2px(this,135));
                 String[] eles = content.split(",");
