@@ -1,5 +1,6 @@
 package com.cmcc.andedu_phone.activity.message;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,10 +47,14 @@ public class CheckSafeActivity extends BaseActivity {
                 @Override
                 public void doOnClick(View v) {
                     // ACTION_VIEW lets the system pick the handler. If no app can open the link,
-                    // startActivity throws ActivityNotFoundException.
+                    // startActivity throws ActivityNotFoundException and the user is told.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showToast(CheckSafeActivity.this, "没有可以打开该链接的应用！");
+                    }
                 }
             });
         } else {
