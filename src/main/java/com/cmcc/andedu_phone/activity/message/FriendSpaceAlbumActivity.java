@@ -204,8 +204,10 @@ public class FriendSpaceAlbumActivity extends BaseActivity implements XListView.
 					JSONObject body = response.optJSONObject("body");
 					pageCount = body.optLong("pageCount");
 					JSONArray psList = body.optJSONArray("psList");
-					if (msgid == 1)
+					if (msgid == 1) {
 						list_adapter.clear();
+						mAdapter.notifyDataSetChanged();
+					}
 					if (psList != null) {
 						for (int j = 0; j < psList.length(); j++) {
 							Album mAlbum = Album.parseFromJson((JSONObject) psList.opt(j));
@@ -229,6 +231,9 @@ public class FriendSpaceAlbumActivity extends BaseActivity implements XListView.
 					}
 					
 				} else {
+					if (msgid > 1 && pageIndex == msgid) {
+						pageIndex--;
+					}
 					// A failure on page 1 empties the list, but a failure on a later page keeps
 					// the items already shown.
 					if (msgid == 1) {
@@ -242,6 +247,9 @@ public class FriendSpaceAlbumActivity extends BaseActivity implements XListView.
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				if (msgid > 1 && pageIndex == msgid) {
+					pageIndex--;
+				}
 				if (msgid == 1) {
 					list_adapter.clear();
 					mAdapter.setDel(false, -1);
