@@ -107,7 +107,7 @@ public class GroupDetailActivity extends BaseActivity {
         initView();
         // The group info, member and membership requests run in parallel, and their responses can
         // arrive in any order. With type 2, both getGroupDetaiByGroupIdl and getGroupDetail set
-        // joinOutGroup's text, so the label shows whichever response is handled last.
+        // joinOutGroup's text; getGroupDetail keeps an admin's "解散本群" whichever comes last.
         getGroupDetaiByGroupIdl(groupId, userId); //首先查询该用户是管理员还是普通用户
         getGroupMember();
         // With type 2 the button stays hidden (initView sets it to GONE) until getGroupDetail
@@ -181,15 +181,14 @@ public class GroupDetailActivity extends BaseActivity {
                         }
 
                    }
-                // The loop ends at the first member whose isAdmin is 1. From then on andedu_gid
-                // holds that admin's id instead of the intent extra. Later it is the QR code
-                // argument, the join request's tuserId, the IM target in sendAddGroupMsg and
-                // groupAdminId in quitGroup.
+                // Every member is stored, and andedu_gid is set from the member whose isAdmin is 1.
+                // From then on andedu_gid holds that admin's id instead of the intent extra. Later
+                // it is the QR code argument, the join request's tuserId, the IM target in
+                // sendAddGroupMsg and groupAdminId in quitGroup.
                 for (Friends friends:groupMembers){
                     BaseApplication.getInstance().getDB().insertChatGroupMember(friends, BaseApplication.getInstance().getCurrentAccount().getAccount());
                     if (friends.getIsAdmin()==1){
                         andedu_gid=""+friends.getUserId();
-                        break;
                     }
                 }
 
@@ -609,7 +608,9 @@ public class GroupDetailActivity extends BaseActivity {
                             // Only members get setListener. Non-members get no add-member or group
                             // card handlers, and the card and group feed rows are hidden.
                             if (isInGroup) {
-                                joinOutGroup.setText("退出本群");
+                                if (!joinOutGroup.getText().toString().trim().equals("解散本群")) {
+                                    joinOutGroup.setText("退出本群");
+                                }
                                 setListener();
                             } else {
                                 isInGroup = false;
@@ -831,12 +832,16 @@ public class GroupDetailActivity extends BaseActivity {
         // userId 7, groupId 12, groupName G, groupHead h gives {"type":605,"nickName":"A","userId
         // ":7,"groupId ":"12","groupName":"G","groupHead":"h"}.
         String msgContent = "{\"type\":605"
-                + ",\"nickName\":\"" + BaseApplication.getInstance().getCurrentAccount().getNickName()
+                + ",\"nickName\":\"" + escapeJson(BaseApplication.getInstance().getCurrentAccount().getNickName())
                 + "\",\"userId " + "\":" + BaseApplication.getInstance().getCurrentAccount().getUserId()
-                + ",\"groupId " + "\":\"" + groupId + "\",\"groupName\":\""+groupTrueName+"\",\"groupHead\":\""+groupHead+"\"}";
+                + ",\"groupId " + "\":\"" + groupId + "\",\"groupName\":\""+escapeJson(groupTrueName)+"\",\"groupHead\":\""+groupHead+"\"}";
         if (groupMembers.size() > 0) {
             IMClientApi.getInstance().sendTextMessage(msgId, msgContent, groupId, 1, groupMembers, 1, 2, "", "", sendMsgCallback);
         }
+    }
+    private String escapeJson(String s) {
+        String quoted = JSONObject.quote(String.valueOf(s));
+        return quoted.substring(1, quoted.length() - 1);
     }
     private void sendDelGroupMsg(String groupId, String groupName, List<Friends> groupMembers) {
         ArrayList<String> groupMembersName = new ArrayList<>();
@@ -847,7 +852,7 @@ public class GroupDetailActivity extends BaseActivity {
         // Receivers read the key "groupId " with its trailing space. Example: nickName A, groupId
         // 12 gives {"type":608,"nickName":"A","groupId ":"12"}.
         String msgContent = "{\"type\":608"
-                + ",\"nickName\":\"" + BaseApplication.getInstance().getCurrentAccount().getNickName() + "\"" + ",\"groupId " + "\":\"" + groupId + "\"}";
+                + ",\"nickName\":\"" + escapeJson(BaseApplication.getInstance().getCurrentAccount().getNickName()) + "\"" + ",\"groupId " + "\":\"" + groupId + "\"}";
         if (groupMembersName.size() > 0) {
             IMClientApi.getInstance().sendTextMessage(msgId, msgContent, groupId, 1, groupMembersName, 1, 2, "", "", sendMsgCallback);
         }
@@ -914,7 +919,7 @@ public class GroupDetailActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    jsonObject.optString("desc");
+                    ToastUtils.showToast(GroupDetailActivity.this, jsonObject.optString("desc"));
                 }
             }
         }, new Response.ErrorListener() {
