@@ -133,7 +133,8 @@ public class MyClassActivity extends  BaseActivity implements MyGroupListAdapter
 							classDataList = new ArrayList<AnnouncementClass>();
 							// A missing classList still replaces the list with an empty one;
 							// entries that fail to parse are skipped.
-							JSONArray dataArray = response.optJSONObject("body").optJSONArray("classList");
+							JSONObject body = response.optJSONObject("body");
+							JSONArray dataArray = body != null ? body.optJSONArray("classList") : null;
 							if (dataArray != null) {
 								for (int i = 0; i < dataArray.length(); i++) {
 									JSONObject data = dataArray.optJSONObject(i);
