@@ -257,6 +257,7 @@ public class MyGroupActivity extends BaseActivity implements
 						// list. Otherwise enterGroupDetailListerer would index a different list
 						// than the one on screen.
 						groupListBean = info.getBody().getDatalist();
+						empty_view.setVisibility(View.GONE);
 						adapter.setGrouplistBeanList(groupListBean);
 						adapter.notifyDataSetChanged();
 						if (BaseApplication.getInstance().getDB() != null) {
@@ -269,6 +270,7 @@ public class MyGroupActivity extends BaseActivity implements
 					}
 				} else {
 					empty_view.setVisibility(View.VISIBLE);
+					myGroupList.stopRefresh();
 					CustomProgressDialogUtils.dismissProgressDialog();
 				}
 
