@@ -219,9 +219,9 @@ public class SystemMessageActivity extends BaseActivity implements XListView.IXL
 
     @Override
     public void onLoadMore() {
-        // The page index is incremented before the request is sent. A failed request leaves it
-        // advanced until the next response or refresh resets it.
-        fetchOrderList(++curPageIndex);
+        // The next page is requested; curPageIndex only changes when a successful response
+        // reports the page it returned.
+        fetchOrderList(curPageIndex + 1);
     }
 
     @Override
@@ -229,6 +229,7 @@ public class SystemMessageActivity extends BaseActivity implements XListView.IXL
         // The list is emptied and the page reset before page 1 is requested; the response clears
         // it again when pageCurrent is 1.
         sysMessageList.clear();
+        mAdapter.notifyDataSetChanged();
         curPageIndex = 1;// 页码重置
         fetchOrderList(1);
     }
@@ -266,9 +267,8 @@ public class SystemMessageActivity extends BaseActivity implements XListView.IXL
                 listView.stopRefresh();
 
                 if (ret.optInt("result") == 0) {// 返回成功
-                    // The page index is taken from the server's pageCurrent (default 1), so the
-                    // value pre-incremented by onLoadMore is overwritten with what the server
-                    // reports.
+                    // The page index is taken from the server's pageCurrent (default 1), so it
+                    // only advances to what the server reports.
                     curPageIndex = ret.optInt("pageCurrent", 1);
                     totalPage = ret.optInt("pageTotal", 1);
 
@@ -474,6 +474,8 @@ public class SystemMessageActivity extends BaseActivity implements XListView.IXL
             // other source shows the full text in detailTv with no toggle.
             if (message.getSource().equals("2")) {
                 holder.summaryTv.setText(message.getContent());
+                holder.summaryTv.setEllipsize(TextUtils.TruncateAt.END);
+                holder.summaryTv.setMaxLines(1);
                 holder.summaryTv.setVisibility(View.VISIBLE);
                 holder.simpleTv.setVisibility(View.GONE);
                 holder.detailTv.setVisibility(View.GONE);
@@ -533,6 +535,8 @@ public class SystemMessageActivity extends BaseActivity implements XListView.IXL
                 holder.summaryTv.setVisibility(View.GONE);
                 if (message.getSource().equals("1") || message.getSource().equals("6")) {
                     holder.simpleTv.setText(message.getContent());
+                    holder.simpleTv.setEllipsize(TextUtils.TruncateAt.END);
+                    holder.simpleTv.setMaxLines(4);
                     holder.simpleTv.setVisibility(View.VISIBLE);
                     holder.detailTv.setVisibility(View.GONE);
                     holder.simpleTv.post(new Runnable() {
