@@ -71,7 +71,8 @@ public class EditNikeName extends BaseActivity {
 				// returns false.
 				if (checkPassword(name.getText().toString().trim())) {
 					// An unchanged name is turned away without sending a request.
-					if(name.getText().toString().trim().equals(BaseApplication.getInstance().getCurrentAccount().getTrueName())){
+					if(BaseApplication.getInstance().getCurrentAccount() != null
+							&& name.getText().toString().trim().equals(BaseApplication.getInstance().getCurrentAccount().getTrueName())){
 						ToastUtils.showToast(EditNikeName.this, "您的名字没有变哦,请确认后再修改~");
 					}else{
 						editNike(name.getText().toString().trim());
