@@ -161,13 +161,17 @@ public class MineActivity extends BaseFragment implements PersonalScrollView.Scr
         View view = inflater.inflate(R.layout.activity_mine, container, false);
         initTitle(view);
         initView(view);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration is guarded because it happens in onCreate. Both onDestroyView and onDestroy
-        // unregister behind the same check, so whichever runs second does nothing.
+        // Registration is guarded because it happens in onCreate and again in onCreateView. Both
+        // onDestroyView and onDestroy unregister behind the same check, so whichever runs second
+        // does nothing.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -1310,6 +1314,7 @@ public class MineActivity extends BaseFragment implements PersonalScrollView.Scr
                     hasRead = true;
                 }
             }
+            localBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
             try {
                 if (hasRead) {
                     Intent intent = new Intent();
@@ -1801,7 +1806,8 @@ public class MineActivity extends BaseFragment implements PersonalScrollView.Scr
                     // The login is committed only when the user's province id appears in the
                     // returned list. An empty list, or a province that is not listed, shows the
                     // server's title and detail in a dialog whose OK button exits the app. A null
-                    // response or a network error does nothing, and the switch is never applied.
+                    // response does nothing and a network error is reported; the switch is never
+                    // applied.
                     if (provinceList != null && provinceList.size() != 0) {
                         boolean isExisted = false;
                         for (SupportProvinceBean.ProvinceListBean bean : provinceList) {
@@ -1852,7 +1858,7 @@ public class MineActivity extends BaseFragment implements PersonalScrollView.Scr
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                StatusUtils.handleError(volleyError, mActivity);
             }
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
