@@ -103,14 +103,12 @@ public class MyCardActivity extends BaseActivity {
     dialog.setCancelable(true);
     dialog2 = new CSDDialogwithBtn(this, null, "您的礼品卡需要再次确认并激活，是否继续", "取消", "继续", true, true,
       true, false);
-    // Confirming fetches a fresh captcha and clears the typed code. The form stays open, so the
-    // user has to press send again.
+    // Confirming sends the activation request again with confirm set to 1.
     dialog2.setOkListener(new OnSingleClickListener() {
       @Override
       public void doOnClick(View v) {
         dialog2.dismiss();
-        getValidPictureFromNetWork();
-        getCode.setText("");
+        getActivationMyCardCode(1);
       }
     });
     // Cancelling the confirmation closes the activation form as well.
