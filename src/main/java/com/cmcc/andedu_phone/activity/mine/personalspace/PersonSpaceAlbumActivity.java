@@ -219,11 +219,10 @@ public class PersonSpaceAlbumActivity extends BaseActivity implements XListView.
 	 */
 	@Override
 	public void onLoadMore() {
-		// pageIndex is advanced before the check. For example, with pageCount 3 and pageIndex 3,
-		// it becomes 4 and nothing is requested.
-		pageIndex++;
-		if (pageIndex <= pageCount) {
-			getListFromNetwork(pageIndex);
+		// The next page is requested only if it exists. For example, with pageCount 3 and pageIndex 3,
+		// nothing is requested. pageIndex advances when the page arrives.
+		if (pageIndex + 1 <= pageCount) {
+			getListFromNetwork(pageIndex + 1);
 		}
 	}
 
@@ -292,10 +291,13 @@ public class PersonSpaceAlbumActivity extends BaseActivity implements XListView.
 						if (response.optInt("result") == 0) {
 							JSONObject object = response.optJSONObject("body");
 							pageCount = object.optLong("pageCount");
+							pageIndex = msgid;
 							JSONArray jsonarray = object.optJSONArray("psList");
 							// Page 1 replaces the list. Later pages are appended.
 							if (msgid == 1) {
 								list_adapter.clear();
+								mAdapter.setDel(false, -1);
+								mAdapter.notifyDataSetChanged();
 							}
 							if (jsonarray != null) {
 								for (int i = 0; i < jsonarray.length(); i++) {
