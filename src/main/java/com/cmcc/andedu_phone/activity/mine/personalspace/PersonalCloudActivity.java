@@ -267,8 +267,12 @@ public class PersonalCloudActivity extends BaseActivity implements PersonalCloud
             }
             StringBuffer file = new StringBuffer();
             // The local copy is named with the share id before the extension. For example,
-            // "report.pdf" with id 42 becomes "report_42.pdf". The name must contain a dot.
-            file.append(name.substring(0, name.lastIndexOf("."))).append("_").append(info.getShareId()).append(".").append(name.substring(name.lastIndexOf(".") + 1));
+            // "report.pdf" with id 42 becomes "report_42.pdf", and "notes" becomes "notes_42".
+            if (name.lastIndexOf(".") < 0) {
+                file.append(name).append("_").append(info.getShareId());
+            } else {
+                file.append(name.substring(0, name.lastIndexOf("."))).append("_").append(info.getShareId()).append(".").append(name.substring(name.lastIndexOf(".") + 1));
+            }
             File localFile = new File(videoDirPath, file.toString());
             if (localFile.exists()) {
                 // This only ever sets the flag to true. A file removed from disk keeps the
@@ -493,16 +497,19 @@ public class PersonalCloudActivity extends BaseActivity implements PersonalCloud
             LogUtils.d("文件夹" + folder);
             LogUtils.d("文件名" + fileName);
 
+            HttpURLConnection connection = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 LogUtils.d("下载文件：" + filePath);
                 URL url = new URL(filePath);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();// 连接
                 final int contentLength = connection.getContentLength();
-                InputStream is = connection.getInputStream();
+                is = connection.getInputStream();
                 File file = new File(folder, fileName);
                 if (connection.getResponseCode() == 200) {
-                    FileOutputStream fos = new FileOutputStream(file);  // 代表可将字节信息流通过文件输出字节流写入到文件中去
+                    fos = new FileOutputStream(file);  // 代表可将字节信息流通过文件输出字节流写入到文件中去
                     byte[] buffer = new byte[1024 * 1];  // 定义缓冲区域存放读取的数据，缓冲区域1K
                     int i = 0;
                     int totalLenght = 0;
@@ -553,6 +560,24 @@ public class PersonalCloudActivity extends BaseActivity implements PersonalCloud
                 message.what = 100;
                 loadHandler.sendMessage(message);
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
 
