@@ -225,6 +225,12 @@ public class PersonalImageCommentActivity extends BaseActivity implements XListV
 		}
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt(STATE_POSITION, position);
+	}
+
 	private int getEditTextCursorIndex(EditText mEditText) {
 		return mEditText.getSelectionStart();
 	}
@@ -264,12 +270,13 @@ public class PersonalImageCommentActivity extends BaseActivity implements XListV
 	}
 
 	/**
-	 * Clears the list before sending the request, so the old comments vanish at the next adapter
-	 * refresh. With scroll set to true, the list scrolls so the comments start at the top once the
+	 * Clears the list before sending the request, so the old comments vanish at once. With scroll
+	 * set to true, the list scrolls so the comments start at the top once the
 	 * new data arrives.
 	 */
 	private void getListFromNetwork(final boolean scroll) {
 		list_adapter.clear();
+		mAdapter.notifyDataSetChanged();
 		Image mImage = mImages.get(position);
 		// After a comment is sent, the dialog opened in doAddComment is still showing. This check
 		// avoids opening a second one, and the response handler then closes it.
@@ -364,6 +371,7 @@ public class PersonalImageCommentActivity extends BaseActivity implements XListV
 	 */
 	private void getCListFromNetwork(final boolean scroll) {
 		list_adapter.clear();
+		mAdapter.notifyDataSetChanged();
 		Image mImage = mImages.get(position);
 		if (!CustomProgressDialogUtils.isShow())
 			CustomProgressDialogUtils.showProgressDialog(this);
