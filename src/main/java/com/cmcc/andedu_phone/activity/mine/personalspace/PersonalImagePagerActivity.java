@@ -261,7 +261,7 @@ public class PersonalImagePagerActivity extends BaseActivity {
 			public void doOnClick(View v) {// 跳转到写评论的界面
 				int position = mViewPager.getCurrentItem();
 				Intent intent = PersonalImageCommentActivity.getIntent(PersonalImagePagerActivity.this, mImages,
-						EXTRAS_ALBUM_NAME, position, mClassId, mAlbumId, mCreaterId, flag);
+						getIntent().getStringExtra(EXTRAS_ALBUM_NAME), position, mClassId, mAlbumId, mCreaterId, flag);
 				startActivity(intent);
 			}
 		});
