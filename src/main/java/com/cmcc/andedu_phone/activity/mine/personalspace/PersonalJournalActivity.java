@@ -102,7 +102,7 @@ public class PersonalJournalActivity extends BaseActivity {
 			
 			@Override
 			public void onLoadMore() {
-				// The page number is advanced before the request, and it stays advanced if the
+				// The page number is advanced before the request, and it is stepped back if the
 				// request fails.
 				pageIndex++;
 				getJournalListFromNetWork(true);
@@ -126,6 +126,9 @@ public class PersonalJournalActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position,
 					long id) {
+				if(position - 2 < 0 || position - 2 >= journalListItems.size()){
+					return;
+				}
 				Intent intent = new Intent(PersonalJournalActivity.this,PersonalJournalDetailsActivity.class);
 				// Item positions count the list's leading header rows, one of which is the view
 				// added in initHeadView, so subtracting 2 maps them to journalListItems; adding or
@@ -140,6 +143,9 @@ public class PersonalJournalActivity extends BaseActivity {
 				@Override
 				public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int position,
 						long id) {
+					if(position - 2 < 0 || position - 2 >= journalListItems.size()){
+						return false;
+					}
 					//显示对话框确定是否删除
 					csdDialogwithBtn = new CSDDialogwithBtn(PersonalJournalActivity.this, null, "确认要删除吗?", "取消", "确定", true, true, true, false);
 					csdDialogwithBtn.setOkListener(new View.OnClickListener() {
@@ -269,6 +275,9 @@ public class PersonalJournalActivity extends BaseActivity {
 				listView.stopRefresh();
 				CustomProgressDialogUtils.dismissProgressDialog();
 				StatusUtils.handleError(volleyError, PersonalJournalActivity.this);
+				if(pageIndex>1){
+					pageIndex--;
+				}
 				// The empty-state view also reflects the kept list after a failed request.
 				if(journalListItems.size()>0){
 					ll_nojournal.setVisibility(View.GONE);
