@@ -198,6 +198,7 @@ public class PersonalJournalDetailsActivity extends BaseActivity implements Pers
                             }
                         } else if (dataResult.optInt("result") == 1) {
                             journalComments.clear();
+                            personalJournalDetailsCommentListAdapter.notifyDataSetChanged();
                             ll_empty.setVisibility(View.VISIBLE);
                         }
                         // The refresh header is stopped on every response, whatever the result
@@ -208,6 +209,9 @@ public class PersonalJournalDetailsActivity extends BaseActivity implements Pers
             @Override
             public void onErrorResponse(VolleyError error) {
                 listView.stopRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 StatusUtils.handleError(error, PersonalJournalDetailsActivity.this);
             }
         });
@@ -376,6 +380,8 @@ public class PersonalJournalDetailsActivity extends BaseActivity implements Pers
                             imm.hideSoftInputFromWindow(editText_send.getWindowToken(), 0);
                             sendcomment_layout.setVisibility(View.GONE);
                             rl_comment_bottom.setVisibility(View.VISIBLE);
+                        } else {
+                            StatusUtils.handleStatus(dataResult, PersonalJournalDetailsActivity.this);
                         }
                         isCansendReply = true;
                     }
