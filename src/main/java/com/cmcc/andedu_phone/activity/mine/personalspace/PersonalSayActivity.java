@@ -479,6 +479,9 @@ public class PersonalSayActivity extends BaseActivity implements
 							pageIndex = 1;
 							getPersonalSayListFromNetwork(false);
 
+						} else {// 发表评论状态异常的时候
+							StatusUtils.handleStatus(response,
+									PersonalSayActivity.this);
 						}
 						isCanSendComment = true;
 
