@@ -103,9 +103,13 @@ public class PersonalSpaceActivity extends BaseActivity implements View.OnClickL
                 isOwn = 1;
             } else {
                 finish();
+                return;
             }
         } else {
             isOwn = 2;
+        }
+        if (userName == null) {
+            userName = "";
         }
         // Names longer than 8 characters are cut. For example, "abcdefghij" becomes
         // "abcdefgh...的空间".
@@ -508,6 +512,7 @@ public class PersonalSpaceActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onDelete(final int position) {
+        final PersonalDynamic deleteItem = personalDynamicArrayList.get(position);
         dialog = new CSDDialogwithBtn(this, null, "确认要删除吗？", "取消", "确认", true, true, true, false);
         dialog.setCancelListener(new View.OnClickListener() {
             @Override
@@ -521,17 +526,17 @@ public class PersonalSpaceActivity extends BaseActivity implements View.OnClickL
                 dialog.dismiss();
                 String url = Consts.INTERDACE_SERVER + Consts.SERVER_PERSON_DELETEPACTION;
                 HashMap<String, String> params = new HashMap<String, String>();
-                // The actionId is read when the user confirms, not when the dialog is created.
-                params.put("actionId", "" + personalDynamicArrayList.get(position).getAction().getActionAction().getId());
+                // The actionId is read from the item captured when the dialog was created.
+                params.put("actionId", "" + deleteItem.getAction().getActionAction().getId());
                 WDStringJsonObjectRequest wdStringJsonObjectRequest = new WDStringJsonObjectRequest(
                         url, Request.Method.POST, params, false,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject json) {
                                 // The row is removed locally only after the server reports code 0,
-                                // using the position captured when the dialog was opened.
+                                // using the item captured when the dialog was opened.
                                 if (json.optInt("code") == 0) {
-                                    personalDynamicArrayList.remove(position);
+                                    personalDynamicArrayList.remove(deleteItem);
                                     personalDynamicListAdapter.notifyDataSetChanged();
                                     if (personalDynamicArrayList.size() > 0) {
                                         ll_empty.setVisibility(View.GONE);
