@@ -300,7 +300,7 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
             rightBtn.setImageResource(R.mipmap.person_album_add);
             rightWord.setText("上传照片");
             mode = AlbumPicGridAdapter.CurrentMode.BROWSE_MODE;
-            mList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            mList.setMode(pageIndex < pageCount ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
             mAdapter.notifyDataSetChanged();
         }
     };
@@ -324,6 +324,7 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
                             Bitmap bitmap = (Bitmap) objResult;
                             if (null != bitmap) {
                                 uploadPhotos(bitmap);
+                                break;
                             }
                         }
                     }
@@ -545,7 +546,7 @@ public class PersonalViewAlbumActivity extends BaseActivity implements DialogInt
                     rightBtn.setImageResource(R.mipmap.person_album_add);
                     rightWord.setText("上传照片");
                     mode = AlbumPicGridAdapter.CurrentMode.BROWSE_MODE;
-                    mList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                    mList.setMode(pageIndex < pageCount ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
                     mAdapter.notifyDataSetChanged();
                     // The empty view is shown again once the last photo is deleted.
                     if (imageList.size() == 0) {
