@@ -70,6 +70,7 @@ public class GetTeachBookActivity extends BaseActivity {
 			startActivity(new Intent(GetTeachBookActivity.this,
 					LoginNewActivity.class));
 			finish();
+			return;
 		}
 		teachBookList = new ArrayList<TeachBook>();
 		// The adapter shares teachBookList, so responses clear and refill it rather than replace
