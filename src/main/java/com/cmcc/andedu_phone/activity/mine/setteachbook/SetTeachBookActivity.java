@@ -230,6 +230,7 @@ public class SetTeachBookActivity extends BaseActivity {
         // Without a current account no request is queued and the views are never filled from the
         // server.
         if (BaseApplication.getInstance().getCurrentAccount() == null) {
+            CustomProgressDialogUtils.dismissProgressDialog();
             return;
         }
         // The user id is sent as a string.
