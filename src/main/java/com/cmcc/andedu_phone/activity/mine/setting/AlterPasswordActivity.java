@@ -114,6 +114,9 @@ public class AlterPasswordActivity extends BaseActivity {
             ToastUtils.showToast(this, "两次输入的密码不一致", true);
             return;
         }
+        if (!checkPassword(newPassword)) {
+            return;
+        }
         Buried.buried("A508", "A5080010401");
         complete();
     }
