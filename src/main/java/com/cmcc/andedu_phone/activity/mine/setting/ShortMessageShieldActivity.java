@@ -148,6 +148,7 @@ public class ShortMessageShieldActivity extends BaseActivity {
                             } else {
                                 try {
                                     JSONObject jsonObject = new JSONObject(object);
+                                    shieldCb.setOnCheckedChangeListener(null);
                                     if (jsonObject.optInt("type") == 1) {
                                         shieldCb.setChecked(true);
                                         timeSettingLayout.setVisibility(View.VISIBLE);
@@ -177,6 +178,7 @@ public class ShortMessageShieldActivity extends BaseActivity {
                         } else {
                             StatusUtils.handleStatus(result, ShortMessageShieldActivity.this);
                             ToastUtils.showToast(ShortMessageShieldActivity.this, "短信免打扰未同步");
+                            shieldCb.setOnCheckedChangeListener(null);
                             shieldCb.setChecked(false);
                             timeSettingLayout.setVisibility(View.GONE);
                             // While the state is unknown, tapping the switch reruns this query
@@ -191,8 +193,8 @@ public class ShortMessageShieldActivity extends BaseActivity {
                 StatusUtils.handleError(error, ShortMessageShieldActivity.this);
                 timesetTv.setTextColor(getResources().getColor(R.color.set_text_black));
                 timeSettingLayout.setVisibility(View.GONE);
-                shieldCb.setChecked(false);
                 shieldCb.setOnCheckedChangeListener(null);
+                shieldCb.setChecked(false);
                 shieldCb.setOnClickListener(onCheckedClickListener);
                 ToastUtils.showToast(ShortMessageShieldActivity.this, "短信免打扰未同步");
             }
@@ -252,7 +254,6 @@ public class ShortMessageShieldActivity extends BaseActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject result) {
-                        shieldCb.setOnCheckedChangeListener(onCheckedChangeListener);
                         timesetTv.setTextColor(getResources().getColor(R.color.set_text_black));
                         shieldCb.setVisibility(View.VISIBLE);
                         progressingBar.setVisibility(View.GONE);
@@ -290,6 +291,7 @@ public class ShortMessageShieldActivity extends BaseActivity {
                             }
                             StatusUtils.handleStatus(result, ShortMessageShieldActivity.this);
                         }
+                        shieldCb.setOnCheckedChangeListener(onCheckedChangeListener);
                     }
                 }, new Response.ErrorListener() {
             @Override
