@@ -196,6 +196,7 @@ public class VersionCheckActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                versionIcon.clearAnimation();
                 StatusUtils.handleError(error, VersionCheckActivity.this);
             }
         });
