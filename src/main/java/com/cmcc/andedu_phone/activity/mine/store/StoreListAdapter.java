@@ -144,8 +144,8 @@ public class StoreListAdapter extends BaseAdapter {
         holder.descLayout.setVisibility(View.VISIBLE);
 
         final Store currentStore = storeList.get(position);
-        // Image and name visibility are only updated when the row has a URL. An scType of 2 hides
-        // the grade/subject line.
+        // Rows without a URL get a cleared image and a visible name. For rows with a URL, an
+        // scType of 2 hides the grade/subject line.
         if (currentStore != null && !TextUtils.isEmpty(currentStore.getUrl())) {
             ImageUtil.displayWebImage(currentStore.getUrl(), holder.iv_store_pic);
             if (currentStore.getScType() == 2) {
@@ -153,6 +153,9 @@ public class StoreListAdapter extends BaseAdapter {
             } else {
                 holder.store_item_name.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.iv_store_pic.setImageDrawable(null);
+            holder.store_item_name.setVisibility(View.VISIBLE);
         }
 
         switch (type) {
@@ -262,6 +265,8 @@ public class StoreListAdapter extends BaseAdapter {
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     holder.store_item_title.setCompoundDrawables(drawable, null, null, null);
                     holder.store_item_title.setCompoundDrawablePadding(10);
+                } else {
+                    holder.store_item_title.setCompoundDrawables(null, null, null, null);
                 }
                 break;
         }
