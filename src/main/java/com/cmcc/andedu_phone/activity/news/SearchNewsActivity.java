@@ -155,6 +155,9 @@ public class SearchNewsActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 StatusUtils.handleError(error,SearchNewsActivity.this);
+                if (!isOnResume && currentPage > 1 && SearchNewsActivity.this.currentPage == currentPage) {
+                    SearchNewsActivity.this.currentPage = currentPage - 1;
+                }
                 listView.stopRefresh();
                 CustomProgressDialogUtils.dismissProgressDialog();
             }
