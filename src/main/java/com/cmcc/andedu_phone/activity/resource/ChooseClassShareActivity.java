@@ -206,6 +206,8 @@ public class ChooseClassShareActivity extends BaseActivity {
                             shareDocumentPopupWindow.dismiss();
                             ToastUtils.showToast(ChooseClassShareActivity.this, "分享成功");
                             finish();
+                        } else {
+                            ToastUtils.showToast(ChooseClassShareActivity.this, "分享失败");
                         }
                     }
                 }, new Response.ErrorListener() {
