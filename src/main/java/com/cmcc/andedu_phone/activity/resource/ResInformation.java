@@ -65,7 +65,9 @@ public class ResInformation extends BaseActivity {
         bottomPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         bottomPopupWindow.showAtLocation(information_rl_title, Gravity.BOTTOM, 0, 0);
 
-        popupWindow.dismiss();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
 
         ImageView res_img_class = (ImageView) popupWindowView.findViewById(R.id.res_img_class);
         TextView res_tv_class = (TextView) popupWindowView.findViewById(R.id.res_tv_class);
