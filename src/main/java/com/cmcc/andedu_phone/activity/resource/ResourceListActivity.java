@@ -487,6 +487,8 @@ public class ResourceListActivity extends BaseActivity implements View.OnClickLi
                         resources.clear();
                         ll_Top.setVisibility(View.VISIBLE);
                         listView.setPullLoadEnable(false);
+                    } else if (currentPage == page) {
+                        currentPage = page - 1;
                     }
                     resourceAdapter.notifyDataSetChanged();
                     ll_empty.setVisibility(View.VISIBLE);
@@ -509,6 +511,8 @@ public class ResourceListActivity extends BaseActivity implements View.OnClickLi
                     resources.clear();
                     tv_number.setText("0个");
                     tv_number_head.setText("0个");
+                } else if (currentPage == page) {
+                    currentPage = page - 1;
                 }
                 if (resources.size() > 0) {
                     ll_empty.setVisibility(View.GONE);
