@@ -15,7 +15,6 @@ import com.cmcc.andedu_phone.bean.mine.AlbumComment;
 import com.cmcc.andedu_phone.utils.ImageUtil;
 import com.cmcc.andedu_phone.utils.TimeUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -86,9 +85,11 @@ public class AlbumCommentListAdapter extends BaseAdapter {
                 createTime = TimeUtils.parseFormatDateLong(Long.parseLong(createTime));
                 dateText.setText(createTime);
             } catch (NumberFormatException e) {
-                createTime = TimeUtils.formatNow(new SimpleDateFormat("yyyy-MM-dd HH:mm"));
+                createTime = commentFile.getTime();
                 dateText.setText(createTime);
             }
+        } else {
+            dateText.setText("");
         }
 
         TextView contentText = (TextView) convertView.findViewById(R.id.content_text);
