@@ -38,8 +38,8 @@ public abstract class BaseFragmentAdapter<T extends Fragment> extends FragmentPa
 
     @Override
     public int getItemPosition(Object object) {
-        String strHashCode = object.toString();
-        String charPos = strHashCode.substring(strHashCode.length() - 2, strHashCode.length() - 1);
+        String strHashCode = ((Fragment) object).getTag();
+        String charPos = strHashCode.substring(strHashCode.lastIndexOf(':') + 1);
         int pos = Integer.parseInt(charPos);
         // POSITION_NONE makes the pager drop the page and instantiate it again. POSITION_UNCHANGED
         // keeps it.
