@@ -97,6 +97,7 @@ public class ClassAlbumAdapter extends BaseAdapter {
 			holder.createrNameView = (TextView) convertView.findViewById(R.id.album_creater_name);
 			holder.layout = (RelativeLayout) convertView.findViewById(R.id.album_layout);
 			holder.delLayout = (RelativeLayout) convertView.findViewById(R.id.album_del_layout);
+			holder.defaultParams = holder.layout.getLayoutParams();
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -108,6 +109,8 @@ public class ClassAlbumAdapter extends BaseAdapter {
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			params.setMargins(30, 20, 20, 20);
 			holder.layout.setLayoutParams(params);
+		} else {
+			holder.layout.setLayoutParams(holder.defaultParams);
 		}
 		// The click listener is replaced on every bind, so a recycled row reports the position it
 		// currently shows.
@@ -201,5 +204,6 @@ public class ClassAlbumAdapter extends BaseAdapter {
 		TextView createrNameView;
 		RelativeLayout layout;
 		RelativeLayout delLayout;
+		ViewGroup.LayoutParams defaultParams;
 	}
 }
