@@ -1084,9 +1084,9 @@ public class ClassSpaceDynamicListAdapter extends BaseAdapter {
             }
             LogUtils.i("CSD:上传完成:" + decrypt);
 
-            holder.ll_video_upload.setVisibility(View.VISIBLE);
-            holder.ll_video_continueupload.setVisibility(View.GONE);
-            holder.ll_video_uploading.setVisibility(View.VISIBLE);
+            if (tag != null && tag.equals(holder.getTag())) {
+                holder.refreshUpload(holder, progress);
+            }
 
             OkGoUtils.updateData();
             EventBus.getDefault().post(new SendDynamicEvent());
@@ -1107,13 +1107,13 @@ public class ClassSpaceDynamicListAdapter extends BaseAdapter {
         int downloadCount = 0;
         int uploadCount = 0;
         for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
-            if (task.progress.status == 2 && task.progress.tag.startsWith(String.valueOf(userId))) {
+            if (task.progress.status == 2 && task.progress.tag.startsWith(userId + "_")) {
                 downloadCount++;
             }
             task.pause();
         }
         for (UploadTask task : OkUpload.getInstance().getTaskMap().values()) {
-            if (task.progress.status == 2 && task.progress.tag.startsWith(String.valueOf(userId))) {
+            if (task.progress.status == 2 && task.progress.tag.startsWith(userId + "_")) {
                 uploadCount++;
             }
             task.pause();
@@ -1127,13 +1127,13 @@ public class ClassSpaceDynamicListAdapter extends BaseAdapter {
      */
     public void continueDownloadAndUpload() {
         for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
-            if (task.progress.status != 5 && task.progress.tag.startsWith(String.valueOf(userId))) {
+            if (task.progress.status != 5 && task.progress.tag.startsWith(userId + "_")) {
                 task.start();
             }
 
         }
         for (UploadTask task : OkUpload.getInstance().getTaskMap().values()) {
-            if (task.progress.status != 5 && task.progress.tag.startsWith(String.valueOf(userId))) {
+            if (task.progress.status != 5 && task.progress.tag.startsWith(userId + "_")) {
                 task.start();
             }
 
