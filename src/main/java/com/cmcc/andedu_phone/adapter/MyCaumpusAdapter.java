@@ -265,12 +265,14 @@ public class MyCaumpusAdapter extends
             RecommendBean recommendBean9 = new RecommendBean();
             recommendBean9.setAppSummary("test10");
             recommendBeans.add(recommendBean9);
-            // The divider is added each time update runs on this holder.
-            mainRecycleView.addItemDecoration(new RecycleViewDivider(mContext,
-                    GridLayoutManager.HORIZONTAL,
-                    MoblieUtils.dp2px(mContext, 1.0F),
-                    mContext.getResources().getColor(R.color.gridview_splite_line),
-                    MoblieUtils.dp2px(mContext, 7.0F)));
+            // The divider is added only the first time update runs on this holder.
+            if (mainRecycleView.getItemDecorationCount() == 0) {
+                mainRecycleView.addItemDecoration(new RecycleViewDivider(mContext,
+                        GridLayoutManager.HORIZONTAL,
+                        MoblieUtils.dp2px(mContext, 1.0F),
+                        mContext.getResources().getColor(R.color.gridview_splite_line),
+                        MoblieUtils.dp2px(mContext, 7.0F)));
+            }
             // Two columns with ten entries make five rows.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
             mainRecycleView.setLayoutManager(gridLayoutManager);
