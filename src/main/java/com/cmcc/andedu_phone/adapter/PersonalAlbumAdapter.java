@@ -93,6 +93,7 @@ public class PersonalAlbumAdapter extends BaseAdapter {
             holder.nameView = (TextView) view.findViewById(R.id.album_name);
             holder.layout = (RelativeLayout) view.findViewById(R.id.album_layout);
             holder.delLayout = (RelativeLayout) view.findViewById(R.id.album_del_layout);
+            holder.defaultParams = holder.layout.getLayoutParams();
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -104,6 +105,8 @@ public class PersonalAlbumAdapter extends BaseAdapter {
             params.setMargins(30, 20, 30, 20);// 设置位置
 
             holder.layout.setLayoutParams(params);
+        } else if (holder.layout.getLayoutParams() != holder.defaultParams) {
+            holder.layout.setLayoutParams(holder.defaultParams);
         }
 
         // Both branches set visibility because rows are recycled; otherwise a reused row would
@@ -192,6 +195,7 @@ public class PersonalAlbumAdapter extends BaseAdapter {
         TextView countView;
         RelativeLayout layout;
         RelativeLayout delLayout;
+        ViewGroup.LayoutParams defaultParams;
     }
 
     /**
