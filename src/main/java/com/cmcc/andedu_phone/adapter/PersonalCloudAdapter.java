@@ -110,9 +110,13 @@ public class PersonalCloudAdapter extends BaseAdapter {
                     // The share id goes before the extension to give each share its own local
                     // name: "notes.pdf" with share id 7 becomes "notes_7.pdf". A null or empty
                     // name skips the callback.
-                    sb.append(oriName.substring(0, oriName.lastIndexOf(".")))
-                            .append("_").append(fileInfo.getShareId())
-                            .append(".").append(oriName.substring(oriName.lastIndexOf(".") + 1));
+                    if (oriName.lastIndexOf(".") < 0) {
+                        sb.append(oriName).append("_").append(fileInfo.getShareId());
+                    } else {
+                        sb.append(oriName.substring(0, oriName.lastIndexOf(".")))
+                                .append("_").append(fileInfo.getShareId())
+                                .append(".").append(oriName.substring(oriName.lastIndexOf(".") + 1));
+                    }
                 } else {
                     return;
                 }
