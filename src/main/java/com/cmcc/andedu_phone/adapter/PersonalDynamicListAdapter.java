@@ -458,7 +458,7 @@ public class PersonalDynamicListAdapter extends BaseAdapter {
                 }
             });
         } else {
-            holder.listView_comments.setVisibility(View.VISIBLE);
+            holder.listView_comments.setVisibility(View.GONE);
             holder.listView_comments.setAdapter(null);
         }
 
