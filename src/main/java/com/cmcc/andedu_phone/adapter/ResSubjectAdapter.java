@@ -74,9 +74,11 @@ public class ResSubjectAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		// The padding cell has no subject, so its text is not set.
+		// The padding cell has no subject, so its text is cleared.
 		if (position <subjects.size()) {
 			viewHolder.subjectTv.setText(subjects.get(position).getName());
+		} else {
+			viewHolder.subjectTv.setText("");
 		}
 		if (selectedPosition == position) {
 			viewHolder.subjectTv.setTextColor(context.getResources().getColor(R.color.edu_blue));
