@@ -65,6 +65,9 @@ public class TeachBookAdapter extends BaseAdapter {
         viewHolder.tv_teachbook_name.setText(teachBookArrayList.get(position).getSubjectname());
         // The summary shows the first selected book and the loop stops there. Each unselected book
         // before it writes the placeholder and hides the check icon.
+        viewHolder.tv_choice.setText("未设置");
+        viewHolder.tv_choice.setTextColor(context.getResources().getColor(R.color.set_text));
+        viewHolder.iv_teachbook_choice.setVisibility(View.GONE);
         for (int i=0;i<teachBookArrayList.get(position).getBookList().size();i++){
             if (teachBookArrayList.get(position).getBookList().get(i).isSelect()){
                viewHolder.tv_choice.setText(teachBookArrayList.get(position).getBookList().get(i).getVer_name()+"-"+teachBookArrayList.get(position).getBookList().get(i).getSemester_name());
