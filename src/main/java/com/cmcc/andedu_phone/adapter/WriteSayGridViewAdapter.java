@@ -121,6 +121,7 @@ public class WriteSayGridViewAdapter extends BaseAdapter {
             }
         });
         if (audioVideoEntity == null) {
+            holder.iv_icon.setImageDrawable(null);
             if (photos.size() < 9) {
                 // Only reachable with fewer than 9 photos: this is the trailing add cell, which
                 // has no delete button.
