@@ -178,7 +178,7 @@ public class AlbumItemDetailAdapter extends RecyclerView.Adapter {
 
                 }
             });
-            // The label follows the selected flag of the last photo in the group. A null or empty
+            // The label follows whether every photo in the group is selected. A null or empty
             // list counts as selected.
             if (isEdit) {
                 boolean isSelected = true;
@@ -186,7 +186,7 @@ public class AlbumItemDetailAdapter extends RecyclerView.Adapter {
                 if (lists != null && lists.size() > 0) {
 
                     for (PhotoTinyBean tinyBean : lists) {
-                        isSelected = tinyBean.isSelected();
+                        isSelected = isSelected && tinyBean.isSelected();
                     }
                 }
                 if (isSelected) {
