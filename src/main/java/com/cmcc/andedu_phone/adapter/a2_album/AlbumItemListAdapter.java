@@ -31,8 +31,8 @@ public class AlbumItemListAdapter extends RecyclerView.Adapter {
     public boolean clearAll = false;
     /**
      * Photo ids picked by tapping an item's checkbox. Its size is compared with the list size to
-     * tell whether every photo is picked. seletedAllItem and clearSeleted change only the beans'
-     * flags and leave this list as it is.
+     * tell whether every photo is picked. seletedAllItem and clearSeleted keep it in step with the
+     * beans' flags.
      */
     private ArrayList<Long> chooseList = new ArrayList<Long>();
     /**
@@ -73,14 +73,17 @@ public class AlbumItemListAdapter extends RecyclerView.Adapter {
 
     // 全选
     public void seletedAllItem() {
-        // Marks every bean and rebinds. The listener is not called and chooseList is not touched.
+        // Marks every bean, records every id in chooseList and rebinds. The listener is not called.
+        chooseList.clear();
         for (int i = 0; i < mPhotoTinyBeans.size(); i++) {
             mPhotoTinyBeans.get(i).setSelected(true);
+            chooseList.add(Long.valueOf(mPhotoTinyBeans.get(i).getPhotoId()));
         }
         notifyDataSetChanged();
     }
     // 取消全选
     public void clearSeleted() {
+        chooseList.clear();
         for (int i = 0; i < mPhotoTinyBeans.size(); i++) {
             mPhotoTinyBeans.get(i).setSelected(false);
         }
