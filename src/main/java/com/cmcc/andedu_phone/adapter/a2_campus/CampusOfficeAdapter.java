@@ -43,12 +43,13 @@ public class CampusOfficeAdapter extends CommonRecyclerAdapter<ReceiverListBean.
         }else {
             ivReadFlag.setVisibility(View.GONE);
         }
-        // Only msgType 1 and 2 set a title. Any other type writes nothing, so the view keeps
-        // whatever text it already had.
+        // Only msgType 1 and 2 have a title. Any other type clears the title text.
         if (type == 1){
             holder.setText(R.id.tv_msg_title,"通知");
         } else if (type == 2){
             holder.setText(R.id.tv_msg_title,"作业");
+        } else {
+            holder.setText(R.id.tv_msg_title,"");
         }
         holder.setText(R.id.tv_msg_content,item.getReceiveContent());
         holder.setText(R.id.tv_time, TimeUtils.getRelativeDateStr(item.getReceiveTime()));
