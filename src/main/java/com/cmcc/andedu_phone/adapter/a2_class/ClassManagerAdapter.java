@@ -40,7 +40,6 @@ public class ClassManagerAdapter extends RecyclerView.Adapter {
     // 学生数据集合
     private List<ClassManagerListBean.BodyBean.ListBean.StudentListBean> mContactStuList;
     private LayoutInflater inflater;
-    private static MyCommonDialog dialog;
     private ClassListBean mClassListBean;
     /**
      * This is sent to StudentDetailActivity as "isHeaderTeacher" and compared with 0 when the
@@ -160,27 +159,28 @@ public class ClassManagerAdapter extends RecyclerView.Adapter {
 
 
         /**
-         * The layout manager, decoration and adapter are built on every bind. teacherListBeans
+         * The layout manager and adapter are built on every bind; the divider is added once. teacherListBeans
          * must be non-null because its size goes into the title, e.g. 3 teachers give "教师 (3位)".
          */
         public void update(List<ClassManagerListBean.BodyBean.ListBean.TeacherListBean> teacherListBeans){
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             teacherTitle.setText("教师"+" ("+teacherListBeans.size()+"位)");
             contactTeacherRv.setLayoutManager(linearLayoutManager);
+            if (contactTeacherRv.getItemDecorationCount() == 0) {
             contactTeacherRv.addItemDecoration(new RecycleViewDivider(mContext,
                     linearLayoutManager.HORIZONTAL,
                     MoblieUtils.dp2px(mContext,1),
                     mContext.getResources().getColor(R.color.gridview_splite_line),
                     MoblieUtils.dp2px(mContext,0)));
+            }
             ClassManagerItemAdapter adapter = new ClassManagerItemAdapter(mContext,teacherListBeans);
             contactTeacherRv.setAdapter(adapter);
             adapter.setOnItemClickListener(new ClassManagerItemAdapter.OnItemClickListener() {
                 @Override
                 public void onclick(ClassManagerListBean.BodyBean.ListBean.TeacherListBean contactTeacherListBean) {
                     Buried.buried("A301", "A30100203");
-                    // The ok and cancel listeners read the static dialog field when clicked. They
-                    // act on the most recently created dialog across all instances.
-                    dialog = new MyCommonDialog(mContext, "", "呼叫" + contactTeacherListBean.getPhone() + "?", "取消", "确定");
+                    // The ok and cancel listeners act on the dialog created for this click.
+                    final MyCommonDialog dialog = new MyCommonDialog(mContext, "", "呼叫" + contactTeacherListBean.getPhone() + "?", "取消", "确定");
                     dialog.setOkListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -236,11 +236,13 @@ public class ClassManagerAdapter extends RecyclerView.Adapter {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             studentTitle.setText("学生 ("+studentListBeans.size()+"位)");
             contactStuRv.setLayoutManager(layoutManager);
+            if (contactStuRv.getItemDecorationCount() == 0) {
             contactStuRv.addItemDecoration(new RecycleViewDivider(mContext,
                     layoutManager.HORIZONTAL,
                     MoblieUtils.dp2px(mContext,1),
                     mContext.getResources().getColor(R.color.gridview_splite_line),
                     MoblieUtils.dp2px(mContext,0)));
+            }
             ContactStudentItemAdapter studentItemAdapter = new ContactStudentItemAdapter(mContext,studentListBeans);
             contactStuRv.setAdapter(studentItemAdapter);
             studentItemAdapter.setOnItemClickListener(new ContactStudentItemAdapter.OnItemClickListener() {
