@@ -170,6 +170,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
                     diskName.setText(fileModel.getShareOriginalName());
                     if (!TextUtils.isEmpty(fileModel.getCreateUserName())) {
                         diskAuthor.setText(fileModel.getCreateUserName());
+                    } else {
+                        diskAuthor.setText("");
                     }
                     if (!TextUtils.isEmpty(fileModel.getCreateUserName())) {
                         diskInfo.setText("(" + fileModel.getCreateUserName() + "  " + fileModel.getShowShareSize() + ")");
@@ -186,7 +188,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
                             // Passes the checkbox state, the item's deletable flag and the adapter
                             // position to the interface. setCheckBoxChangeListener must have been
                             // called before the first click.
-                            fileModel.setChecked(!diskCheckBox.isChecked());
+                            fileModel.setChecked(diskCheckBox.isChecked());
                             boolean state = diskCheckBox.isChecked();
                             DownloadAdapter.this.mCheckBoxStateInterface.onCheck(state, fileModel.getIsCanDel(), getPosition());
                         }
@@ -217,6 +219,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
             Formatter.formatFileSize(mContext, progress.totalSize);
             if (progress.status == Progress.FINISH) {
                 progressLayout.setVisibility(View.GONE);
+            } else {
+                progressLayout.setVisibility(View.VISIBLE);
             }
             // A max of 10000 keeps two decimal places of the percentage, so a fraction of 0.4567
             // sets progress 4567.
