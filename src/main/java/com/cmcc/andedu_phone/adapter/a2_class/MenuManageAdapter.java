@@ -100,7 +100,7 @@ public class MenuManageAdapter extends BaseRecycleAdapter {
         mData.addAll(mineMenus);
         mData.add(centerAddItem);
 
-        this.webMenus = removeRepetitiveMenu(mineMenus, webMenus);
+        this.webMenus = removeRepetitiveMenu(mineMenus, webMenus == null ? new ArrayList<MainOffice>() : webMenus);
         mData.addAll(this.webMenus);
 
         notifyDataSetChanged();
