@@ -87,6 +87,7 @@ public class ContactBookAdapter extends RecyclerView.Adapter {
      */
     public void update(List<ContactTeacherListBean> mContactTeacherList, List<ContactParentListBean> contactParentListBeanList) {
         this.mContactTeacherList = mContactTeacherList;
+        this.mContactParentList = contactParentListBeanList;
         mContactList.clear();
         mContactList.add(new ContactBaseListBean(ITEM_TEACHER));
         if (contactParentListBeanList != null && contactParentListBeanList.size() > 0) {
