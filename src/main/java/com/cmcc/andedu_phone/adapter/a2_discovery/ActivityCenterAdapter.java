@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.adapter.BaseRecycleAdapter;
@@ -86,6 +87,7 @@ public class ActivityCenterAdapter extends BaseRecycleAdapter {
                     // "3" shows the finished style and "2" shows the in-progress style. Any other
                     // non-empty value, including "1", falls through to the not-started style.
                     if (!TextUtils.isEmpty(status)) {
+                        ((ActivityCenterViewHolder) holder).llButton.setVisibility(View.VISIBLE);
                         // 1未开始、2进行中、3已结束
                         if (status.equals("3")) {
                             ((ActivityCenterViewHolder) holder).llButton.setBackground(context.getResources().getDrawable(R.drawable.a2_activirt_center_finish_bg));
@@ -100,12 +102,17 @@ public class ActivityCenterAdapter extends BaseRecycleAdapter {
                             ((ActivityCenterViewHolder) holder).tvButton.setText("未开始");
                             ((ActivityCenterViewHolder) holder).tvButton.setTextColor(context.getResources().getColor(R.color.activity_center_btn_unStart_color));
                         }
+                    } else {
+                        ((ActivityCenterViewHolder) holder).llButton.setVisibility(View.GONE);
                     }
 
                     // The image is loaded only when a url exists. It uses a corner radius of 6 and
                     // is sized to imgWidth by imgHeight.
                     if (!TextUtils.isEmpty(bean.getUrl_image())) {
                         ImageUtils.loadRoundImg(((ActivityCenterViewHolder) holder).ivActImg, bean.getUrl_image(), R.drawable.default_image_3_2, R.drawable.default_image_3_2, 6, imgWidth, imgHeight);
+                    } else {
+                        Glide.with(context).clear(((ActivityCenterViewHolder) holder).ivActImg);
+                        ((ActivityCenterViewHolder) holder).ivActImg.setImageResource(R.drawable.default_image_3_2);
                     }
                     if (!TextUtils.isEmpty(bean.getSummary())) {
                         ((ActivityCenterViewHolder) holder).tvActContent.setText(bean.getSummary());
