@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -58,6 +59,9 @@ public class DiscoveryAppDetailRecommendAdapterNew extends RecyclerView.Adapter<
             // The logo is loaded only when a url exists, using the small default image as both
             // placeholder and error image and a corner radius of 1.
             ImageUtils.loadRoundImg(holder.appItemIv, url, R.mipmap.icon_img_little_default, R.mipmap.icon_img_little_default, 1);
+        } else {
+            Glide.with(holder.appItemIv).clear(holder.appItemIv);
+            holder.appItemIv.setImageResource(R.mipmap.icon_img_little_default);
         }
 
         // Blank values write "" so a recycled row does not show the previous app's text.
