@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -59,6 +60,9 @@ public class DiscoveryAppListAdapterNew extends RecyclerView.Adapter<DiscoveryAp
             // Only non-empty logo urls are requested. The small default image serves as both
             // placeholder and error image, with a corner radius of 1.
             ImageUtils.loadRoundImg(holder.appItemIv, url, R.mipmap.icon_img_little_default, R.mipmap.icon_img_little_default, 1);
+        } else {
+            Glide.with(context).clear(holder.appItemIv);
+            holder.appItemIv.setImageResource(R.mipmap.icon_img_little_default);
         }
 
         // Empty fields are set to "" rather than skipped, so recycled rows are cleared.
