@@ -56,6 +56,8 @@ public class DiscoveryCloudClassRoomAdapter extends RecyclerView.Adapter<Discove
             // Cover images are loaded only when a url exists, with a corner radius of 4 at
             // picWidth by picHeight.
             ImageUtils.loadRoundImg(holder.ivImage, data.getCoverImgUrl(), R.drawable.default_image_3_2, R.drawable.default_image_3_2, 4, picWidth, picHeight);
+        } else {
+            holder.ivImage.setImageResource(R.drawable.default_image_3_2);
         }
 
         if (!TextUtils.isEmpty(data.getTitle())) {
