@@ -148,13 +148,11 @@ public class NewsAdapter extends BaseRecycleAdapter {
                 // imgUrls is never null here, because the THREE type is only chosen when imgUrls
                 // contains a comma.
                 String[] urls = threePicModel.getImgUrls().split(",");
-                // Images load only when the string splits into exactly three parts. With two or
-                // four parts the three image views keep whatever they showed before.
-                if (urls.length == 3) {
-                    Glide.with(context).load(urls[0]).apply(options).into(viewHolder2.pic1Image);
-                    Glide.with(context).load(urls[1]).apply(options).into(viewHolder2.pic2Image);
-                    Glide.with(context).load(urls[2]).apply(options).into(viewHolder2.pic3Image);
-                }
+                // The first three parts are loaded. An image view without a matching part shows
+                // the error image instead of what it showed before.
+                Glide.with(context).load(urls.length > 0 ? urls[0] : null).apply(options).into(viewHolder2.pic1Image);
+                Glide.with(context).load(urls.length > 1 ? urls[1] : null).apply(options).into(viewHolder2.pic2Image);
+                Glide.with(context).load(urls.length > 2 ? urls[2] : null).apply(options).into(viewHolder2.pic3Image);
 
                 if(isClick){
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
