@@ -23,9 +23,11 @@ public class ProvincialResourceAdapter extends CommonRecyclerAdapter<OnlieResour
     @Override
     public void convert(ViewHolder vh, OnlieResourceListBean.CourseListBean item, final int position) {
         String image = item.getCourseImg();
-        // With an empty image URL the image view is not touched here.
+        // With an empty image URL the image view shows the default image.
         if (!com.cmcc.andedu_phone.utils.TextUtils.isEmpty(image)) {
             vh.setRadiusImageUrl(R.id.iv_course_img, R.drawable.default_image_3_2, item.getCourseImg(), 6);
+        } else {
+            vh.setRadiusImageUrl(R.id.iv_course_img, R.drawable.default_image_3_2, "", 6);
         }
         vh.setText(R.id.tv_course_name, item.getCourseName());
         vh.setText(R.id.tv_course_teacher, item.getTeacher());
