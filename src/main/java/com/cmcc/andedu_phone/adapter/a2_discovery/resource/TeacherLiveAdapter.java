@@ -30,14 +30,18 @@ public class TeacherLiveAdapter extends CommonRecyclerAdapter<TeacherLiveListBea
         if (!TextUtils.isEmpty(sub)) {
             // Only the first character of the subject name is shown.
             vh.setText(R.id.tv_subject_name, sub.substring(0, 1));
+        } else {
+            vh.setText(R.id.tv_subject_name, "");
         }
         vh.setText(R.id.tv_name, item.getName());
         String isAudition = item.getIsAudition();
         TextView textView = (TextView) vh.getView(R.id.home_live_type_icon);
         // equals is called on the value, so getIsAudition must not return null. The tag is made
-        // visible only for "1". For any other value its visibility is left unchanged here.
+        // visible only for "1". For any other value it is hidden.
         if (isAudition.equals("1"))
             textView.setVisibility(View.VISIBLE);
+        else
+            textView.setVisibility(View.GONE);
         String price = item.getPrice();
         vh.setText(R.id.tv_price, price);
 
