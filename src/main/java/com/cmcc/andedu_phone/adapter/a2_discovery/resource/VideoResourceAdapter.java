@@ -30,8 +30,9 @@ public class VideoResourceAdapter extends CommonRecyclerAdapter<VideoResourceLis
         holder.setText(R.id.tv_title, objectBean.getTypeName());
         final List<VideoResourceListBean.ObjectBean.CourseListBean> courseList = objectBean.getCourseList();
         // Slot one is bound only when there is at least one course. With a null or empty list,
-        // slot one's views and click listener are left as they were.
+        // slot one is hidden.
         if (courseList != null && courseList.size() > 0) {
+            holder.getView(R.id.rl_course_one).setVisibility(View.VISIBLE);
             holder.setRadiusImageUrl(R.id.iv_img1, R.drawable.default_image_3_2, courseList.get(0).getImage(), 6);
             holder.setText(R.id.tv_numebr1, courseList.get(0).getPreviewNum());
             holder.setText(R.id.tv_name1, courseList.get(0).getName());
@@ -51,9 +52,12 @@ public class VideoResourceAdapter extends CommonRecyclerAdapter<VideoResourceLis
                     }
                 }
             });
+        } else {
+            holder.getView(R.id.rl_course_one).setVisibility(View.INVISIBLE);
         }
         // Slot two needs a second course (size > 1). A one-course list binds slot one only.
         if (courseList != null && courseList.size() > 1) {
+            holder.getView(R.id.rl_course_two).setVisibility(View.VISIBLE);
             holder.setRadiusImageUrl(R.id.iv_img2, R.drawable.default_image_3_2, courseList.get(1).getImage(), 6);
             holder.setText(R.id.tv_numebr2, courseList.get(1).getPreviewNum());
             holder.setText(R.id.tv_name2, courseList.get(1).getName());
@@ -70,6 +74,8 @@ public class VideoResourceAdapter extends CommonRecyclerAdapter<VideoResourceLis
                     }
                 }
             });
+        } else {
+            holder.getView(R.id.rl_course_two).setVisibility(View.INVISIBLE);
         }
         holder.getView(R.id.tv_more).setOnClickListener(new View.OnClickListener() {
             @Override
