@@ -46,8 +46,8 @@ public class ClassDynamicPhotoAdapter extends RecyclerView.Adapter<ClassDynamicP
     @Override
     public void onBindViewHolder(final DynamicPhotoListViewHolder holder, final int position) {
         final String imgUrl = recycleMembers.get(position);
-        // A null or empty URL gets no image load and no click listener, so the cell keeps what it
-        // showed before.
+        // A null or empty URL gets no image load and no click listener; the cell is reset to the
+        // placeholder.
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(mContext)
                     .load(imgUrl)
@@ -60,6 +60,10 @@ public class ClassDynamicPhotoAdapter extends RecyclerView.Adapter<ClassDynamicP
                     mOnItemClickListener.onItemClick(position);
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.dynamicAlbumItemImg);
+            holder.dynamicAlbumItemImg.setImageResource(R.drawable.default_image_3_2);
+            holder.dynamicAlbumItemImg.setOnClickListener(null);
         }
     }
 
