@@ -185,6 +185,7 @@ public class LiaoningClassDynamicItemAdapter extends RecyclerView.Adapter{
             ((ClassDynamicItemViewHolder) viewHolder).dynamicLl.setVisibility(View.VISIBLE);
         } else {
             ((ClassDynamicItemViewHolder) viewHolder).commentRv.setVisibility(View.GONE);
+            ((ClassDynamicItemViewHolder) viewHolder).dynamicLl.setVisibility(View.GONE);
         }
         if(praiseCount > 0){
             ((ClassDynamicItemViewHolder) viewHolder).dynamicLl.setVisibility(View.VISIBLE);
