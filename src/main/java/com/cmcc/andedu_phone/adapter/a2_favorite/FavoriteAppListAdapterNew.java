@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -34,8 +35,8 @@ public class FavoriteAppListAdapterNew extends RecyclerView.Adapter<FavoriteAppL
     private RequestOptions options;
     private boolean isShowCheckbox;
     /**
-     * Counts checks made through the checkbox listener; the select-all callbacks compare it with
-     * the list size.
+     * Number of checked items, recounted in the checkbox listener; the select-all callbacks compare
+     * it with the list size.
      */
     private int countCheck;
     OnItemClickListener mOnItemClickListener = null;
@@ -65,6 +66,9 @@ public class FavoriteAppListAdapterNew extends RecyclerView.Adapter<FavoriteAppL
         String appUrl = dataBean.getAppLogo();
         if (!TextUtils.isEmpty(appUrl)) {
             ImageUtils.loadRoundImg(holder.appItemIv, appUrl, R.drawable.default_image_3_2, R.drawable.default_image_3_2, 5f);
+        } else {
+            Glide.with(context).clear(holder.appItemIv);
+            holder.appItemIv.setImageResource(R.drawable.default_image_3_2);
         }
         if (!TextUtils.isEmpty(dataBean.getPgroupName())) {
             holder.appItemName.setText(dataBean.getPgroupName());
@@ -107,7 +111,7 @@ public class FavoriteAppListAdapterNew extends RecyclerView.Adapter<FavoriteAppL
             if (holder.checkBox == buttonView) {
                 if (isChecked) {
                     mDataList.get(position).setCheck(true);
-                    countCheck++;
+                    countCheck = countChecked();
                     // For example, with 5 items the fifth check brings countCheck to 5 and reports
                     // that all are checked.
                     if (countCheck == mDataList.size()) {
@@ -118,7 +122,7 @@ public class FavoriteAppListAdapterNew extends RecyclerView.Adapter<FavoriteAppL
                     }
                 } else {
                     mDataList.get(position).setCheck(false);
-                    countCheck--;
+                    countCheck = countChecked();
                     // Any uncheck takes the count below the size, e.g. 5 to 4, and reports that
                     // not all are checked.
                     if (countCheck != mDataList.size()) {
@@ -168,6 +172,16 @@ public class FavoriteAppListAdapterNew extends RecyclerView.Adapter<FavoriteAppL
         this.mDataList = deleteDataList;
         this.isShowCheckbox = isShowCheckbox;
         notifyDataSetChanged();
+    }
+
+    private int countChecked() {
+        int n = 0;
+        for (FavoriteAppBean.BodyBean.DataBean bean : mDataList) {
+            if (bean.isCheck()) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Override
