@@ -38,8 +38,8 @@ public class FavoriteElectronicBookAdapter extends RecyclerView.Adapter<Favorite
     private boolean isShowCheckbox;
     OnItemClickListener onItemClickListener;
     /**
-     * Counts checks made through the checkbox listener; it is compared with the list size for the
-     * select-all callbacks.
+     * Counts checked beans; it is recounted when the list is replaced, kept up by the checkbox
+     * listener, and compared with the list size for the select-all callbacks.
      */
     private int countCheck;
     UpdateCheckBox updateCheckBox;
@@ -160,6 +160,7 @@ public class FavoriteElectronicBookAdapter extends RecyclerView.Adapter<Favorite
     public void setUpdateData(List<FavoriteElectronicBookBean.BodyBean.DataBean> deleteDataList, boolean isShowCheckbox) {
         this.isShowCheckbox = isShowCheckbox;
         this.mDataList = deleteDataList;
+        recountCheck();
         notifyDataSetChanged();
     }
 
@@ -172,7 +173,17 @@ public class FavoriteElectronicBookAdapter extends RecyclerView.Adapter<Favorite
     public void updateDataCheck(List<FavoriteElectronicBookBean.BodyBean.DataBean> deleteDataList, boolean isShowCheckbox) {
         this.isShowCheckbox = isShowCheckbox;
         this.mDataList = deleteDataList;
+        recountCheck();
         notifyDataSetChanged();
+    }
+
+    private void recountCheck() {
+        countCheck = 0;
+        for (FavoriteElectronicBookBean.BodyBean.DataBean bean : mDataList) {
+            if (bean.isCheck()) {
+                countCheck++;
+            }
+        }
     }
 
     @Override
