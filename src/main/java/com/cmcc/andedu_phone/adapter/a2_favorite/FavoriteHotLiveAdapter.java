@@ -38,8 +38,8 @@ public class FavoriteHotLiveAdapter extends RecyclerView.Adapter<FavoriteHotLive
 
     /**
      * Running count of checkbox changes. It goes up by one on each check and down by one on each
-     * uncheck, and is changed only by the row listeners. It is compared with the list size to
-     * decide when every row is selected.
+     * uncheck in the row listeners, and is recounted from the items when the list or mode is
+     * replaced. It is compared with the list size to decide when every row is selected.
      */
     private int countCheck;
 
@@ -71,8 +71,10 @@ public class FavoriteHotLiveAdapter extends RecyclerView.Adapter<FavoriteHotLive
         String subjectName = mData.getSubjectName();
         if (!TextUtils.isEmpty(subjectName)) {
             // Only the first character of the subject name is shown. For a null or empty name
-            // nothing is set, so the view keeps the text it already had.
+            // the text is cleared.
             myViewHolder.tvSubjectName.setText(subjectName.substring(0, 1));
+        } else {
+            myViewHolder.tvSubjectName.setText("");
         }
         if (!com.cmcc.andedu_phone.utils.TextUtils.isEmpty(mData.getName())) {
             myViewHolder.tvName.setText(mData.getName());
@@ -80,9 +82,11 @@ public class FavoriteHotLiveAdapter extends RecyclerView.Adapter<FavoriteHotLive
             myViewHolder.tvName.setText("");
         }
         String isAudition = mData.getIsAudition();
-        // Only "1" makes the audition icon visible. This method never hides the icon.
+        // Only "1" makes the audition icon visible. Any other value hides the icon.
         if (!com.cmcc.andedu_phone.utils.TextUtils.isEmpty(isAudition) && isAudition.equals("1")) {
             myViewHolder.homeLiveTypeIcon.setVisibility(View.VISIBLE);
+        } else {
+            myViewHolder.homeLiveTypeIcon.setVisibility(View.GONE);
         }
         if (!com.cmcc.andedu_phone.utils.TextUtils.isEmpty(mData.getPrice())) {
             myViewHolder.tvPrice.setText(mData.getPrice());
@@ -95,15 +99,19 @@ public class FavoriteHotLiveAdapter extends RecyclerView.Adapter<FavoriteHotLive
             myViewHolder.homeLiveClassDes.setText("");
         }
         List<FavoriteHotLiveBean.BodyBean.DataBean.TeacherListBean> teacherList = mData.getTeacherList();
-        // Only the first teacher is shown. An avatar or name that is empty is skipped, not
-        // cleared.
+        // Only the first teacher is shown. An avatar or name that is empty is reset to the
+        // default.
         if (teacherList != null && teacherList.size() > 0) {
             String avatarPicture = teacherList.get(0).getAvatarPicture();
             String teacherName = teacherList.get(0).getTeacherName();
             if (!TextUtils.isEmpty(avatarPicture))
                 ImageUtils.loadImage(myViewHolder.teacherImg, avatarPicture, R.mipmap.icon_header_img_default, R.mipmap.icon_header_img_default);
+            else
+                myViewHolder.teacherImg.setImageResource(R.mipmap.icon_header_img_default);
             if (!TextUtils.isEmpty(teacherName))
                 myViewHolder.tvTeacherName.setText(teacherName);
+            else
+                myViewHolder.tvTeacherName.setText("");
         } else {
             myViewHolder.tvTeacherName.setText("");
         }
@@ -112,6 +120,7 @@ public class FavoriteHotLiveAdapter extends RecyclerView.Adapter<FavoriteHotLive
         } else {
             myViewHolder.checkBox.setVisibility(View.GONE);
         }
+        myViewHolder.checkBox.setOnCheckedChangeListener(null);
         if (isShowCheckbox && mData.isCheck()) {
             myViewHolder.checkBox.setChecked(true);
         } else if (isShowCheckbox && !mData.isCheck()) {
@@ -164,13 +173,26 @@ public class FavoriteHotLiveAdapter extends RecyclerView.Adapter<FavoriteHotLive
     public void setUpdateData(List<FavoriteHotLiveBean.BodyBean.DataBean> list, boolean isShowCheckbox) {
         this.isShowCheckbox = isShowCheckbox;
         this.mDataList = list;
+        this.countCheck = countChecked(list);
         notifyDataSetChanged();
     }
 
     public void updateDataCheck(List<FavoriteHotLiveBean.BodyBean.DataBean> list, boolean isShowCheckbox) {
         this.isShowCheckbox = isShowCheckbox;
         this.mDataList = list;
+        this.countCheck = countChecked(list);
         notifyDataSetChanged();
+    }
+
+    private int countChecked(List<FavoriteHotLiveBean.BodyBean.DataBean> list) {
+        int count = 0;
+        if (list != null) {
+            for (FavoriteHotLiveBean.BodyBean.DataBean item : list) {
+                if (item.isCheck())
+                    count++;
+            }
+        }
+        return count;
     }
 
     @Override
