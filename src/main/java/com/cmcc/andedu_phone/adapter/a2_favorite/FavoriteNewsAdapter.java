@@ -49,7 +49,8 @@ public class FavoriteNewsAdapter extends BaseRecycleAdapter {
     private boolean isShowCheckbox;
 
     /**
-     * Same running count as the hot-live adapter. Only the checkbox listeners change it.
+     * Same running count as the hot-live adapter. The checkbox listeners change it, and it is
+     * recounted from the checked flags whenever the list is set.
      */
     private int countCheck;
 
@@ -112,6 +113,7 @@ public class FavoriteNewsAdapter extends BaseRecycleAdapter {
                 } else {
                     promotionOnePicViewHolder.checkBox.setVisibility(View.GONE);
                 }
+                promotionOnePicViewHolder.checkBox.setOnCheckedChangeListener(null);
                 if (isShowCheckbox && mDatas.isChecked()){
                     promotionOnePicViewHolder.checkBox.setChecked(true);
                 }else if (isShowCheckbox && !mDatas.isChecked()){
@@ -182,18 +184,17 @@ public class FavoriteNewsAdapter extends BaseRecycleAdapter {
                 // imgUrls is non-null here because type 1 requires a comma. split drops trailing
                 // empty parts, so "a,b," gives 2 parts.
                 String[] arrays = datas.getImgUrls().split(",");
-                // Only exactly three parts load. For "a,b" or "a,b,c,d" the three image views are
-                // left as they were.
-                if (arrays.length == 3) {
-                    Glide.with(context).load(arrays[0]).apply(options).into(promotionThreePicViewHolder.pic1Image);
-                    Glide.with(context).load(arrays[1]).apply(options).into(promotionThreePicViewHolder.pic2Image);
-                    Glide.with(context).load(arrays[2]).apply(options).into(promotionThreePicViewHolder.pic3Image);
-                }
+                // Up to the first three parts load. An image view without a matching part gets the
+                // error drawable.
+                Glide.with(context).load(arrays.length > 0 ? arrays[0] : null).apply(options).into(promotionThreePicViewHolder.pic1Image);
+                Glide.with(context).load(arrays.length > 1 ? arrays[1] : null).apply(options).into(promotionThreePicViewHolder.pic2Image);
+                Glide.with(context).load(arrays.length > 2 ? arrays[2] : null).apply(options).into(promotionThreePicViewHolder.pic3Image);
                 if (isShowCheckbox) {
                     promotionThreePicViewHolder.checkBox.setVisibility(View.VISIBLE);
                 } else {
                     promotionThreePicViewHolder.checkBox.setVisibility(View.GONE);
                 }
+                promotionThreePicViewHolder.checkBox.setOnCheckedChangeListener(null);
                 if (isShowCheckbox && datas.isChecked()){
                     promotionThreePicViewHolder.checkBox.setChecked(true);
                 }else if (isShowCheckbox && !datas.isChecked()){
@@ -269,13 +270,25 @@ public class FavoriteNewsAdapter extends BaseRecycleAdapter {
     public void setUpdateData(List<FavoriteNewsBean.BodyBean.DataBean> list, boolean isShowCheckbox){
         this.isShowCheckbox=isShowCheckbox;
         this.mData=list;
+        this.countCheck = countChecked(list);
         notifyDataSetChanged();
     }
 
     public void updateDataCheck(List<FavoriteNewsBean.BodyBean.DataBean> list,boolean isShowCheckbox){
         this.isShowCheckbox = isShowCheckbox;
         this.mData=list;
+        this.countCheck = countChecked(list);
         notifyDataSetChanged();
+    }
+
+    private int countChecked(List<FavoriteNewsBean.BodyBean.DataBean> list) {
+        int n = 0;
+        if (list != null) {
+            for (FavoriteNewsBean.BodyBean.DataBean bean : list) {
+                if (bean.isChecked()) n++;
+            }
+        }
+        return n;
     }
 
     class PromotionOnePicViewHolder extends RecyclerView.ViewHolder {
