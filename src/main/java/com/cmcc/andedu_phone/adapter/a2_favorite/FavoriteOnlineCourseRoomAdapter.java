@@ -63,6 +63,8 @@ public class FavoriteOnlineCourseRoomAdapter extends RecyclerView.Adapter<Favori
 
         if (!TextUtils.isEmpty(dataBean.getCourseImg())) {
             ImageUtils.loadRoundImg(myViewHolder.ivImage, dataBean.getCourseImg(), R.drawable.default_image_3_2, R.drawable.default_image_3_2, 1, picWidth, picHeight);
+        } else {
+            myViewHolder.ivImage.setImageResource(R.drawable.default_image_3_2);
         }
 
         // Text is reset to "" when the field is empty, so a recycled holder does not keep the
@@ -89,15 +91,16 @@ public class FavoriteOnlineCourseRoomAdapter extends RecyclerView.Adapter<Favori
 
         // The checked state is only written in checkbox mode. When the box is hidden it keeps its
         // old state but stays GONE.
+        myViewHolder.checkBox.setOnCheckedChangeListener(null);
         if (isShowCheckbox && dataBean.isCheck()) {
             myViewHolder.checkBox.setChecked(true);
         } else if (isShowCheckbox && !dataBean.isCheck()) {
             myViewHolder.checkBox.setChecked(false);
         }
 
-        // A new listener replaces the old one on every bind. countCheck counts rows checked
-        // through this listener. Reaching the list size reports all checked, and any uncheck below
-        // that size reports the loss of select-all.
+        // A new listener replaces the old one on every bind. countCheck counts the checked rows.
+        // Reaching the list size reports all checked, and any uncheck below that size reports the
+        // loss of select-all.
         myViewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -144,7 +147,18 @@ public class FavoriteOnlineCourseRoomAdapter extends RecyclerView.Adapter<Favori
     public void setUpdateData(List<FavoriteOnlineCourseBean.BodyBean.DataBean> dataList, boolean isShowCheckbox) {
         this.isShowCheckbox = isShowCheckbox;
         this.mDataList = dataList;
+        countCheck = countCheckedRows();
         notifyDataSetChanged();
+    }
+
+    private int countCheckedRows() {
+        int count = 0;
+        for (FavoriteOnlineCourseBean.BodyBean.DataBean bean : mDataList) {
+            if (bean.isCheck()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
@@ -153,6 +167,7 @@ public class FavoriteOnlineCourseRoomAdapter extends RecyclerView.Adapter<Favori
     public void updateDataCheck(List<FavoriteOnlineCourseBean.BodyBean.DataBean> liveDate, boolean isShowCheckbox) {
         this.isShowCheckbox = isShowCheckbox;
         this.mDataList = liveDate;
+        countCheck = countCheckedRows();
         notifyDataSetChanged();
     }
 
