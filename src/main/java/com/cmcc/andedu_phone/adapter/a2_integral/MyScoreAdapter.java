@@ -36,7 +36,8 @@ public class MyScoreAdapter extends CommonRecyclerAdapter<MyScoreBean.BodyBean.T
         holder.setImageByUrl(R.id.img, bean.getIcon());
 
         String integralInfo = bean.getIntegralInfo();
-        // If the info is empty, tv_score_info is left with whatever text it already had.
+        // tv_score_info is cleared first, so an empty info leaves it blank.
+        holder.setText(R.id.tv_score_info, "");
         if (!TextUtils.isEmpty(integralInfo)) {
             // Only the text before the first "积" is kept, because the loop always takes split[0].
             // For "签到+5积分" that is "签到+5"; if the text starts with "积", str is "".
@@ -58,7 +59,7 @@ public class MyScoreAdapter extends CommonRecyclerAdapter<MyScoreBean.BodyBean.T
                     // 高亮 "+" 之后到 "积" 之前的积分数值
                     SpannableStringBuilder style = new SpannableStringBuilder(integralInfo);
                     style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7431")), length, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    holder.setText(R.id.tv_score_info, style.toString());
+                    ((TextView) holder.getView(R.id.tv_score_info)).setText(style);
                 }
             }
         }
