@@ -26,13 +26,17 @@ public class ScoreDetailAdapter extends CommonRecyclerAdapter<ScoreDetailBean.Bo
     @Override
     public void convert(ViewHolder holder, ScoreDetailBean.BodyBean.RowsBean bean, final int position) {
 
-        // If the title or date is empty, that view keeps its previous text.
+        // If the title or date is empty, that view is cleared.
         if (!TextUtils.isEmpty(bean.getTitle())) {
             holder.setText(R.id.tv_title, bean.getTitle());
+        } else {
+            holder.setText(R.id.tv_title, "");
         }
 
         if (!TextUtils.isEmpty(bean.getDate())) {
             holder.setText(R.id.tv_date, bean.getDate());
+        } else {
+            holder.setText(R.id.tv_date, "");
         }
         // The value always gets a leading "+", so 5 shows as "+5".
         holder.setText(R.id.tv_score, "+" + bean.getIntegralNum());
