@@ -64,6 +64,8 @@ public class DiscoveryCloudClassRoomMainAdapter
         if (!TextUtils.isEmpty(bean.getCourseImg())) {
             ImageUtils.loadRoundImg(holder.ivImage, bean.getCourseImg(), R.mipmap.main_commend_default_img, R.mipmap.main_commend_default_img,
                     4, picWidth, picHeight);
+        } else {
+            holder.ivImage.setImageResource(R.mipmap.main_commend_default_img);
         }
 
         // 学科名称
