@@ -111,6 +111,9 @@ public class MainHomeAdapter extends BaseRecycleAdapter {
      * @param list
      */
     public void refreshFloorData(List<MainHomeBaseData> list){
+        if(list == null){
+            return;
+        }
         if(list != null){
             mItemList.clear();
             for (MainHomeBaseData data : list) {
