@@ -68,6 +68,7 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
     private MainHomeAdapter mainAdapter;
     private UserInfo userInfo;
     private ScheduledExecutorService scheduledExecutorService;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * The pager's height is fixed here, once per holder. The lists are created once and only
@@ -208,9 +209,11 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
             // the first fill holds these exact list objects.
             imageUrlList.clear();
             mAdImgs.clear();
-            for (int i = 0; i < list.size(); i++) {
-                imageUrlList.add(list.get(i).getImageUrls());
-                final MainBannerType.ObjectBean.ContentBean contentBean = list.get(i);
+            // Two images are laid out twice, so a neighbouring page never takes the view still on screen.
+            int pageCount = list.size() == 2 ? 4 : list.size();
+            for (int i = 0; i < pageCount; i++) {
+                imageUrlList.add(list.get(i % list.size()).getImageUrls());
+                final MainBannerType.ObjectBean.ContentBean contentBean = list.get(i % list.size());
                 final ImageView imageView = new ImageView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 imageView.setLayoutParams(layoutParams);
@@ -240,7 +243,8 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
                             Intent intent2 = new Intent(mContext, DiscoveryAppDetailActivity.class);
                             String groupId2 = String.valueOf(contentBean.getPgroupId());
                             String provinceId = String.valueOf(contentBean.getProvinceId());
-                            if (TextUtils.isEmpty(groupId2) || TextUtils.isEmpty(provinceId)) {
+                            if (TextUtils.isEmpty(groupId2) || TextUtils.isEmpty(provinceId)
+                                    || "null".equals(groupId2) || "null".equals(provinceId)) {
                                 return;
                             }
                             intent2.putExtra("group_id", groupId2);
@@ -285,15 +289,14 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
                 });
                 mAdImgs.add(imageView);
             }
-            // One dot per image, indexed like mAdImgs. setImageBackground relies on both arrays
-            // having the same length.
-            mIndicators = new ImageView[imageUrlList.size()];
+            // One dot per distinct image. A doubled pair of images still gets only two dots.
+            mIndicators = new ImageView[list.size()];
             if (vIndicatorLayout != null) {
                 vIndicatorLayout.removeAllViews();
             }
             vIndicatorLayout.clearFocus();
             if (mAdImgs.size() > 0) {
-                for (int i = 0; i < imageUrlList.size(); i++) {
+                for (int i = 0; i < list.size(); i++) {
 
                     ImageView mImageView = new ImageView(mContext);
                     mImageView.setBackgroundResource(R.drawable.dot_gray);
@@ -318,13 +321,14 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
                 mAdImgAdapter = new AdImgAdapter(mAdImgs, imageUrlList);
             }
             vImageSwitcher.setAdapter(mAdImgAdapter);
-            vImageSwitcher.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            vImageSwitcher.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     if (null != mAdImgs && mAdImgs.size() > 0) {
                         // Maps the virtual page back to an image. With 3 images, page 7 lights dot
                         // 7 % 3 = 1.
-                        int index = position % mAdImgs.size();
+                        int index = position % mIndicators.length;
                         setImageBackground(index);
                     }
                 }
@@ -334,7 +338,8 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onPageScrollStateChanged(int state) { }
-            });
+            };
+            vImageSwitcher.addOnPageChangeListener(pageChangeListener);
             vImageSwitcher.setCurrentItem(0);
             if (null != mAdImgs) {
                 // With a single image no timer runs, so the page stays put. It can still be
@@ -441,8 +446,9 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
                 if (jsonObject.optInt("ret") == 0) {
                     // The token is appended with "&", which assumes callbackurl already carries a
                     // query string, e.g. "…?a=1" becomes "…?a=1&accesstoken=…".
-                    String href = jsonObject.optString("callbackurl") + "&accesstoken=" + jsonObject.optString("accesstoken");
-                    if (href != null) {
+                    String callbackUrl = jsonObject.optString("callbackurl");
+                    String href = callbackUrl + "&accesstoken=" + jsonObject.optString("accesstoken");
+                    if (!TextUtils.isEmpty(callbackUrl)) {
                         // 跳转接口返回的callbackurl
                         Intent intent = new Intent(mContext, CommonWebViewActivity.class);
                         intent.putExtra("extra_url", href);
