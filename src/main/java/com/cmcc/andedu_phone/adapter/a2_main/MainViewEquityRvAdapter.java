@@ -50,6 +50,10 @@ public class MainViewEquityRvAdapter extends BaseQuickAdapter<MainEquityBean.Bod
         equityItemView.setLayoutParams(linearParams);
 
         ImageView imageView = helper.getView(R.id.home_equity_rv_item_icon);
+        if (imageView.getTag(R.id.home_equity_rv_item_icon) == null) {
+            LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+            imageView.setTag(R.id.home_equity_rv_item_icon, new int[]{iconParams.width, iconParams.height});
+        }
         // Both branches set visibility because views are recycled. A view hidden for one item must
         // be shown again for the next.
         if (TextUtils.isEmpty(item.getEquityUrl())) {
@@ -61,6 +65,12 @@ public class MainViewEquityRvAdapter extends BaseQuickAdapter<MainEquityBean.Bod
             helper.getView(R.id.home_equity_rv_item_tv2).setVisibility(View.GONE);
             helper.getView(R.id.home_equity_rv_item_tv1).setVisibility(View.GONE);
         } else {
+            int[] iconSize = (int[]) imageView.getTag(R.id.home_equity_rv_item_icon);
+            LinearLayout.LayoutParams linearParams2 = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+            linearParams2.width = iconSize[0];
+            linearParams2.height = iconSize[1];
+            imageView.setLayoutParams(linearParams2);
+
             helper.getView(R.id.home_equity_rv_item_tv2).setVisibility(View.VISIBLE);
             helper.getView(R.id.home_equity_rv_item_tv1).setVisibility(View.VISIBLE);
         }
