@@ -164,8 +164,9 @@ public class MainViewMessageHolder extends RecyclerView.ViewHolder {
             if (result == 0) {
                 // A success response must carry a "body" object holding a "MsgList" array.
                 // optJSONObject and optJSONArray return null when either one is missing.
-                JSONArray jsonArray = response.optJSONObject("body").optJSONArray("MsgList");
-                List<MainMessage> unitList = gson.fromJson(jsonArray.toString(),
+                JSONObject body = response.optJSONObject("body");
+                JSONArray jsonArray = body == null ? null : body.optJSONArray("MsgList");
+                List<MainMessage> unitList = jsonArray == null ? null : gson.fromJson(jsonArray.toString(),
                         new TypeToken<List<MainMessage>>() {
                         }.getType());
                 mData.clear();
