@@ -119,8 +119,10 @@ public class MainViewMessageHolderNew extends RecyclerView.ViewHolder {
         recyclerView.setAdapter(mAdapter);
 
         //------办公短信----------
-        String userId = String.valueOf(userInfo.getUserId());
-        fetchData(userId);
+        if (userInfo != null) {
+            String userId = String.valueOf(userInfo.getUserId());
+            fetchData(userId);
+        }
     }
 
     //------办公短信----------
