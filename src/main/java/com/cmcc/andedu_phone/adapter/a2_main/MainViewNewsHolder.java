@@ -111,7 +111,7 @@ public class MainViewNewsHolder extends RecyclerView.ViewHolder{
                 // optLong gives 0 when "result" is missing, so a reply without it counts as
                 // success. The same applies to the live reply.
                 if (result == 0L){
-                    JSONArray array = object.optJSONObject("body").optJSONArray("msglist");
+                    JSONArray array = object.optJSONObject("body") == null ? null : object.optJSONObject("body").optJSONArray("msglist");
                     if (array != null && array.length() > 0){
                         List<MainNews> list = gson.fromJson(array.toString(),  new TypeToken<List<MainNews>>(){}.getType());
                         // The list is cleared only after a non-empty array has been parsed, so an
@@ -153,7 +153,7 @@ public class MainViewNewsHolder extends RecyclerView.ViewHolder{
                 // later failure then replays that reply.
                 BaseApplication.getInstance().getCacheSpUtils().setObject("key_home_cache_news", res.toString());
                 JSONObject object= res.optJSONObject("body");
-                JSONArray array  = object.optJSONArray("msglist");
+                JSONArray array  = object == null ? null : object.optJSONArray("msglist");
                 if (array != null && array.length() > 0){
                     List<MainNews> list = gson.fromJson(array.toString(),  new TypeToken<List<MainNews>>(){}.getType());
                     mData.clear();
