@@ -39,7 +39,7 @@ public class MainViewNoticeHolder extends RecyclerView.ViewHolder {
 
     private MainHomeAdapter mainAdapter;
 
-    private static String TAG;
+    private String TAG;
 
     private List<MainNotice> mData;
 
@@ -91,9 +91,9 @@ public class MainViewNoticeHolder extends RecyclerView.ViewHolder {
         WDStringJsonObjectRequest request = new WDStringJsonObjectRequest(UrlConsts.getInstance().mainHomeNotice, Request.Method.POST, params, true, res -> {
             mainAdapter.onfinishRefresh();
             // Success here is code 0. A missing "code" also reads as 0.
-            if(res.optLong("code") == 0) {
+            if(res.optLong("code") == 0 && res.optJSONObject("object") != null) {
                 noticeMoreUrl = res.optJSONObject("object").optString("url");
-                List<MainNotice> list = gson.fromJson(res.optJSONObject("object").optJSONArray("list").toString(),
+                List<MainNotice> list = gson.fromJson(String.valueOf(res.optJSONObject("object").optJSONArray("list")),
                         new TypeToken<List<MainNotice>>(){}.getType());
                 // A non-null list replaces the contents. After an error the earlier items remain,
                 // but the ticker stays stopped.
