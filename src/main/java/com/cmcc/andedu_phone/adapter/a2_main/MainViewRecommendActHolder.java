@@ -63,10 +63,10 @@ public class MainViewRecommendActHolder extends RecyclerView.ViewHolder {
     private final LinearLayout layoutView;
     private UserInfo userInfo;
     /**
-     * Static, so every new holder overwrites the tag for all instances; fetchData and
-     * loadActDetail queue their requests under whichever tag was set last.
+     * Tag of the screen that created this holder; fetchData and loadActDetail queue their
+     * requests under it.
      */
-    private static String TAG;
+    private String TAG;
 
     public MainViewRecommendActHolder(View itemView, Context mContext, String tag) {
         super(itemView);
@@ -88,6 +88,7 @@ public class MainViewRecommendActHolder extends RecyclerView.ViewHolder {
     public void bindViewHolder(MainHomeAdapter adapter, MainHomeBaseData homeData, UserInfo userInfo) {
         this.mHomeData = homeData;
         this.mainAdapter = adapter;
+        this.userInfo = userInfo;
         final MainHomeAdapter mainAdapter = adapter;
         Drawable mDrawable = mContext.getResources().getDrawable(R.mipmap.edu_blue_org);
         // setCompoundDrawables draws nothing without bounds, so the icon is sized here to 6dp by
@@ -109,14 +110,15 @@ public class MainViewRecommendActHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mAdapter);
-        recyclerView.addItemDecoration(new MarginDecoration(mContext));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MarginDecoration(mContext));
+        }
         ItemClickSupport.addTo(recyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, View view, int position) {
                 DiscoveryActListBeanNew.BodyBean.ListBean mListData = mData.get(position);
                 // The account is read again at click time, so a login or logout after binding
-                // decides the branch below. This is also the only place the userInfo field is
-                // assigned, so fetchData sends userId only after a click has loaded it.
+                // decides the branch below.
                 MainViewRecommendActHolder.this.userInfo = BaseApplication.getInstance().getCurrentAccount();
                 Buried.buried("A213", "A213001_" + mListData.getId());
                 if (mListData != null) {
