@@ -183,13 +183,18 @@ public class MainViewRecommendAppHolder extends RecyclerView.ViewHolder {
                 // as they were.
                 if (ret == 0) {
 
-                    // The cache is written before parsing, so fetchLocalData always replays the
-                    // latest result-0 response.
-                    BaseApplication.getInstance().getCacheSpUtils().setObject("key_home_cache_recommendapp", result);
                     MainRecommendAppBean data = new Gson().fromJson(result, MainRecommendAppBean.class);
-                    // Only the values list is null-checked. A missing nameValuePairs or groupList
-                    // level throws here.
-                    List<MainRecommendAppBean.NameValuePairsBeanX.GroupListBean.ValuesBean> groupList = data.getNameValuePairs().getGroupList().getValues();
+                    // A response without a nameValuePairs or groupList level hides the row and is
+                    // not cached.
+                    MainRecommendAppBean.NameValuePairsBeanX.GroupListBean beans = (data == null || data.getNameValuePairs() == null) ? null : data.getNameValuePairs().getGroupList();
+                    if (beans == null) {
+                        itemLayout.setVisibility(View.GONE);
+                        return;
+                    }
+                    // The cache is written once the group list is present, so fetchLocalData
+                    // replays the latest usable result-0 response.
+                    BaseApplication.getInstance().getCacheSpUtils().setObject("key_home_cache_recommendapp", result);
+                    List<MainRecommendAppBean.NameValuePairsBeanX.GroupListBean.ValuesBean> groupList = beans.getValues();
 
                     if (groupList != null && groupList.size() > 0) {
                         itemLayout.setVisibility(View.VISIBLE);
