@@ -62,8 +62,8 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
 
     public void addPhotos(ArrayList<PhotoTinyBean> data) {
         // Every existing picture is dropped first, so this call replaces the picture set while
-        // files and voice clips stay. The removal happens even when data is null or empty, but
-        // sorting and refreshing below run only when data has items.
+        // files and voice clips stay. The removal is refreshed even when data is null or empty,
+        // but sorting below runs only when data has items.
         if (mData != null && mData.size() > 0) {//先删除旧的图片
             for (Iterator<SendMsgAttachment> iterator = mData.iterator(); iterator.hasNext(); ) {
                 SendMsgAttachment item = iterator.next();
@@ -71,6 +71,7 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
                     iterator.remove();
                 }
             }
+            notifyDataSetChanged();
         }
         if (data != null && data.size() > 0) {
             //添加新的图片
@@ -158,6 +159,15 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
         return mData.get(position);
     }
 
+    private int indexOfItem(SendMsgAttachment item) {
+        for (int k = 0; k < mData.size(); k++) {
+            if (mData.get(k) == item) {
+                return k;
+            }
+        }
+        return -1;
+    }
+
     /**
      * A file or voice row takes three span units and a picture takes one.
      */
@@ -223,8 +233,8 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
                         .apply(options)
                         .into(holder.pic);
 
-                // Each delete listener captures the position at bind time. The full refresh after
-                // every removal rebinds all rows, so the captured positions are renewed.
+                // Each delete listener keeps the item bound here and looks up its current position
+                // when the removal runs.
                 holder.del.setOnClickListener(new SingleClickListener1(i));
                 break;
             }
@@ -356,9 +366,11 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
     class SingleClickListener1 extends OnSingleClickListener {
         private boolean isDeleteAble = true;
         private int position;
+        private SendMsgAttachment item;
 
         public SingleClickListener1(int position) {
             this.position = position;
+            this.item = mData.get(position);
         }
 
         @Override
@@ -385,12 +397,18 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mData.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, mData.size());
+                    int index = indexOfItem(item);
+                    if (index < 0) {
+                        return;
+                    }
+                    mData.remove(index);
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, mData.size());
                     notifyDataSetChanged();
                     if (null != onDeleteListener) {
-                        onDeleteListener.onItemDelete(TYPE_FILE, position);
+                        // Picture deletions report code 1 and file deletions code 2, as the
+                        // senders' listeners match on 1 for a picture.
+                        onDeleteListener.onItemDelete(TYPE_FILE, index);
                     }
                 }
             });
@@ -400,9 +418,11 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
     class SingleClickListener extends OnSingleClickListener {
         private boolean isDeleteAble = true;
         private int position;
+        private SendMsgAttachment item;
 
         public SingleClickListener(int position) {
             this.position = position;
+            this.item = mData.get(position);
         }
 
         @Override
@@ -429,12 +449,16 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mData.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, mData.size());
+                    int index = indexOfItem(item);
+                    if (index < 0) {
+                        return;
+                    }
+                    mData.remove(index);
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, mData.size());
                     notifyDataSetChanged();
                     if (null != onDeleteListener) {
-                        onDeleteListener.onItemDelete(TYPE_VOICE, position);
+                        onDeleteListener.onItemDelete(TYPE_VOICE, index);
                     }
                 }
             });
