@@ -144,6 +144,15 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
         return mData.get(position);
     }
 
+    private int indexOfItem(SendMsgAttachment item) {
+        for (int i = 0; i < mData.size(); i++) {
+            if (mData.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public int onSpan(int position) {
         // Pictures take span 1, while files and voice take span 3.
@@ -198,8 +207,8 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
                     length = sizeI / 1000000 + "MB";
                 picViewHolder.size.setText(length);
                 Glide.with(mContext).load(msgAttachment.getPath()).apply(options).into(picViewHolder.pic);
-                // The delete and preview listeners capture the position as it was when the item
-                // was bound.
+                // The delete listeners capture the item, and the preview listener the position as
+                // it was when the item was bound.
                 picViewHolder.del.setOnClickListener(new SingleClickPicListener(position));
 
                 picViewHolder.pic.setOnClickListener(new View.OnClickListener() {
@@ -326,9 +335,11 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
     class SingleClickPicListener extends OnSingleClickListener {
         private boolean isDeleteAble = true;
         private int position;
+        private SendMsgAttachment item;
 
         public SingleClickPicListener(int position) {
             this.position = position;
+            this.item = mData.get(position);
         }
 
         @Override
@@ -354,14 +365,18 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mData.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, mData.size());
+                    int index = indexOfItem(item);
+                    if (index < 0) {
+                        return;
+                    }
+                    mData.remove(index);
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, mData.size());
                     notifyDataSetChanged();
                     if(onDeleteListener != null){
                         // Picture deletions report type code 1. This differs from TYPE_PIC, which
                         // is 0, so listeners must match on 1.
-                        onDeleteListener.onItemDelete(1,position);
+                        onDeleteListener.onItemDelete(1,index);
                     }
                 }
             });
@@ -372,9 +387,11 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
     class SingleClickListener extends OnSingleClickListener {
         private boolean isDeleteAble = true;
         private int position;
+        private SendMsgAttachment item;
 
         public SingleClickListener(int position) {
             this.position = position;
+            this.item = mData.get(position);
         }
 
         @Override
@@ -400,14 +417,18 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mData.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, mData.size());
+                    int index = indexOfItem(item);
+                    if (index < 0) {
+                        return;
+                    }
+                    mData.remove(index);
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, mData.size());
                     notifyDataSetChanged();
                     if(onDeleteListener != null){
                         // File deletions report type code 2. This differs from TYPE_FILE, which is
                         // 1.
-                        onDeleteListener.onItemDelete(2,position);
+                        onDeleteListener.onItemDelete(2,index);
                     }
                 }
             });
