@@ -37,9 +37,9 @@ public class ChildrenAdapter extends BaseRecycleAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the layout_* attributes on the item's root in the XML
-        // are not applied.
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.a2_adapter_my_children, null);
+        // Inflated against the parent without attaching, so the layout_* attributes on the item's
+        // root in the XML are applied.
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.a2_adapter_my_children, parent, false);
         return new ChildViewHolder(itemView);
     }
 
