@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.adapter.a2_mine.order;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import java.util.List;
 public class AllOrderAdapter extends CommonRecyclerAdapter<OrderBean.OrderListBean> {
     private String type;
     private Context context;
+    private ColorStateList defaultStateColors;
     public AllOrderAdapter(Context context, List<OrderBean.OrderListBean> datas, int layoutId, String type) {
         super(context, datas, layoutId);
         this.type = type;
@@ -31,6 +33,9 @@ public class AllOrderAdapter extends CommonRecyclerAdapter<OrderBean.OrderListBe
         holder.setImageDefault(R.id.app_img, item.getLogoUrl(), R.mipmap.icon_order_default);
         final String state=item.getState();
         TextView tv_state=(TextView) holder.getView(R.id.tv_state);
+        if (defaultStateColors == null) {
+            defaultStateColors = tv_state.getTextColors();
+        }
         // A null state throws here. The value is also captured for the click handler below.
         if (state.equals("0")) {
             holder.setText(R.id.tv_state, "待支付");
@@ -39,6 +44,7 @@ public class AllOrderAdapter extends CommonRecyclerAdapter<OrderBean.OrderListBe
             holder.setText(R.id.tv_state, "订购失败");
             tv_state.setTextColor(context.getResources().getColor(R.color.text_color_888888));
         }else{
+            tv_state.setTextColor(defaultStateColors);
             switch (Integer.valueOf(item.getOrderType())) {
                 case 1:
                     holder.setText(R.id.tv_state, "话费包月");
