@@ -38,13 +38,15 @@ public class ReceiveMessageAdapter extends CommonRecyclerAdapter<ReceiverListBea
         } else {
             mReadFlagIv.setVisibility(View.GONE);
         }
-        // Types other than 1, 2 and 3 leave the title text untouched.
+        // Types other than 1, 2 and 3 clear the title.
         if (msgType == 1) {
             holder.setText(R.id.tv_msg_title, "通知");
         } else if (msgType == 2) {
             holder.setText(R.id.tv_msg_title, "作业");
         } else if (msgType == 3) {
             holder.setText(R.id.tv_msg_title, "办公短信");
+        } else {
+            holder.setText(R.id.tv_msg_title, "");
         }
         holder.setText(R.id.tv_msg_content, item.getReceiveContent());
         holder.setText(R.id.tv_time, TimeUtils.getRelativeDateStr(item.getReceiveTime()));
@@ -66,8 +68,9 @@ public class ReceiveMessageAdapter extends CommonRecyclerAdapter<ReceiverListBea
             public boolean onLongClick(View view) {
                 if (onLongClickListener != null) {
                     onLongClickListener.onLongClickListener(item.getInboxId(), position);
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed.
+                // Without a listener, returning false leaves the long press unconsumed.
                 return false;
             }
         });
