@@ -69,6 +69,8 @@ public class SendMessageAdapter extends CommonRecyclerAdapter<SendMessageListBea
             holder.setText(R.id.tv_msg_title, "作业");
         } else if (msgType == 3) {
             holder.setText(R.id.tv_msg_title, "办公短信");
+        } else {
+            holder.setText(R.id.tv_msg_title, "");
         }
         // Audit 0 is pending and 2 is rejected. Any other value hides the label, but INVISIBLE
         // keeps its space.
@@ -125,8 +127,8 @@ public class SendMessageAdapter extends CommonRecyclerAdapter<SendMessageListBea
                     Buried.buried("A302", "A30200702");
                     onLongClickListener.onLongClickListener(item.getOutboxId(), position);
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so no tap follows it.
+                return true;
             }
         });
         // Deletion is reported through the slide listener, not the item listener.
