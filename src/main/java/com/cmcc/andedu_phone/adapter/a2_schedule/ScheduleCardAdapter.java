@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.adapter.a2_schedule;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
@@ -33,15 +34,20 @@ public class ScheduleCardAdapter extends BaseQuickAdapter<ScheduleClassBean, Bas
         itemView = helper.getView(R.id.schedule_item);
         // A null or unrecognised class type sets no background here, so the view keeps whatever
         // background it already had.
+        TextView tv = itemView.findViewById(R.id.schedule_item_tv);
+        if(tv.getTag(R.id.schedule_item_tv) == null){
+            tv.setTag(R.id.schedule_item_tv, tv.getTextColors());
+        }
         if(item.getClassType() != null){
             if(item.getClassType().equals("blue")){
                 itemView.setBackgroundResource(R.drawable.a2_class_schedule_blue);
-                TextView tv = itemView.findViewById(R.id.schedule_item_tv);
                 tv.setTextColor(Color.WHITE);
             }else if(item.getClassType().equals("light_blue")){
                 itemView.setBackgroundResource(R.drawable.a2_class_schedule_light_blue);
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.schedule_item_tv));
             }else if(item.getClassType().equals("yellow")){
                 itemView.setBackgroundResource(R.drawable.a2_class_schedule_yellow);
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.schedule_item_tv));
             }
         }
 
