@@ -38,8 +38,7 @@ public class AchievementAdapter extends CommonRecyclerAdapter<SignDetailsAchieve
 
     private Activity context;
     /**
-     * One list shared by all rows. It is cleared and refilled each time a grid row binds, and
-     * every PicAdapter created here reads this same list.
+     * Not used for binding; each grid row builds its own list for its PicAdapter.
      */
     private List<PicAndVideoBean> picAndVideoList = new ArrayList<>();
     private VideoPlayDialog dialog;
@@ -119,6 +118,10 @@ public class AchievementAdapter extends CommonRecyclerAdapter<SignDetailsAchieve
                 public void onClick(View v) {
                     // The voice icon's background must be an AnimationDrawable, or the cast
                     // throws.
+                    if (drawable != null) {
+                        drawable.stop();
+                        drawable.selectDrawable(0);
+                    }
                     drawable = (AnimationDrawable) ivVoice.getBackground();
                     if (drawable != null) {
                         drawable.start();
@@ -172,7 +175,7 @@ public class AchievementAdapter extends CommonRecyclerAdapter<SignDetailsAchieve
                 }
                 //点击列表项弹出预览
                 final List<String> picList = new ArrayList<>();
-                picAndVideoList.clear();
+                final List<PicAndVideoBean> picAndVideoList = new ArrayList<>();
                 for (int i = 0; i < item.getPicUrls().size(); i++) {
                     picList.add(item.getPicUrls().get(i).getPic());
                     // Pictures are tagged 2 and the single video 1. The video goes after all
@@ -239,8 +242,8 @@ public class AchievementAdapter extends CommonRecyclerAdapter<SignDetailsAchieve
                 holder.setImageDefault(R.id.img_video_frame, item.getVideos().get(0).getVideoPic(), R.mipmap.icon_img_little_default);
             } else if (item.getVideos() == null && item.getPicUrls() == null) {
 
-                // With no media at all, the grid is shown, but no adapter is set for it here.
-                recyclerView.setVisibility(View.VISIBLE);
+                // With no media at all, the grid is hidden.
+                recyclerView.setVisibility(View.GONE);
                 ivImgOne.setVisibility(View.GONE);
                 flOneVideo.setVisibility(View.GONE);
             }
