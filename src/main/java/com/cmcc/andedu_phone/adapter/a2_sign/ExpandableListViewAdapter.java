@@ -154,8 +154,9 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
             holder.ivGroupChoice.setImageDrawable(ContextCompat.getDrawable(context,
                     R.drawable.expand_contact_icon));
         }
-        // This runs before the new listener is attached below, so any callback it triggers goes to
-        // the listener left from the view's previous binding.
+        // This runs before the new listener is attached below, so the listener left from the
+        // view's previous binding is detached first.
+        holder.chkGroupChoice.setOnCheckedChangeListener(null);
         if (mData.get(groupPosition).isGroupIsChecked()) {
             holder.chkGroupChoice.setChecked(true);
         }else {
