@@ -158,8 +158,9 @@ public class PerformanceExpandableListViewAdapter extends BaseExpandableListAdap
             holder.ivGroupChoice.setImageDrawable(ContextCompat.getDrawable(context,
                     R.drawable.expand_contact_icon));
         }
-        // This runs before the new listener is attached below, so any callback it triggers goes to
-        // the listener from the view's previous binding.
+        // The listener from the view's previous binding is detached first, so setting the state
+        // here triggers no callback.
+        holder.chkGroupChoice.setOnCheckedChangeListener(null);
         if (mData.get(groupPosition).isOrgIsChecked()) {
             holder.chkGroupChoice.setChecked(true);
         }else {
