@@ -54,6 +54,7 @@ public class PicAdapter extends CommonRecyclerAdapter<PicAndVideoBean> {
         }else {
             holder.setImageDefault(R.id.iv, data.getVideoPic(), R.mipmap.icon_img_little_default);
             imgVideoPic.setVisibility(View.VISIBLE);
+            iv.setOnClickListener(null);
             imgVideoPic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
