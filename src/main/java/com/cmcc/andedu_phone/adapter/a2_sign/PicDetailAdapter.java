@@ -33,6 +33,8 @@ public class PicDetailAdapter  extends CommonRecyclerAdapter<String> {
         // the last item is the video cover when a video is attached
         if (isHaveVideo&&mDatas.size()-1==position){
             holder.getView(R.id.iv_play).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.iv_play).setVisibility(View.GONE);
         }
         holder.setImageDefault(R.id.iv, url, R.mipmap.icon_img_little_default);
         ImageView iv=holder.getView(R.id.iv);
