@@ -68,10 +68,14 @@ public class SigningAdapter extends CommonRecyclerAdapter<SigningBean.BodyBean.C
         String className=item.getClassName();
         if(!TextUtils.isEmpty(className)){
             holder.setText(R.id.tv_class_name,className);
+        }else{
+            holder.setText(R.id.tv_class_name,"");
         }
         //未打卡人数
         if(!TextUtils.isEmpty(item.getUnClockInNum())){
             holder.setText(R.id.tv_no_sign_num,item.getUnClockInNum()+"人未打卡");
+        }else{
+            holder.setText(R.id.tv_no_sign_num,"");
         }
 
         //角色为1时显示未打卡人数；其他角色显示今日打卡状态、班级和打卡按钮
