@@ -115,7 +115,7 @@ public class MyAppAdapter extends BaseAdapter {
         viewHolder.gv_app_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Buried.buried("112004", combinatorialApps.get(i).getPgroupId() + "");
+                Buried.buried("112004", groupCombinatorialApps.get(position).getAppGroups().get(i).getPgroupId() + "");
                 Intent intent = new Intent(context, AppDetailsActivity.class);
                 // The cast selects the Serializable overload of putExtra.
                 intent.putExtra("APPDATA",(Serializable) groupCombinatorialApps.get(position).getAppGroups().get(i));
