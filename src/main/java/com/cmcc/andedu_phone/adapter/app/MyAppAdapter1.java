@@ -146,9 +146,10 @@ public class MyAppAdapter1 extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Read for every row, so each group needs at least one app, or get(0) throws. Only the
-        // featured branch uses it.
-        final CombinatorialApp topCombinatorialApp = groupCombinatorialApps.get(position).getCombinatorialAppArrayList().get(0);
+        // Null when the group has no apps. Only the featured branch uses it, so a featured group
+        // needs at least one app.
+        final CombinatorialApp topCombinatorialApp = groupCombinatorialApps.get(position).getCombinatorialAppArrayList().isEmpty() ? null
+                : groupCombinatorialApps.get(position).getCombinatorialAppArrayList().get(0);
         // This test must match getItemViewType(). A recycled MULTIGROUP holder only has
         // appGroupName and appList set, so the featured branch would reach null fields if the two
         // tests disagreed.
