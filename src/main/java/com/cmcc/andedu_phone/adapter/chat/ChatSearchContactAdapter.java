@@ -15,8 +15,9 @@ import com.cmcc.andedu_phone.R;
 import java.util.List;
 
 /**
- * Search results shown as at most two rows. Position 0 holds the contact list and position 1 the
- * chat record list, each in its own nested RecyclerView.
+ * Search results shown as at most two rows. Position 0 holds the contact list (or the chat record
+ * list when there are no contacts) and position 1 the chat record list, each in its own nested
+ * RecyclerView.
  */
 public class ChatSearchContactAdapter extends RecyclerView.Adapter {
 
@@ -82,7 +83,7 @@ public class ChatSearchContactAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Only positions 0 and 1 map to a row type, which matches a count of at most 2.
         if (position == 0) {
-            return TYPE_CONTACT;
+            return mDataList1.size() > 0 ? TYPE_CONTACT : TYPE_CHAT_RECORD;
         } else if (position == 1) {
             return TYPE_CHAT_RECORD;
         }
