@@ -158,10 +158,10 @@ public class AlreadyExamListAdapter extends BaseAdapter{
             public void onClick(View view) {
                 msgId = examList.get(position).getId();
 
-                // Resend passes tv_reSend as the status view. If the request succeeds, tv_send is
-                // hidden and tv_reSend is shown again. If it fails, tv_send is shown and tv_reSend
-                // is hidden.
-                isSure(msgId,finalViewHolder.tv_send,finalViewHolder.tv_reSend);
+                // Resend passes tv_reSend as the send view and tv_alreadySend as the status view.
+                // If the request succeeds, tv_reSend is hidden and tv_alreadySend is shown. If it
+                // fails, tv_reSend is shown and tv_alreadySend is hidden.
+                isSure(msgId,finalViewHolder.tv_reSend,finalViewHolder.tv_alreadySend);
             }
         });
 
