@@ -21,7 +21,9 @@ import com.cmcc.andedu_phone.widget.CircularImage;
 import com.cmcc.andedu_phone.widget.CustomListView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists classes, each with a nested list of its users. Selection lives in the beans:
@@ -33,6 +35,7 @@ public class ChoosePeopleAdapter extends BaseAdapter {
     private ArrayList<Classes> arrayList;
     private Context context;
     private boolean editable = true;
+    private Set<Integer> expandedPositions = new HashSet<Integer>();
 
     public ChoosePeopleAdapter(Context context, ArrayList<Classes> arrayList, boolean editable) {
         this.context = context;
@@ -200,6 +203,8 @@ public class ChoosePeopleAdapter extends BaseAdapter {
                             finalHolder.userCheckBox.setChecked(!finalHolder.userCheckBox.isChecked());
                         }
                     });
+                } else {
+                    h.rl_user.setOnClickListener(null);
                 }
                 return view;
             }
@@ -268,18 +273,27 @@ public class ChoosePeopleAdapter extends BaseAdapter {
         holder.tv_className.setText(arrayList.get(position).getGradeName() + arrayList.get(position).getClassName());
         // The count includes users without a phone.
         holder.tv_number.setText("(" + arrayList.get(position).getClassUserList().size() + "人)");
+        if (expandedPositions.contains(position)) {
+            holder.iv_icon.setRotation(-90.0f);
+            holder.userListView.setVisibility(View.VISIBLE);
+        } else {
+            holder.iv_icon.setRotation(0.0f);
+            holder.userListView.setVisibility(View.GONE);
+        }
         holder.rl_className.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (outerHolder.userListView.getVisibility() == View.GONE) {
                     // A 1 ms duration makes the rotation effectively instant. The icon sits at -90
-                    // degrees while expanded. Expanded state is held only in the view's
-                    // visibility, not in Classes.
+                    // degrees while expanded. Expanded state is held in expandedPositions by
+                    // row position, not in Classes.
                     ObjectAnimator.ofFloat(outerHolder.iv_icon, "rotation", 0.0f, -90.0f).setDuration(1).start();
                     outerHolder.userListView.setVisibility(View.VISIBLE);
+                    expandedPositions.add(position);
                 } else {
                     ObjectAnimator.ofFloat(outerHolder.iv_icon, "rotation", -90.0f, 0.0f).setDuration(1).start();
                     outerHolder.userListView.setVisibility(View.GONE);
+                    expandedPositions.remove(position);
                 }
             }
         });
