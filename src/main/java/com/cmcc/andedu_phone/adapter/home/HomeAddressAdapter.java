@@ -25,8 +25,8 @@ public class HomeAddressAdapter extends BaseAdapter implements ListAdapter {
     private Context mContext;
     private ArrayList<GoodMan> mPersons;
     /**
-     * These are fields shared across getView calls. When a neighbour has no pinyin, the value left
-     * by an earlier bind is compared instead.
+     * These are fields shared across getView calls. When a neighbour has no pinyin, an empty
+     * string is compared instead.
      */
     private String mPreFirstLetter,mFirstLetter,mNextLetter;
     public HomeAddressAdapter(Context context, ArrayList<GoodMan> persons) {
@@ -67,6 +67,8 @@ public class HomeAddressAdapter extends BaseAdapter implements ListAdapter {
         // 设置头像
         if(!TextUtils.isEmpty(good.getUserHead())){
             ImageUtil.displayAvtarlogoImage(good.getUserHead(), holder.home_address_item_head);
+        } else {
+            holder.home_address_item_head.setImageDrawable(null);
         }
 
         // 设置名称拼音首字母
@@ -79,6 +81,7 @@ public class HomeAddressAdapter extends BaseAdapter implements ListAdapter {
             if(position == 0) {
                 mPreFirstLetter = "-";
             } else {
+                mPreFirstLetter = "";
                 GoodMan perosn = mPersons.get(position-1);
                 if(perosn != null) {
                     if(!TextUtils.isEmpty(perosn.getPinyin())) {
@@ -90,6 +93,7 @@ public class HomeAddressAdapter extends BaseAdapter implements ListAdapter {
             // compares with "", so it never gets a line. In the example above, only row 0 has a
             // line.
             if ((position + 1) < mPersons.size()) {
+                mNextLetter = "";
                 GoodMan perosn = mPersons.get(position+1);
                 if(perosn != null) {
                     if(!TextUtils.isEmpty(perosn.getPinyin())) {
@@ -106,6 +110,9 @@ public class HomeAddressAdapter extends BaseAdapter implements ListAdapter {
             holder.home_address_img_line.setVisibility(TextUtils.equals(
                     mNextLetter,mFirstLetter) ? View.VISIBLE
                     : View.GONE);
+        } else {
+            holder.home_address_item_letter.setVisibility(View.GONE);
+            holder.home_address_img_line.setVisibility(View.GONE);
         }
 
         // 设置名称
