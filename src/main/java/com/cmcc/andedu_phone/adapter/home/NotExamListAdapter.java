@@ -115,6 +115,7 @@ public class NotExamListAdapter extends BaseAdapter {
 			
 			@Override
 			public void onClick(View v) {
+				msgId = examList.get(position).getId();
 				isSure(msgId, holder.tv_send, holder.tv_reSend);
 			}
 		});
