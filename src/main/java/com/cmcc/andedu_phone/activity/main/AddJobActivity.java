@@ -147,6 +147,9 @@ public class AddJobActivity extends BaseActivity implements KeyboardChangeListen
         // Text only needs a single request. Otherwise the progress dialog stays up while every
         // attachment uploads in parallel, and the handler submits the homework once all of them
         // have reported.
+        num = 0;
+        picUrl = "";
+        voiceUrl = "";
         if (TextUtils.isEmpty(voidePathName) && photos.size() == 0) {//只输入了文字、没有语音或者图片
             sendContentHomework();
         } else if (!(TextUtils.isEmpty(voidePathName) || photos.size() == 0)) {
@@ -510,7 +513,7 @@ public class AddJobActivity extends BaseActivity implements KeyboardChangeListen
         rl_camera.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                startPhoto(AddJobActivity.class.getName());
+                startPhotoWithSize();
             }
         });
 
@@ -522,13 +525,13 @@ public class AddJobActivity extends BaseActivity implements KeyboardChangeListen
         });
 
         // Opens the compressed copy in edit mode with its grid position; the compressed path is
-        // set by HandleLocalBitmapTask.
+        // set by HandleLocalBitmapTask, and until then the original is opened.
         mGridView.setOnItemClickListener(new OnSingleItemClickListener() {
             @Override
             public void doOnItemClick(AdapterView<?> parent, View view, int position, long id) {
                 choosePhoto = photos.get(position);
                 Intent intent = new Intent(AddJobActivity.this, BigImageActivity.class);
-                intent.putExtra("file_path", photos.get(position).getPhotoCompressedPath());
+                intent.putExtra("file_path", TextUtils.isEmpty(choosePhoto.getPhotoCompressedPath()) ? choosePhoto.getPhotoOriginalPath() : choosePhoto.getPhotoCompressedPath());
                 intent.putExtra(THUMBNAIL_POSITION, position);
                 intent.setAction("action_edit");
                 startActivity(intent);
@@ -819,6 +822,7 @@ public class AddJobActivity extends BaseActivity implements KeyboardChangeListen
                 for (int k = 0; k < classes.size(); k++) {
                     if (classes.get(k).isChoose()) {
                         stringBuilder.append(classes.get(k).getName() + " ");//选中内容展示
+                        classId = classes.get(k).getId();
                     }
                 }
                 tv_choiceclasses.setText(stringBuilder);
@@ -1296,10 +1300,10 @@ public class AddJobActivity extends BaseActivity implements KeyboardChangeListen
                 }
             }
             entity.addPart("soundFile", fileBody);
+            DefaultHttpClient client = new DefaultHttpClient();
             try {
                 HttpPost httPost = new HttpPost(url);
                 httPost.setEntity(entity);
-                DefaultHttpClient client = new DefaultHttpClient();
                 HttpResponse response = client.execute(httPost);
                 if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     result = EntityUtils.toString(response.getEntity());
@@ -1307,6 +1311,8 @@ public class AddJobActivity extends BaseActivity implements KeyboardChangeListen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                client.getConnectionManager().shutdown();
             }
             return result;
         }
