@@ -133,9 +133,9 @@ public class ReleaseNoticeActivity extends BaseActivity {
             @Override
             public void doOnItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The compressed path is only set once HandleLocalBitmapTask finishes for that
-                // photo.
+                // photo; until then the original is shown.
                 Intent intent = new Intent(ReleaseNoticeActivity.this, BigImageActivity.class);
-                intent.putExtra("file_path", photos.get(position).getPhotoCompressedPath());
+                intent.putExtra("file_path", TextUtils.isEmpty(photos.get(position).getPhotoCompressedPath()) ? photos.get(position).getPhotoOriginalPath() : photos.get(position).getPhotoCompressedPath());
                 intent.putExtra("thumbnail_position", position);
                 intent.setAction("action_edit");
                 startActivity(intent);
