@@ -215,8 +215,8 @@ public class ClassSpaceUploadPhotosActivity extends BaseActivity{
 			public void doOnItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(ClassSpaceUploadPhotosActivity.this, BigImageActivity.class);
 				// The compressed path is set by HandleLocalBitmapTask, so it stays unset until
-				// that task has finished for this photo.
-				intent.putExtra("file_path", photos.get(position).getPhotoCompressedPath());
+				// that task has finished for this photo; until then the original is shown.
+				intent.putExtra("file_path", TextUtils.isEmpty(photos.get(position).getPhotoCompressedPath()) ? photos.get(position).getPhotoOriginalPath() : photos.get(position).getPhotoCompressedPath());
 				intent.putExtra("thumbnail_position", position);
 				intent.setAction("action_edit");
 				startActivity(intent);
