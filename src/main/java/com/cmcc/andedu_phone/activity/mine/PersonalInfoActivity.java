@@ -500,7 +500,7 @@ public class PersonalInfoActivity extends BaseActivity implements PlatformAction
     }
     /**
      * Sends nothing unless getJudgePhone has already set platformId. In that case the progress
-     * dialog opened by getUnionId is not closed here.
+     * dialog opened by getUnionId is closed here and a failure toast is shown.
      */
     private void bindUser(String key,String type){
         String interfaceServer = UrlConsts.getInstance().commonGetData;
@@ -558,6 +558,9 @@ public class PersonalInfoActivity extends BaseActivity implements PlatformAction
                 }
             });
             BaseApplication.getInstance().addToRequestQueue(request, TAG);
+        } else {
+            CustomProgressDialogUtils.dismissProgressDialog();
+            ToastUtils.showToast(PersonalInfoActivity.this, "绑定失败");
         }
 
     }
@@ -681,8 +684,8 @@ public class PersonalInfoActivity extends BaseActivity implements PlatformAction
                             long userId=jsonObject.optLong("userId");
                             platformId=jsonObject.optString("platformId");
                             // A literal "null" text is treated the same as empty here.
-                            if(!TextUtils.isEmpty(platformId)&&!"null".equals(platformId)){
-                                platformId.equals(String.valueOf(userId));
+                            if(TextUtils.isEmpty(platformId)||"null".equals(platformId)){
+                                platformId=null;
                             }
                         }
                         break;
