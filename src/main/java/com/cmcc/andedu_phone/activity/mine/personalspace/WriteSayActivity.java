@@ -237,6 +237,9 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
                                 photos.remove(position);
                             }
                             writeSayGridViewAdapter.notifyDataSetChanged();
+                            if (photos.size() == 0) {
+                                tv_prompt.setVisibility(View.VISIBLE);
+                            }
                             csdDialogwithBtn.dismiss();
                         }
                     });
@@ -288,6 +291,8 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
                             WriteSayActivity.this.finish();
                         } else {
                             StatusUtils.handleStatus(response, WriteSayActivity.this);
+                            number = 0;
+                            picUrl = "";
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -340,6 +345,10 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
 
                         } else {
                             StatusUtils.handleStatus(response, WriteSayActivity.this);
+                            Message msg = new Message();
+                            msg.what = 100;
+                            msg.obj = "";
+                            myHandle.sendMessage(msg);
                         }
                     }
                 },
@@ -382,6 +391,10 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
 
                         } else {
                             StatusUtils.handleStatus(response, WriteSayActivity.this);
+                            Message msg = new Message();
+                            msg.what = 100;
+                            msg.obj = "";
+                            myHandle.sendMessage(msg);
                         }
                     }
                 },
@@ -517,6 +530,8 @@ public class WriteSayActivity extends BaseActivity implements View.OnClickListen
                             WriteSayActivity.this.finish();
                         } else {
                             StatusUtils.handleStatus(response, WriteSayActivity.this);
+                            number = 0;
+                            picUrl = "";
                         }
                     }
                 }, new Response.ErrorListener() {
