@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -364,6 +365,27 @@ public class SpaceJobsTest {
         await(write::isFinishing);
         String img = mine("says", "userId", me.id).get(0).getJSONArray("imgList").getString(0);
         assertTrue(MineSteps.get(img).length() > 0);
+    }
+
+    // J81: the prompt to add a photo comes back once the last picked photo is deleted
+    @Test
+    public void j81_deletingTheLastPhotoShowsThePromptAgain() throws Exception {
+        AppServer.User me = MineSteps.user("苏老师", "1");
+        TestHost.signIn(me);
+        MineSteps.grantStorage();
+        ShadowPausedAsyncTask.overrideExecutor(compression -> { });
+        Activity write = TestHost.start(WriteSayActivity.class, new Intent().putExtra("title", "写说说"));
+        GridView photos = write.findViewById(R.id.gridView);
+        photos.performItemClick(null, 0, 0);
+        tap(dialogWith(R.id.choose_album).findViewById(R.id.choose_album));
+        Intent gallery = shadowOf(write).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(MineSteps.photo("lake").getPath());
+        shadowOf(write).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", picked));
+        assertEquals(View.GONE, write.findViewById(R.id.tv_prompt).getVisibility());
+        photos.getOnItemLongClickListener().onItemLongClick(photos, null, 0, 0);
+        dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
+        assertEquals(View.VISIBLE, write.findViewById(R.id.tv_prompt).getVisibility());
     }
 
     @Test
