@@ -228,6 +228,8 @@ public class MainSearchResultAdapter extends RecyclerView.Adapter {
             // is only shown for the value "1".
             if (!TextUtils.isEmpty(isAudition) && isAudition.equals("1")) {
                 teacherLiveViewHolder.homeLiveTypeIcon.setVisibility(View.VISIBLE);
+            } else {
+                teacherLiveViewHolder.homeLiveTypeIcon.setVisibility(View.GONE);
             }
             //价格
             teacherLiveViewHolder.tvPrice.setText(bean.getPrice());
@@ -244,9 +246,13 @@ public class MainSearchResultAdapter extends RecyclerView.Adapter {
                     Glide.with(mContext).load(avatarPicture).into(teacherLiveViewHolder.teacherImg);
                     ImageUtils.loadRoundImg(teacherLiveViewHolder.teacherImg, avatarPicture,
                             R.drawable.default_image_3_2, R.drawable.default_image_3_2, 1f);
+                } else {
+                    teacherLiveViewHolder.teacherImg.setImageResource(R.drawable.default_image_3_2);
                 }
                 if (!TextUtils.isEmpty(teacherName)) {
                     teacherLiveViewHolder.tvTeacherName.setText(teacherName);
+                } else {
+                    teacherLiveViewHolder.tvTeacherName.setText("");
                 }
             } else {
                 teacherLiveViewHolder.tvTeacherName.setText("");
@@ -365,6 +371,7 @@ public class MainSearchResultAdapter extends RecyclerView.Adapter {
                 // non-empty value shows the not-started style. An empty or null status leaves the
                 // button as it was.
                 if (!TextUtils.isEmpty(activityStatus)) {
+                    ActivityCenterViewHolder.llButton.setVisibility(View.VISIBLE);
                     if (activityStatus.equals("3")) {
                         ActivityCenterViewHolder.llButton.setBackground(
                                 mContext.getResources().getDrawable(R.drawable.a2_activirt_center_finish_bg));
@@ -384,12 +391,17 @@ public class MainSearchResultAdapter extends RecyclerView.Adapter {
                         ActivityCenterViewHolder.tvButton.setTextColor(
                                 mContext.getResources().getColor(R.color.activity_center_btn_unStart_color));
                     }
+                } else {
+                    ActivityCenterViewHolder.llButton.setVisibility(View.GONE);
                 }
                 //活动图片
                 if (!TextUtils.isEmpty(listBean.getUrl_image())) {
                     // Activity images are loaded at the size computed in the constructor.
                     ImageUtils.loadRoundImg(ActivityCenterViewHolder.ivActImg, listBean.getUrl_image(), R.drawable.default_image_3_2,
                             R.drawable.default_image_3_2, 6f, imgWidth, imgHeight);
+                } else {
+                    Glide.with(mContext).clear(ActivityCenterViewHolder.ivActImg);
+                    ActivityCenterViewHolder.ivActImg.setImageResource(R.drawable.default_image_3_2);
                 }
                 //内容
                 if (!TextUtils.isEmpty(listBean.getSummary())) {
