@@ -21,6 +21,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -149,6 +150,22 @@ public class MineJobsTest {
         dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
         await(() -> favourites(u, 1) == 0 && !shows(fav, app.optString("pgroupName")));
         assertEquals(1, favourites(u, 3));
+    }
+
+    @Test
+    public void j63_selectAllFollowsARowUntickedAndTickedAgain() throws Exception {
+        AppServer.User u = parent("陈家长");
+        JSONObject app = app(1);
+        call(u, "/api/collect/addCollect", "type", "1", "style", "1", "collectId", app.getString("pgroupId"));
+        MyFavoriteActivity fav = Robolectric.buildActivity(MyFavoriteActivity.class, open(mine(u), "我的收藏")).setup().get();
+        await(() -> shows(fav, app.optString("pgroupName")));
+        tap(fav.findViewById(R.id.common_title_right_btn));
+        CheckBox all = fav.findViewById(R.id.cb_favorite_all_checkbox);
+        tap(all);
+        clickRow(fav, R.id.recycler_view, 0, R.id.cb_favorite_app_checkbox);
+        assertFalse(all.isChecked());
+        clickRow(fav, R.id.recycler_view, 0, R.id.cb_favorite_app_checkbox);
+        assertTrue("the only row is ticked again", all.isChecked());
     }
 
     @Test
