@@ -96,7 +96,7 @@ public class BindingValidationActivity extends BaseActivity {
 		btnSure = (Button) findViewById(R.id.binding_sure);
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("温馨提示：如果您的手机号未注册和教育全国版，确定后将自动注册，且代表您已经同意《使用条款和隐私政策》");
 		ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.edu_blue));  
-		spannableStringBuilder.setSpan(redSpan, 41, 50, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+		spannableStringBuilder.setSpan(redSpan, 39, 50, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 		needKnow.setText(spannableStringBuilder);
 	}
 	
@@ -313,6 +313,7 @@ public class BindingValidationActivity extends BaseActivity {
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ToastUtils.showToast(BindingValidationActivity.this, "登录失败");
 							}
 						} else {
 							ToastUtils.showToast(BindingValidationActivity.this, desc);
@@ -351,11 +352,11 @@ public class BindingValidationActivity extends BaseActivity {
 		protected String doInBackground(String... params) {
 			String ret = "";
 			List<NameValuePair> postParams = getPostParams();
+			HttpClient httpclient = new DefaultHttpClient();
 			try {
 				// 创建HttpPost对象
 				HttpPost httpPost = new HttpPost(params[0]);
 				httpPost.setEntity(new UrlEncodedFormEntity(postParams));
-				HttpClient httpclient = new DefaultHttpClient();
 				HttpResponse response = httpclient.execute(httpPost);
 
 				// 如果状态码为200
@@ -371,6 +372,8 @@ public class BindingValidationActivity extends BaseActivity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			return ret;
 		}
