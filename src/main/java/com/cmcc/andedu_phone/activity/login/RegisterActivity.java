@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity{
 	private String cookie = null;
 	private CustomPhotoDialog privacyDialog;
 	/**
-	 * Holds the result of the last phone lookup. It is null until one succeeds and is not cleared
+	 * Holds the result of the last phone lookup. It is null until one succeeds and is cleared
 	 * when the number changes.
 	 */
 	private JudgePhone judgePhone;
@@ -297,6 +297,7 @@ public class RegisterActivity extends BaseActivity{
 
 			@Override
 			public void afterTextChanged(Editable s) {
+				judgePhone = null;
 				// Emptying the phone number also clears the password.
 				if (s.length() == 0){
 					registerPwd.setText("");
@@ -403,11 +404,12 @@ public class RegisterActivity extends BaseActivity{
 		password = registerPwd.getText().toString().trim();
 		picCode =  registerPictureCode.getText().toString().trim();
 
-		// Each call replaces the register button's listener with this one. Unlike the listener set
-		// in setListener, this one does not call Buried.buried.
+		// Each call replaces the register button's listener with this one. Like the listener set
+		// in setListener, this one calls Buried.buried.
 		registerBtn.setOnClickListener(new OnSingleClickListener() {
 			@Override
 			public void doOnClick(View v) {
+				Buried.buried("100", "100109");       //点击注册按钮
 				if(TextUtils.isEmpty(phoneNum)){
 					ToastUtils.showToast(RegisterActivity.this, "请输入手机号码");
 				}
@@ -911,6 +913,9 @@ public class RegisterActivity extends BaseActivity{
 			ToastUtils.showToast(RegisterActivity.this,"请输入密码！");
 			CustomProgressDialogUtils.dismissProgressDialog();
 			return;
+		} else if (!checkPassword(password)) {
+			CustomProgressDialogUtils.dismissProgressDialog();
+			return;
 		} else if (TextUtils.isEmpty(validCode)
 				|| !isVeriNum(validCode)) {
 			ToastUtils.showToast(RegisterActivity.this,"请输入正确的验证码！");
@@ -970,7 +975,7 @@ public class RegisterActivity extends BaseActivity{
 						CustomProgressDialogUtils.dismissProgressDialog();
 						String str1 = response.optString("desc");
 						String str = response.optString("msg");
-						if (str1!=null){
+						if (!TextUtils.isEmpty(str1)){
 							str = str1;
 						}
 						String code = response.optString("code");
