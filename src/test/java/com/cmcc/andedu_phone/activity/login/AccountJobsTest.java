@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.activity.login;
 
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,46 @@ public class AccountJobsTest {
         await(reg::isFinishing);
         assertEquals("Xyz12345", server.byAccount(phone).password);
         assertEquals(LoginNewActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J12: a number found registered, then corrected in the same field, still gets its SMS code
+    @Test
+    public void correctedNumberGetsItsCode() {
+        AppServer server = TestHost.server();
+        AppServer.User user = server.user("s2191", "13700000091", "Old12345", "孙家长", "3");
+        server.captchas.clear(); // a captcha an earlier test fetched is not this screen's
+        RegisterActivity reg = TestHost.start(RegisterActivity.class, null);
+        await(() -> server.captchas.containsKey(""));
+        reg.findViewById(R.id.edu_register_number).requestFocus();
+        type(reg, R.id.edu_register_number, user.phone);
+        reg.findViewById(R.id.edu_register_picture_code).requestFocus(); // leaving the field looks the number up
+        await(() -> TestHost.toast().endsWith("请返回登录。"));
+        String phone = "13700000092";
+        type(reg, R.id.edu_register_number, phone);
+        type(reg, R.id.edu_register_picture_code, server.captchas.get(""));
+        ((CheckBox) reg.findViewById(R.id.edu_register_agree)).setChecked(true);
+        reg.findViewById(R.id.edu_register_valid).performClick();
+        await(() -> server.smsCodes.containsKey(phone));
+    }
+
+    // J12: a password of digits only is refused on register, as the screen's rule says
+    @Test
+    public void registerRefusesDigitsOnlyPassword() {
+        AppServer server = TestHost.server();
+        server.captchas.clear(); // a captcha an earlier test fetched is not this screen's
+        RegisterActivity reg = TestHost.start(RegisterActivity.class, null);
+        await(() -> server.captchas.containsKey(""));
+        String phone = "13700000093";
+        type(reg, R.id.edu_register_number, phone);
+        type(reg, R.id.edu_register_picture_code, server.captchas.get(""));
+        ((CheckBox) reg.findViewById(R.id.edu_register_agree)).setChecked(true);
+        reg.findViewById(R.id.edu_register_valid).performClick();
+        await(() -> TestHost.text(reg, R.id.edu_register_valid).startsWith("重新获取"));
+        type(reg, R.id.edu_register_valid_code, server.smsCodes.get(phone));
+        type(reg, R.id.edu_register_pwd, "12345678");
+        reg.findViewById(R.id.edu_register).performClick();
+        assertEquals("您输入的密码格式有误，请重新输入！", TestHost.toast());
+        assertFalse(reg.isFinishing());
     }
 
     // J13: a forgotten password is reset with an SMS code
