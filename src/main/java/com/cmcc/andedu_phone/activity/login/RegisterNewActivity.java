@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.activity.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -356,10 +357,12 @@ public class RegisterNewActivity extends BaseActivity{
     }
 
     /**
-     * Disables the resend label while counting and restores its text and clickability when time
-     * runs out.
+     * Disables the resend label while counting and restores its text, colour and clickability when
+     * time runs out.
      */
     class TimeCount extends CountDownTimer {
+        private ColorStateList normalColor;
+
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
@@ -367,11 +370,15 @@ public class RegisterNewActivity extends BaseActivity{
         @Override
         public void onFinish() {
             registerVakid.setText("发送验证码");
+            registerVakid.setTextColor(normalColor);
             registerVakid.setClickable(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
+            if (normalColor == null) {
+                normalColor = registerVakid.getTextColors();
+            }
             registerVakid.setTextColor(Color.GRAY);
             registerVakid.setClickable(false);
             registerVakid.setText("重新获取" + millisUntilFinished / 1000 + "s");
@@ -575,7 +582,7 @@ public class RegisterNewActivity extends BaseActivity{
                 CustomProgressDialogUtils.dismissProgressDialog();
                 String desc = response.optString("desc");
                 String msg =response.optString("msg");
-                String detail = (desc!=null)?desc:msg;
+                String detail = (!TextUtils.isEmpty(desc))?desc:msg;
                 // Accepts "0" in any of code, result or ret. optString returns "" for a missing
                 // key, so a response with none of them counts as failure.
                 if ("0".equals(response.optString("code"))||
