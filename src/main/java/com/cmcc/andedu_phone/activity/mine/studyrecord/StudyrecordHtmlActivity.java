@@ -2,8 +2,10 @@ package com.cmcc.andedu_phone.activity.mine.studyrecord;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -18,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.GeolocationPermissions;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -203,9 +206,24 @@ public class StudyrecordHtmlActivity extends BaseActivity{
 			}
 
 			@Override
-			public void onGeolocationPermissionsShowPrompt(String origin,
-														   GeolocationPermissions.Callback callback) {
-				callback.invoke(origin, true, false);
+			public void onGeolocationPermissionsShowPrompt(final String origin,
+														   final GeolocationPermissions.Callback callback) {
+				new AlertDialog.Builder(StudyrecordHtmlActivity.this)
+						.setMessage("是否允许" + origin + "获取您的位置？")
+						.setCancelable(false)
+						.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								callback.invoke(origin, true, false);
+							}
+						})
+						.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								callback.invoke(origin, false, false);
+							}
+						})
+						.show();
 				super.onGeolocationPermissionsShowPrompt(origin, callback);
 			}
 		};
@@ -243,7 +261,8 @@ public class StudyrecordHtmlActivity extends BaseActivity{
 				boolean result = false;
 				if(murl.startsWith("sinaweibo://browser?url=")){
 
-					result = super.shouldOverrideUrlLoading(view, murl.replace("sinaweibo://browser?url=", ""));
+					view.loadUrl(murl.replace("sinaweibo://browser?url=", ""));
+					result = true;
 				}else if("andeduprivateapi".equals(scheme)){
 
 					if("shouldShowAppShareBtn".equals(host)){
@@ -275,7 +294,9 @@ public class StudyrecordHtmlActivity extends BaseActivity{
 			public void onPageFinished(WebView view, String murl) {
 				ProgressDialogUtils.dismissProgressBar();
 				super.onPageFinished(view, murl);
-				webView.loadUrl("javascript:getAndeduAppUDID('"+ MoblieUtils.getIMEI(StudyrecordHtmlActivity.this) +"')");
+				if (url != null && TextUtils.equals(Uri.parse(murl).getHost(), Uri.parse(url).getHost())) {
+					webView.loadUrl("javascript:getAndeduAppUDID('"+ MoblieUtils.getIMEI(StudyrecordHtmlActivity.this) +"')");
+				}
 
 			}
 		});
@@ -315,8 +336,10 @@ public class StudyrecordHtmlActivity extends BaseActivity{
 					String from = getIntent().getStringExtra("from");
 					apptitle = getIntent().getStringExtra("title");
 					if(!TextUtils.isEmpty(apptitle) && webView.canGoBack()){
+						WebBackForwardList backList = webView.copyBackForwardList();
+						String backUrl = backList.getItemAtIndex(backList.getCurrentIndex() - 1).getOriginalUrl();
 						webView.goBack();
-						if(webView.getOriginalUrl().contains(Consts.STUDY_RECORDS)){
+						if(backUrl != null && backUrl.contains(Consts.STUDY_RECORDS)){
 							StudyrecordHtmlActivity.startActivity(
 									mContext,
 									Consts.INTERFACE_SERVER+"/"+ Consts.STUDY_RECORDS,
@@ -340,7 +363,7 @@ public class StudyrecordHtmlActivity extends BaseActivity{
 			});
 		}
 
-		if (!TextUtils.isEmpty(productMark)) {
+		if (!TextUtils.isEmpty(productMark) && TextUtils.isEmpty(url)) {
 			LogUtils.d("这里1", "1111");
 		} else {
 			LogUtils.d("这里2", "1111");
