@@ -325,6 +325,7 @@ public class ChooseAccountActivity extends BaseActivity {
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ToastUtils.showToast(ChooseAccountActivity.this, "登录失败");
 							}
 						} else {
 							ToastUtils.showToast(ChooseAccountActivity.this,
