@@ -329,4 +329,36 @@ public class ClassJobsTest {
         // the edit screen opened again shows the name the album has now (its 保存 sends that name)
         assertEquals("秋游", TestHost.text(editFrom(detail), R.id.edit_album_name));
     }
+
+    @Test
+    public void j45_groupOfPhotosAllTickedAgainReadsCancel() throws Exception {
+        AppServer.User teacher = server.user("t1245", "13700001245", "Abc12345", "许老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "一年级9班").put("gradeName", "一年级").put("gradeId", 1)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        call(teacher, "/api/classalbum/addcalbum", "classId", String.valueOf(c.getLong("id")), "albumName", "运动会");
+        long album = server.list("albums").get(server.list("albums").size() - 1).getLong("id");
+        for (String name : new String[]{"甲.jpg", "乙.jpg"}) {
+            long file = server.add("files", new JSONObject().put("name", name).put("size", 3)).getLong("id");
+            server.add("photos", new JSONObject().put("albumId", album).put("batch", 1).put("userId", teacher.id)
+                    .put("createTime", "2026-01-01 08:00:00").put("fileId", file));
+        }
+        signIn(teacher);
+        Activity albums = TestHost.start(ClassAlbumActivity.class, null);
+        await(() -> shows(albums, "运动会"));
+        clickRow(albums, R.id.recycler_view, 0, 0);
+        Activity detail = Robolectric.buildActivity(AlbumItemDetailActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> shows(detail, "上传了2张照片"));
+        detail.findViewById(R.id.choose_all).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.batch_management).performClick();
+        // the group's 选择 ticks both photos; one is unticked and ticked again: the whole group is ticked
+        clickRow(detail, R.id.recycler_view, 1, R.id.select_operation);
+        TextView label = CampusSteps.list(detail, R.id.recycler_view).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_operation);
+        assertEquals("取消选择", label.getText().toString());
+        for (String step : new String[]{"选择", "取消选择"}) {
+            RecyclerView grid = CampusSteps.list(detail, R.id.recycler_view).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.album_item_detail_rv);
+            CampusSteps.fit(CampusSteps.list(detail, R.id.recycler_view));
+            grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_item_id).performClick();
+            assertEquals(step, label.getText().toString());
+        }
+    }
 }
