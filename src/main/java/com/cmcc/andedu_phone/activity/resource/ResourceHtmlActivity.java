@@ -640,6 +640,8 @@ public class ResourceHtmlActivity extends BaseActivity {
                 if (response.optInt("result") == 0) {
                     shareDocumentPopupWindow.dismiss();
                     ToastUtils.showToast(ResourceHtmlActivity.this, "分享成功");
+                } else {
+                    ToastUtils.showToast(ResourceHtmlActivity.this, "分享失败");
                 }
 
             }
