@@ -522,6 +522,8 @@ public class MainResourceListFragment extends BasePagerFragment implements View.
                                 resources.clear();
                                 ll_Top.setVisibility(View.VISIBLE);
                                 listView.setPullLoadEnable(false);
+                            } else if (currentPage == page) {
+                                currentPage = page - 1;
                             }
                             resourceAdapter.notifyDataSetChanged();
                             ll_empty.setVisibility(View.VISIBLE);
@@ -542,6 +544,8 @@ public class MainResourceListFragment extends BasePagerFragment implements View.
                     resources.clear();
                     tv_number.setText("0个");
                     tv_number_head.setText("0个");
+                } else if (currentPage == page) {
+                    currentPage = page - 1;
                 }
                 if (resources.size() > 0) {
                     ll_empty.setVisibility(View.GONE);
