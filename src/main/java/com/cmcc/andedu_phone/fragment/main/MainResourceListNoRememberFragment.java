@@ -505,6 +505,8 @@ public class MainResourceListNoRememberFragment extends BasePagerFragment implem
                         resources.clear();
                         ll_Top.setVisibility(View.VISIBLE);
                         listView.setPullLoadEnable(false);
+                    } else if (currentPage == page) {
+                        currentPage = page - 1;
                     }
                     resourceAdapter.notifyDataSetChanged();
                     ll_empty.setVisibility(View.VISIBLE);
@@ -526,6 +528,8 @@ public class MainResourceListNoRememberFragment extends BasePagerFragment implem
                     resources.clear();
                     tv_number.setText("0个");//资源个数
                     tv_number_head.setText("0个");//资源个数
+                } else if (currentPage == page) {
+                    currentPage = page - 1;
                 }
                 if (resources.size() > 0) {
                     ll_empty.setVisibility(View.GONE);
