@@ -428,4 +428,24 @@ public class SpaceJobsTest {
         assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
         assertEquals(1, file.getLong("downloads"));
     }
+
+    @Test
+    public void j82_downloadACloudFileWithoutAnExtension() throws Exception {
+        AppServer.User me = MineSteps.user("韩老师", "1");
+        byte[] bytes = "第二课笔记".getBytes(StandardCharsets.UTF_8);
+        // uploaded from the web, named without an extension
+        server.files.put("webupload/pshare/notes2", bytes);
+        JSONObject file = server.add("cloudFiles", new JSONObject().put("createUserId", me.id).put("createUserName", me.name)
+                .put("shareOriginalName", "笔记").put("shareSize", bytes.length).put("shareUrl", "/pshare/notes2"));
+        file.put("shareId", file.getLong("id"));
+        TestHost.signIn(me);
+        MineSteps.grantStorage();
+        Activity cloud = TestHost.start(PersonalCloudActivity.class, null);
+        ListView list = cloud.findViewById(R.id.personal_cloud);
+        await(() -> rows(list).contains("笔记"));
+        row(list, 2).findViewById(R.id.cloud_icon).performClick();
+        await(() -> TestHost.toast().startsWith("下载成功"));
+        File saved = new File(BaseApplication.getInstance().getWorkspaceVideo(), "笔记_" + file.getLong("id"));
+        assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+    }
 }
