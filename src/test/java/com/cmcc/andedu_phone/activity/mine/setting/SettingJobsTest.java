@@ -188,6 +188,21 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void j71_aNewPasswordOfDigitsOnlyIsNotSent() throws Exception {
+        AppServer.User u = MineSteps.user("韩老师", "1");
+        SettingActivity settings = settings(u);
+        settings.findViewById(R.id.layout_change_password).performClick();
+        Activity change = Robolectric.buildActivity(AlterPasswordActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((EditText) change.findViewById(R.id.old_password_text)).setText("Abc12345");
+        ((EditText) change.findViewById(R.id.new_password_text)).setText("12345678");
+        ((EditText) change.findViewById(R.id.confirm_password_text)).setText("12345678");
+        change.findViewById(R.id.edu_commit_button).performClick();
+        assertEquals("密码由8-20位字母、数字和符号至少两种组成", TestHost.toast());
+        idle(300);
+        assertEquals("Abc12345", u.password);
+    }
+
+    @Test
     public void j72_feedbackReachesTheServer() {
         AppServer.User u = MineSteps.user("杨家长", "3");
         SettingActivity settings = settings(u);
