@@ -490,8 +490,8 @@ public class ValidationMessageActivity extends BaseActivity {
         ArrayList<String> ids = new ArrayList<String>();
         ids.add(String.valueOf(uid));
         // Message type 602 tells the new friend who accepted. The JSON is built by string
-        // concatenation, so the nickname and head URL go in as they are.
-        String content = "{\"type\":602,\"nickName\":\""+userInfo.getNickName()+"\",\"userId\":\""+userInfo.getUserId()+"\",\"headUrl\":\""+userInfo.getHead100()+"\"}";
+        // concatenation; JSONObject.quote escapes the nickname, the head URL goes in as it is.
+        String content = "{\"type\":602,\"nickName\":"+JSONObject.quote(userInfo.getNickName())+",\"userId\":\""+userInfo.getUserId()+"\",\"headUrl\":\""+userInfo.getHead100()+"\"}";
         // The message is addressed to a single user id, with an empty group id and chat type 0.
         IMClientApi.getInstance().sendTextMessage(getMsgId(),content,"",0,ids,1,2,"","",sendMsgCallback);
     }
@@ -505,13 +505,13 @@ public class ValidationMessageActivity extends BaseActivity {
         // Nothing is sent when no receivers were collected.
         if(receivers!=null&&receivers.size()>0) {
             if(source==2) {
-                content =  "{\"type\":604,\"nickName\":\"" + userInfo.getNickName() + "\",\"groupId\":\"" + toGroupId + "\",\"userId\":\"" + userInfo.getUserId() + "\",\"headUrl\":\"" + userInfo.getHead100() +"\",\"groupName\":\"" + groupName + "\",\"groupHead\":\"" + groupHead+"\"}";
+                content =  "{\"type\":604,\"nickName\":" + JSONObject.quote(userInfo.getNickName()) + ",\"groupId\":\"" + toGroupId + "\",\"userId\":\"" + userInfo.getUserId() + "\",\"headUrl\":\"" + userInfo.getHead100() +"\",\"groupName\":" + JSONObject.quote(groupName) + ",\"groupHead\":\"" + groupHead+"\"}";
             }else if(source==4){
                 // For source 4 the 604 message carries the profile of the member matched in
                 // getGroupMember, so friends must be non-null there. For source 2 it carries the
                 // current user's own profile. For any other source content stays empty, but only 2
                 // and 4 reach this method.
-                content = "{\"type\":604,\"nickName\":\"" + friends.getNickName() + "\",\"groupId\":\"" + toGroupId + "\",\"userId\":\"" + friends.getUserId() + "\",\"headUrl\":\"" + friends.getHeadUrl() +"\",\"groupName\":\"" + groupName + "\",\"groupHead\":\"" + groupHead+"\"}";
+                content = "{\"type\":604,\"nickName\":" + JSONObject.quote(friends.getNickName()) + ",\"groupId\":\"" + toGroupId + "\",\"userId\":\"" + friends.getUserId() + "\",\"headUrl\":\"" + friends.getHeadUrl() +"\",\"groupName\":" + JSONObject.quote(groupName) + ",\"groupHead\":\"" + groupHead+"\"}";
             }
             // Group messages go to every collected member id under the group id, with chat type 1.
             IMClientApi.getInstance().sendTextMessage(getMsgId(), content, String.valueOf(toGroupId), 1, receivers, 1, 2, "", "", sendMsgCallback);
