@@ -1295,7 +1295,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                StatusUtils.handleError(error, BaseActivity.this);
             }
         });
         BaseApplication.getInstance().addToRequestQueue(stringRequest, TAG);
