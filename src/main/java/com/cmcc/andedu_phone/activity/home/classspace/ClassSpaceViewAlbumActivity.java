@@ -352,8 +352,8 @@ public class ClassSpaceViewAlbumActivity extends BaseActivity implements DialogI
 			closeBtn.setVisibility(View.GONE);
 			rightBtn.setImageResource(R.mipmap.person_album_add);
 			mode = AlbumPicGridAdapter.CurrentMode.BROWSE_MODE;
-			// Restores pull-down, which choose mode had disabled.
-			mList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+			// Restores the pull modes that choose mode had disabled: pull-up too while pages remain.
+			mList.setMode(pageIndex < pageCount ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
 			mAdapter.notifyDataSetChanged();
 		}
 	};
@@ -761,6 +761,7 @@ public class ClassSpaceViewAlbumActivity extends BaseActivity implements DialogI
 					closeBtn.setVisibility(View.GONE);
 					rightBtn.setImageResource(R.mipmap.person_album_add);
 					mode = AlbumPicGridAdapter.CurrentMode.BROWSE_MODE;
+					mList.setMode(pageIndex < pageCount ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
 					mAdapter.notifyDataSetChanged();
 
 					if (imageList.size() == 0)
