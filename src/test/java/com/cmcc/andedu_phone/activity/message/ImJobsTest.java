@@ -10,6 +10,7 @@ import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -180,6 +181,21 @@ public class ImJobsTest {
         ListView list = im.findViewById(R.id.message_list);
         await(() -> list.getAdapter().getCount() > 0 && "明天请假一天".equals(((Chat) list.getAdapter().getItem(0)).content));
         assertEquals(server.parent.name, ((Chat) list.getAdapter().getItem(0)).chatName);
+    }
+
+    @Test
+    public void j31_aTextThatMentionsAUrlIsSentAsText() throws Exception {
+        AppServer.User t = server.user("t2031", "13800000031", "Abc12345", "钱老师", "1");
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(server.parent);
+        BaseApplication.getInstance().startIM();
+        Activity chat = TestHost.start(ChatActivity.class, ChatActivity.get(BaseApplication.getInstance(), 0, String.valueOf(t.id),
+                t.name, "", ""));
+        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("作业的url发在群里了");
+        chat.findViewById(R.id.btn_send).performClick();
+        await(() -> statuses(chat).endsWith("2"));
+        assertTrue(shows(chat, "作业的url发在群里了"));
     }
 
     @Test
