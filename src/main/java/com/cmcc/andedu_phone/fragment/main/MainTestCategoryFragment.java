@@ -636,6 +636,10 @@ public class MainTestCategoryFragment extends BasePagerFragment implements OnCli
 				CustomProgressDialogUtils.dismissProgressDialog();
 				StatusUtils.handleError(error, mActivity);
 				mListView.stopRefresh();
+				mListView.stopLoadMore();
+				if (page > 1 && MainTestCategoryFragment.this.page == page) {
+					MainTestCategoryFragment.this.page = page - 1;
+				}
 			}
 		};
 
@@ -646,13 +650,13 @@ public class MainTestCategoryFragment extends BasePagerFragment implements OnCli
 	}
 	/**
 	 * The three lists are paired by index, so imgurls, descs and listeners must have equal length
-	 * and the same order. getTopNews fills them together in one loop for this reason. Sliders are
-	 * added to whatever mSlider already holds, and it is cleared only by a successful banner
-	 * response.
+	 * and the same order. getTopNews fills them together in one loop for this reason. mSlider is
+	 * cleared first, so a failed banner request, which keeps the lists, does not add them twice.
 	 */
 	private void loadAdv(List<String> imgurls, List<String> descs,
 			List<BaseSliderView.OnSliderClickListener> listeners) {
 		if (null != imgurls && imgurls.size() > 0) {
+			mSlider.removeAllSliders();
 			for (int i = 0; i < imgurls.size(); i++) {
 				MyTextSliderView textSliderView = new MyTextSliderView(
 						mActivity);
