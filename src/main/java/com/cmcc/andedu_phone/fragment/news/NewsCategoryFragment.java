@@ -708,6 +708,10 @@ public class NewsCategoryFragment extends BasePagerFragment implements View.OnCl
             public void onErrorResponse(VolleyError error) {
                 CustomProgressDialogUtils.dismissProgressDialog();
                 mListView.stopRefresh();
+                mListView.stopLoadMore();
+                if (page > 1 && NewsCategoryFragment.this.page == page) {
+                    NewsCategoryFragment.this.page = page - 1;
+                }
                 StatusUtils.handleError(error, mActivity);
                 JSONObject jsonObject;
                 if (mCache != null) {
@@ -747,11 +751,12 @@ public class NewsCategoryFragment extends BasePagerFragment implements View.OnCl
     }
 
     /**
-     * This is expected to run after removeAllSliders, which getTopNews calls, because it only adds
-     * sliders. Each slider changes every 3000 ms.
+     * mSlider is cleared first, so a failed banner request, which keeps the lists, does not add
+     * them twice. Each slider changes every 3000 ms.
      */
     private void loadAdv(List<String> imgurls, List<String> descs, List<BaseSliderView.OnSliderClickListener> listeners) {
         if (imgurls != null && imgurls.size() > 0) {
+            mSlider.removeAllSliders();
             for (int i = 0; i < imgurls.size(); i++) {
                 MyTextSliderView MyTextSliderView = new MyTextSliderView(mActivity);
                 MyTextSliderView.image(imgurls.get(i))
