@@ -123,6 +123,30 @@ public class LoginJobsTest {
         assertEquals(jl.role, BaseApplication.getInstance().getCurrentAccount().getRole());
     }
 
+    // J6: the province list searched by name and then cleared: a row of the full list is the province chosen
+    @Test
+    public void aClearedAreaSearchChoosesFromTheFullList() {
+        ChooseAreaActivity areas = TestHost.start(ChooseAreaActivity.class, null);
+        await(() -> CampusSteps.rows(areas, R.id.recycler_view) == 5);
+        EditText search = areas.findViewById(R.id.search_area);
+        search.setText("吉");
+        assertEquals(1, CampusSteps.rows(areas, R.id.recycler_view));
+        search.setText("");
+        CampusSteps.clickRow(areas, R.id.recycler_view, 0, 0);
+        assertEquals("北京", shadowOf(areas).getResultIntent().getStringExtra("areaName"));
+    }
+
+    // J6: the province list searched by its pinyin
+    @Test
+    public void anAreaIsFoundByItsPinyin() {
+        ChooseAreaActivity areas = TestHost.start(ChooseAreaActivity.class, null);
+        await(() -> CampusSteps.rows(areas, R.id.recycler_view) == 5);
+        ((EditText) areas.findViewById(R.id.search_area)).setText("jilin");
+        assertEquals(1, CampusSteps.rows(areas, R.id.recycler_view));
+        CampusSteps.clickRow(areas, R.id.recycler_view, 0, 0);
+        assertEquals("吉林", shadowOf(areas).getResultIntent().getStringExtra("areaName"));
+    }
+
     // J6: a wrong password is refused and a new captcha fetched
     @Test
     public void wrongPasswordIsRefused() {
