@@ -250,6 +250,36 @@ public class AskAndMediaJobsTest {
         }
     }
 
+    /** An answer of the teacher, as the server keeps it. */
+    private static JSONObject answer(String text) throws Exception {
+        AppServer.User t = TestHost.server().teacher;
+        return new JSONObject().put("answer_id", TestHost.server().newId()).put("answer_usrid", t.id).put("answer_usrname", t.name)
+                .put("answer_usraavatar", t.head).put("header_url", t.head).put("answer_content", text).put("answer_date", "2024-03-01 10:00:00")
+                .put("answer_discussioncount", 0).put("answer_imgs", new JSONArray()).put("praises", new JSONArray());
+    }
+
+    @Test
+    @Config(application = BaseApplication.class)
+    public void answersPageOnAfterAPageThatBroughtNone() throws Exception {
+        pupil("韩同学");
+        JSONArray given = new JSONArray();
+        for (int i = 1; i <= 20; i++) {
+            given.put(answer("回答" + i + "。"));
+        }
+        JSONObject q = TestHost.server().add("questions", new JSONObject().put("userId", TestHost.server().teacher.id).put("subject", "数学")
+                .put("content", "鸡兔同笼").put("createTime", "2024-03-01 10:00:00").put("answers", given).put("favs", new JSONArray()));
+        QuestionDetailsActivity detail = TestHost.start(QuestionDetailsActivity.class, new Intent().putExtra("questionId", q.getLong("id")));
+        ListView list = detail.findViewById(R.id.listView);
+        TestHost.await(() -> MineSteps.rows(list).contains("回答20。"));
+        // a full page: the footer asks for the next, which has none yet, and is ready again
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        footer.performClick();
+        TestHost.await(() -> "查看更多".equals(((TextView) footer.findViewById(R.id.xlistview_footer_hint_textview)).getText().toString()));
+        given.put(answer("回答21。"));
+        footer.performClick();
+        TestHost.await(() -> MineSteps.rows(list).contains("回答21。"));
+    }
+
     @Test
     public void aPhotoIsUploadedAndTheAnswersFoundAreShown() throws Exception {
         hostLogin("u5");
