@@ -151,6 +151,7 @@ public class ChooseXXTCityActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)) {
+                    areaSearch = null;
                     cityAdapter = new ChooseXXTCityAdapter(ChooseXXTCityActivity.this, cityList);
                     cityGridView.setAdapter(cityAdapter);
                 } else {
