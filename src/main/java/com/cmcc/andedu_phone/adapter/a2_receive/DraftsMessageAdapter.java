@@ -42,19 +42,21 @@ public class DraftsMessageAdapter extends CommonRecyclerAdapter<DraftsMessageLis
         cb.setChecked(item.isCheck());
         holder.setText(R.id.tv_send_person,"发送给:"+item.getOrgName());
         int sendType=item.getMsgType();
-        // A msgType outside 1 to 3 sets no title, so a recycled row keeps its previous one.
+        // A msgType outside 1 to 3 clears the title.
         if(sendType==1){
             holder.setText(R.id.tv_msg_title,"通知");
         }else if (sendType==2){
             holder.setText(R.id.tv_msg_title,"作业");
         }else if (sendType==3){
             holder.setText(R.id.tv_msg_title,"办公短信");
+        }else {
+            holder.setText(R.id.tv_msg_title,"");
         }
 
         holder.setText(R.id.tv_time,TimeUtils.getRelativeDateStr(item.getCreateTime()));
         holder.setText(R.id.tv_msg_content, item.getSendContent());
-        // Returning false leaves the long press unconsumed, so the click handler can also fire on
-        // release. The position passed is the one at bind time.
+        // Returning true consumes the long press so no tap follows it on release. The position
+        // passed is the one at bind time.
         holder.setOnIntemLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -62,7 +64,7 @@ public class DraftsMessageAdapter extends CommonRecyclerAdapter<DraftsMessageLis
                     Buried.buried("A302", "A30200802");
                     onLongClickListener.onLongClickListener(item.getDraftsId(), position);
                 }
-                return false;
+                return true;
             }
         });
         holder.setOnIntemClickListener(new View.OnClickListener() {
@@ -83,7 +85,7 @@ public class DraftsMessageAdapter extends CommonRecyclerAdapter<DraftsMessageLis
                     Buried.buried("A302", "A30200802");
                     onLongClickListener.onLongClickListener(item.getDraftsId(), position);
                 }
-                return false;
+                return true;
             }
         });
         holder.getView(R.id.item_delete).setOnClickListener(new View.OnClickListener() {
