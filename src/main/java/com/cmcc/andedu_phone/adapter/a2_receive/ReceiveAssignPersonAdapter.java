@@ -58,13 +58,15 @@ public class ReceiveAssignPersonAdapter extends CommonRecyclerAdapter<ReceiverAs
         }
         holder.setImageByUrl(R.id.iv_receive_img,item.getReceiverUrl());
         holder.setText(R.id.tv_name,item.getSenderName());
-        // A msgType outside 1 to 3 sets no title, so a recycled row keeps its previous one.
+        // A msgType outside 1 to 3 clears the title.
         if(sendType==1){
             holder.setText(R.id.tv_msg_title,"通知");
         }else if (sendType==2){
             holder.setText(R.id.tv_msg_title,"作业");
         }else if (sendType==3){
             holder.setText(R.id.tv_msg_title,"办公短信");
+        }else {
+            holder.setText(R.id.tv_msg_title,"");
         }
         holder.setText(R.id.tv_msg_content, item.getReceiveContent());
         holder.setText(R.id.tv_time,item.getReceiveTime());
@@ -98,8 +100,8 @@ public class ReceiveAssignPersonAdapter extends CommonRecyclerAdapter<ReceiverAs
                 }
             }
         });
-        // Returning false leaves the long press unconsumed, so a click can also fire on release.
-        // The inbox id is passed as the first argument.
+        // Returning true consumes the long press so no click follows it on release. The inbox id
+        // is passed as the first argument.
         holder.setOnIntemLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -107,7 +109,7 @@ public class ReceiveAssignPersonAdapter extends CommonRecyclerAdapter<ReceiverAs
                     Buried.buried("A302", "A30200602");
                     onLongClickListener.onLongClickListener(item.getInboxId(), position);
                 }
-                return false;
+                return true;
             }
         });
         holder.getView(R.id.item_delete).setOnClickListener(new View.OnClickListener() {
