@@ -111,6 +111,26 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void j26_bothPicturesTakenOffAtOnceAreNotSent() throws Exception {
+        signIn(server.teacher);
+        int before = sentBy(server.teacher).size();
+        ActivityController<SendMessageActivity> c = Robolectric.buildActivity(SendMessageActivity.class, new Intent().putExtra("msgType", "1")).setup();
+        pickAll(c.get(), SelectMessageUserActivity.class);
+        ((EditText) c.get().findViewById(R.id.send_jx_msg_et_content)).setText("明天交作业本");
+        tap(c.get(), R.id.pic_layout);
+        shadowOf(c.get()).receiveResult(shadowOf(c.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(java.util.Arrays.asList(MineSteps.photo("desk").getPath(), MineSteps.photo("book").getPath()))));
+        // both delete marks tapped before the list redraws
+        clickRow(c.get(), R.id.recycler_view, 0, R.id.send_msg_pic_delete);
+        clickRow(c.get(), R.id.recycler_view, 1, R.id.send_msg_pic_delete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows(c.get(), R.id.recycler_view));
+        tap(c.get(), R.id.choose_all);
+        await(c.get()::isFinishing);
+        assertEquals("", sentBy(server.teacher).get(before).optString("imageUrls"));
+    }
+
+    @Test
     public void j27_teacherSendsAnOfficeMessageToColleagues() throws Exception {
         signIn(server.teacher);
         // classes picked on a notice screen still open do not reach the office picker
