@@ -3,6 +3,7 @@ package com.cmcc.andedu_phone.activity.a2_sign;
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.find;
+import static com.cmcc.andedu_phone.CampusSteps.fit;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
@@ -20,6 +21,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.MineSteps;
@@ -121,6 +126,33 @@ public class SignJobsTest {
         await(() -> shows(detail, "今日已打卡") && shows(detail, "今天跳了一百二十下"));
         // the details have no clock-in button of their own (the list row has it)
         assertFalse(shows(detail, "去打卡"));
+    }
+
+    @Test
+    public void j49_eachDayClockedInShowsItsOwnPictures() throws Exception {
+        long child = server.child.getLong("id");
+        call(server.teacher, "/caction/sendClockInData", "role", "1", "title", "观察打卡", "content", "每天拍一张植物", "time", "1,2,3,4,5,6,7",
+                "beginDate", "2024-03-01", "endDate", "2099-12-31", "receiverIds",
+                new JSONArray().put(new JSONObject().put("userId", child).put("orgId", server.clazz.getLong("id"))).toString());
+        JSONObject task = server.list("clockIns").stream().filter(t -> t.optString("title").equals("观察打卡")).findFirst().get();
+        String files = server.url() + AppServer.API + "/files/";
+        server.add("clocks", new JSONObject().put("clockId", task.getLong("id")).put("studentId", child).put("userId", server.parent.id)
+                .put("date", "2024-03-01").put("content", "发芽了").put("picUrls", files + "a.jpg," + files + "b.jpg"));
+        server.add("clocks", new JSONObject().put("clockId", task.getLong("id")).put("studentId", child).put("userId", server.parent.id)
+                .put("date", "2024-03-02").put("content", "长叶了").put("picUrls", files + "c.jpg," + files + "d.jpg," + files + "e.jpg"));
+        signIn(server.parent);
+        FragmentActivity detail = (FragmentActivity) TestHost.start(SignDetailsActivity.class, new Intent()
+                .putExtra(SignDetailsActivity.CLOCK_IN_ID, task.getString("id")).putExtra(SignDetailsActivity.USER_ID, String.valueOf(child)));
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View page = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SignAchievementFragment).findFirst().get().getView();
+        RecyclerView feed = page.findViewById(R.id.recycler_view);
+        await(() -> feed.getAdapter().getItemCount() == 2);
+        fit(feed);
+        // newest first: three pictures, then two
+        for (int i = 0; i < 2; i++) {
+            RecyclerView grid = feed.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.recycler_view);
+            assertEquals(3 - i, grid.getAdapter().getItemCount());
+        }
     }
 
     @Test
