@@ -159,15 +159,6 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
         return mData.get(position);
     }
 
-    private int indexOfItem(SendMsgAttachment item) {
-        for (int k = 0; k < mData.size(); k++) {
-            if (mData.get(k) == item) {
-                return k;
-            }
-        }
-        return -1;
-    }
-
     /**
      * A file or voice row takes three span units and a picture takes one.
      */
@@ -397,7 +388,7 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    int index = indexOfItem(item);
+                    int index = mData.indexOf(item);
                     if (index < 0) {
                         return;
                     }
@@ -449,7 +440,7 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    int index = indexOfItem(item);
+                    int index = mData.indexOf(item);
                     if (index < 0) {
                         return;
                     }

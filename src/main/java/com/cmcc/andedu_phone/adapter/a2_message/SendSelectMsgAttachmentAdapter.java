@@ -144,15 +144,6 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
         return mData.get(position);
     }
 
-    private int indexOfItem(SendMsgAttachment item) {
-        for (int i = 0; i < mData.size(); i++) {
-            if (mData.get(i) == item) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     @Override
     public int onSpan(int position) {
         // Pictures take span 1, while files and voice take span 3.
@@ -365,7 +356,7 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    int index = indexOfItem(item);
+                    int index = mData.indexOf(item);
                     if (index < 0) {
                         return;
                     }
@@ -417,7 +408,7 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    int index = indexOfItem(item);
+                    int index = mData.indexOf(item);
                     if (index < 0) {
                         return;
                     }
