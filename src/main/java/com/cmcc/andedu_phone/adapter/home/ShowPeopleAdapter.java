@@ -112,6 +112,8 @@ public class ShowPeopleAdapter extends BaseAdapter {
             }
         };
         viewHolder.userListView.setAdapter(adapter);
+        viewHolder.userListView.setVisibility(View.GONE);
+        viewHolder.iv_icon.setRotation(0f);
         // Grade name and class name are joined with no separator.
         viewHolder.tv_className.setText(arrayList.get(position).getGradeName() + arrayList.get(position).getClassName());
         // Member count in brackets, e.g. a class with 35 users shows "(35人)".
