@@ -84,6 +84,8 @@ public class ActivityCenterAdapter extends BaseAdapter {
             this.nowTime = TimeUtils.stringToLong(nowTime, "yyyy-MM-dd");
         } catch (ParseException e) {
             e.printStackTrace();
+            startTime = 0;
+            endTime = 0;
         }
         if (startTime != 0 && endTime != 0) {
             if (startTime > nowTime) {
