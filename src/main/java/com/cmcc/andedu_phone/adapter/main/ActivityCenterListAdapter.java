@@ -82,6 +82,8 @@ public class ActivityCenterListAdapter extends BaseAdapter {
             this.nowTime = TimeUtils.stringToLong(nowTime, "yyyy-MM-dd");
         } catch (Exception e) {
             e.printStackTrace();
+            startTime = 0;
+            endTime = 0;
         }
         // 复用的条目可能隐藏了状态图标，先恢复显示
         viewHolder.activityCenterStatus.setVisibility(View.VISIBLE);
