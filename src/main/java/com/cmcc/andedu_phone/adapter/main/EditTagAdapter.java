@@ -101,10 +101,10 @@ public class EditTagAdapter extends RecyclerView.Adapter<EditTagAdapter.ItemView
 				// clickable.
 				v.setClickable(false);
 				AllTag item = null;
-				// position is the one captured at bind time. If it is now out of range, the
+				// The row's current adapter position is used. If it is now out of range, the
 				// exception is caught and nothing is deleted.
 				try {
-					item = mItems.get(position);
+					item = mItems.get(holder.getAdapterPosition());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
