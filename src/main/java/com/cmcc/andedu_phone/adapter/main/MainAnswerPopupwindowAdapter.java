@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.adapter.main;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ public class MainAnswerPopupwindowAdapter extends BaseAdapter {
     private LayoutInflater mLayoutInflater;
     private ArrayList<Screen> screens;
     private Context context;
+    private SparseBooleanArray expanded = new SparseBooleanArray();
 
     public MainAnswerPopupwindowAdapter(Context mContext, ArrayList<Screen> screens) {
         this.context = mContext;
@@ -66,9 +68,9 @@ public class MainAnswerPopupwindowAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.tv_name.setText(screens.get(position).getName());
-        // Shows the first chosen option and stops. The text is cleared only while earlier options
-        // are unchosen. With an empty options list the loop never runs, and tv_choice keeps its
-        // previous text.
+        // Shows the first chosen option and stops. The text is cleared first, so a screen with no
+        // chosen option, or an empty options list, shows nothing.
+        viewHolder.tv_choice.setText("");
         for (int i = 0; i < screens.get(position).getOptions().size(); i++) {
             if (screens.get(position).getOptions().get(i).isChoose()) {
                 viewHolder.tv_choice.setText(screens.get(position).getOptions().get(i).getName());
@@ -80,13 +82,16 @@ public class MainAnswerPopupwindowAdapter extends BaseAdapter {
         // The anonymous listener needs an effectively final reference. It is replaced on every
         // bind, so it always targets the holder of the current row.
         final ViewHolder finalViewHolder = viewHolder;
+        viewHolder.rl_gridView.setVisibility(expanded.get(position, true) ? View.VISIBLE : View.GONE);
+        viewHolder.iv_down.setImageResource(expanded.get(position, true) ? R.mipmap.main_answer_popupwindow_up_blue : R.mipmap.main_answer_popupwindow_down_gray);
         // Toggles the option grid and flips the arrow icon
         viewHolder.rl_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The expanded state lives only in rl_gridView's visibility, not in the Screen
+                // The expanded state is kept per position in expanded, not in the Screen
                 // data.
                 if (finalViewHolder.rl_gridView.getVisibility() == View.GONE) {
+                    expanded.put(position, true);
                     finalViewHolder.rl_gridView.setVisibility(View.VISIBLE);
                     finalViewHolder.iv_down.setImageResource(R.mipmap.main_answer_popupwindow_up_blue);
                     // Both branches rotate from 180 to 360 over 1 ms and end at 360, the same as
@@ -95,6 +100,7 @@ public class MainAnswerPopupwindowAdapter extends BaseAdapter {
                     jump1.setDuration(1);
                     jump1.start();
                 } else {
+                    expanded.put(position, false);
                     finalViewHolder.rl_gridView.setVisibility(View.GONE);
                     finalViewHolder.iv_down.setImageResource(R.mipmap.main_answer_popupwindow_down_gray);
                     ObjectAnimator jump1 = ObjectAnimator.ofFloat(finalViewHolder.iv_down, "rotation", 180, 360);
