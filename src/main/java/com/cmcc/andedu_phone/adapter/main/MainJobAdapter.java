@@ -120,6 +120,7 @@ public class MainJobAdapter extends BaseAdapter
 			// Other message types clear the status text and pick the read icon from readFlag,
 			// where 0 selects the notice icon.
 			viewHolder.main_job_status.setText("");
+			viewHolder.notice_hasread.setVisibility(View.VISIBLE);
 			if (jobBean.getReadFlag() == 0) {
 				viewHolder.notice_hasread.setImageResource(R.mipmap.home_sms_small_notice);
 			}else {
