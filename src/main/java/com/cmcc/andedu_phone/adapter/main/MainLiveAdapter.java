@@ -81,6 +81,7 @@ public class MainLiveAdapter extends BaseAdapter {
 		holder.live_title.setText(courseLiveBean.getCourseName());
 		// When expect is "0", isOver picks the label: "1" ended, "2" live, "3" upcoming, and any
 		// other value hides the label. Any expect other than "0" shows "敬请期待".
+		holder.online_live_text.setVisibility(View.VISIBLE);
 		if ("0".equals(courseLiveBean.getExpect())) {
 			if ("1".equals(courseLiveBean.getIsOver())) {
 				holder.online_live_text.setText("已结束");
