@@ -134,16 +134,16 @@ public class MainQuestionDetailsAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // The current liked state picks the request: liked sends type 0 to withdraw,
-                // otherwise type 1 to agree. Styles change right away; a successful reply then
-                // rebinds through notifyDataSetChanged.
+                // otherwise type 1 to agree. Styles change right away; the reply then rebinds
+                // through notifyDataSetChanged.
                 if (arrayList.get(position).getAnswer_zan_current() == 1) {
                     zan(position, 0);
-                    finalHolder.tv_zan_num.setTextColor(context.getResources().getColor(R.color.edu_white));
-                    finalHolder.tv_zan_num.setBackgroundResource(R.drawable.news_rectangle_blue_circular);
-                } else {
-                    zan(position, 1);
                     finalHolder.tv_zan_num.setTextColor(context.getResources().getColor(R.color.edu_blue));
                     finalHolder.tv_zan_num.setBackgroundResource(R.drawable.news_rectangle_gray_circular);
+                } else {
+                    zan(position, 1);
+                    finalHolder.tv_zan_num.setTextColor(context.getResources().getColor(R.color.edu_white));
+                    finalHolder.tv_zan_num.setBackgroundResource(R.drawable.news_rectangle_blue_circular);
                 }
             }
         });
@@ -185,12 +185,14 @@ public class MainQuestionDetailsAdapter extends BaseAdapter {
                             notifyDataSetChanged();
                         } else {
                             StatusUtils.handleStatus(response, context);
+                            notifyDataSetChanged();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 StatusUtils.handleError(error, context);
+                notifyDataSetChanged();
             }
         });
         // Queued under the tag "QuestionDetailsActivity", which groups these requests under that
