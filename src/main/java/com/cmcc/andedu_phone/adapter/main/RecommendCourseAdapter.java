@@ -33,8 +33,8 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Creates RecommendAppNewAdapter.ViewHolderRecommendApp, not ViewHolderRecommendCourse.
-        return new RecommendAppNewAdapter.ViewHolderRecommendApp(inflater.inflate(R.layout.adapter_home_recommend_course,parent,false));
+        // Creates ViewHolderRecommendCourse.
+        return new ViewHolderRecommendCourse(inflater.inflate(R.layout.adapter_home_recommend_course,parent,false));
     }
 
     @Override
