@@ -60,12 +60,14 @@ public class ResourceNewProjectAdpter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // Position 0 gets background_1 and position 1 gets background_2; no other position sets
-        // one.
+        // Position 0 gets background_1 and position 1 gets background_2; other positions have it
+        // cleared.
         if (i == 0){
             holder.projectBackground.setBackgroundResource(R.mipmap.main_project_background_1);
         }else if (i ==1){
             holder.projectBackground.setBackgroundResource(R.mipmap.main_project_background_2);
+        }else {
+            holder.projectBackground.setBackgroundResource(0);
         }
         holder.projectTitle.setText(resourceProject.getSubjectTitle());
 
