@@ -51,14 +51,16 @@ public class TeacherAppAdpter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeAppBean data = mDataList.get(position);
         if(position == 4) {
-            ((ViewHolderTeachApp) holder).icon.setImageResource(R.drawable.more_app_bg);
+            Glide.with(mContext).load(R.drawable.more_app_bg).into(((ViewHolderTeachApp) holder).icon);
         }
         ViewHolderTeachApp mViewHolder = (ViewHolderTeachApp)holder;
         mViewHolder.title.setText(data.getName());
 
         String iconUrl = data.getIcon();
         // Glide replaces any earlier load on this recycled icon.
-        Glide.with(mContext).load(iconUrl).into(mViewHolder.icon);
+        if (position != 4) {
+            Glide.with(mContext).load(iconUrl).into(mViewHolder.icon);
+        }
     }
 
     @Override
