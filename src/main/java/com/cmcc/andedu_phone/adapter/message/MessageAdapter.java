@@ -198,12 +198,13 @@ public class MessageAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Status 0 (sending) leaves both views as the caller set them, 1 (failed) shows the error
-	 * marker, and 2 (sent) hides both. Any other value changes nothing.
+	 * Status 0 (sending) hides the error marker and leaves the progress bar as the caller set it,
+	 * 1 (failed) shows the error marker, and 2 (sent) hides both. Any other value changes nothing.
 	 */
 	private void setOutMsgStatue(int outMsgStatue, ProgressBar sendingProgressbar, View sendErrorView) {
 		switch (outMsgStatue) {
 		case 0:
+			sendErrorView.setVisibility(View.GONE);
 			break;
 		case 1:
 			sendingProgressbar.setVisibility(View.GONE);
@@ -376,6 +377,7 @@ public class MessageAdapter extends BaseAdapter {
 		holder.msgView.setText(FaceUtils.replaceFace(context, message.getContent()));
 		holder.msgView.setMovementMethod(LinkMovementMethod.getInstance());
 		CharSequence text = holder.msgView.getText();
+		holder.msgView.setTag(text);
 		// When the face replacement returns plain text there are no spans to inspect, so both link
 		// icons are hidden.
 		if (!(text instanceof Spannable)) {
@@ -500,6 +502,7 @@ public class MessageAdapter extends BaseAdapter {
 		holder.msgView.setText(FaceUtils.replaceFace(context, content));
 		holder.msgView.setMovementMethod(LinkMovementMethod.getInstance());
 		CharSequence text = holder.msgView.getText();
+		holder.msgView.setTag(text);
 		if (!(text instanceof Spannable)) {
 			holder.msgView.setText(text);
 			holder.safeIv.setVisibility(View.GONE);
@@ -582,8 +585,8 @@ public class MessageAdapter extends BaseAdapter {
 
 	private void handleImageOutView(View convertView, final ViewHolder holder, final ChatMessage message, final int position) {
 		holder.sendingProgressbar.setVisibility(message.getOutStatus() == 0 ? View.VISIBLE : View.GONE);
-		// The progress bar is set for status 0 first, because setOutMsgStatue leaves the views
-		// untouched for that status.
+		// The progress bar is set for status 0 first, because setOutMsgStatue leaves the progress
+		// bar untouched for that status.
 		setOutMsgStatue(message.getOutStatus(), holder.sendingProgressbar, holder.sendErrorView);
 
 		final String msgCont = message.getContent();
@@ -613,6 +616,7 @@ public class MessageAdapter extends BaseAdapter {
 			} else {
 
 				holder.displayImage.setImageBitmap(formatFailedImage());
+				holder.displayImage.setOnClickListener(null);
 
 			}
 
@@ -1273,7 +1277,7 @@ public class MessageAdapter extends BaseAdapter {
 							style.setSpan(myURLSpan, spannable2.getSpanStart(urlSpan), spannable2.getSpanEnd(urlSpan),
 									Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 							// 使用SpannableStringBuilder代替SpannableString，直接setText，就会显示新设置的Span。
-							if (flag == safes.length - 1) {
+							if (holder.msgView.getTag() == textStr) {
 								holder.safeIv.setVisibility(View.GONE);
 								holder.dangerIv.setVisibility(View.GONE);
 								// 再循环遍历一次，集合中有一个url不安全就显示危险，否则显示安全
