@@ -82,7 +82,7 @@ public class ValidationListAdapter extends BaseAdapter {
         final VerifyMessage.BodyBean.MsgListBean.MsgBean msgBean = msgList.get(position).getMsg();
         final VerifyMessage.BodyBean.MsgListBean.JsonBean msgJsonBean = msgList.get(position).getJson();
         //清除头像缓存,重新加载
-        if(msgJsonBean.getHeadUrl()!=null){
+        if(msgJsonBean != null && msgJsonBean.getHeadUrl()!=null){
             DiskCacheUtils.removeFromCache(msgJsonBean.getHeadUrl(), ImageLoader.getInstance().getDiskCache());
             MemoryCacheUtils.removeFromCache(msgJsonBean.getHeadUrl(), ImageLoader.getInstance().getMemoryCache());
         }
