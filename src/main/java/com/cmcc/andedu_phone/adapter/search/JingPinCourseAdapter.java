@@ -63,9 +63,11 @@ public class JingPinCourseAdapter extends BaseAdapter {
         }
         JingPingCourse.CourseListBean document = (JingPingCourse.CourseListBean) getItem(position);
         String title = document.getCourseName();
-        // With a null name, a recycled row keeps its earlier title.
+        // With a null name, the title is cleared.
         if (title != null) {
             holder.jingpin_title.setText(title);
+        } else {
+            holder.jingpin_title.setText("");
         }
         //设置课时
         if (document.getClassHours() == 0) {
