@@ -173,6 +173,9 @@ public class MainSearchResultAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(logoUrl)) {
                 ImageUtils.loadRoundImg(discoveryAppViewHolder.appItemIv, logoUrl, R.mipmap.icon_img_little_default,
                         R.mipmap.icon_img_little_default, 1f);
+            } else {
+                Glide.with(mContext).clear(discoveryAppViewHolder.appItemIv);
+                discoveryAppViewHolder.appItemIv.setImageResource(R.mipmap.icon_img_little_default);
             }
             if (!TextUtils.isEmpty(bean.getPgroupName())) {
                 discoveryAppViewHolder.appItemName.setText(bean.getPgroupName());
@@ -187,6 +190,8 @@ public class MainSearchResultAdapter extends RecyclerView.Adapter {
             // The last row hides its bottom divider view.
             if (position == mData.size() - 1) {
                 discoveryAppViewHolder.viewBg.setVisibility(View.GONE);
+            } else {
+                discoveryAppViewHolder.viewBg.setVisibility(View.VISIBLE);
             }
             //加入
             discoveryAppViewHolder.appItemBtn.setOnClickListener(new View.OnClickListener() {
@@ -424,6 +429,7 @@ public class MainSearchResultAdapter extends RecyclerView.Adapter {
 
                 //活动范围
                 if (!TextUtils.isEmpty(listBean.getUser_area_name())) {
+                    ActivityCenterViewHolder.tvActivityScope.setVisibility(View.VISIBLE);
                     ActivityCenterViewHolder.tvActScope.setText("活动范围：" + listBean.getUser_area_name());
                 } else {
                     // With no area name, the scope label is hidden as well as the text being
