@@ -99,24 +99,30 @@ public class OnlineAdapter extends BaseAdapter {
 
 		// With no URL, the placeholder is set as the background rather than as the image.
 		if (TextUtils.isEmpty(document.getImageUrl())) {
+			holder.online_pic.setImageDrawable(null);
 			holder.online_pic.setBackgroundResource(R.mipmap.loading_image);
 		}else{
 			ImageUtil.displayWebImage(document.getImageUrl(), holder.online_pic);
 		}
 
-		// Title, description and status text are only written when the data has a value.
+		// Title and description are cleared when the data has no value.
 		if(document.getSubjectName() != null){
 			holder.online_title.setText(document.getPeriodName() + " " + document.getSubjectName());
+		}else{
+			holder.online_title.setText("");
 		}
 
 		String name = document.getCourseName();
 		if(!TextUtils.isEmpty(name)){
 			holder.online_des.setText(name);
+		}else{
+			holder.online_des.setText("");
 		}
 
 		// Only courses with expect "0" show a live state: isOver "1" is ended, "2" is live and "3"
 		// is upcoming, and any other value hides the label. Every other expect value shows "coming
 		// soon".
+		holder.online_course.setVisibility(View.VISIBLE);
 		if("0".equals(document.getExpect())){//正式课程
 			if("1".equals(document.getIsOver())){//已结束
 				holder.online_course.setText("已经结束");
