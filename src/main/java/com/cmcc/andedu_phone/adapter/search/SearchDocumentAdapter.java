@@ -82,6 +82,7 @@ public class SearchDocumentAdapter extends BaseAdapter {
         StudyCourse.ResourceListBean bean = (StudyCourse.ResourceListBean) getItem(position);
         // An empty or null icon URL falls back to the loading placeholder instead of a web load.
         if (TextUtils.isEmpty(bean.getResourceIcon())) {
+            holder.doc_pic.setImageDrawable(null);
             holder.doc_pic.setBackgroundResource(R.mipmap.loading_image);
         } else {
             ImageUtil.displayWebImage(bean.getResourceIcon(), holder.doc_pic);
@@ -90,6 +91,8 @@ public class SearchDocumentAdapter extends BaseAdapter {
         if (docTitle != null) {
             // Html.fromHtml strips markup from the name, and trim drops surrounding whitespace.
             holder.doc_title.setText(Html.fromHtml(docTitle).toString().trim());
+        } else {
+            holder.doc_title.setText("");
         }
         // The subject is cleared explicitly, so a recycled row does not keep the previous item's
         // subject.
