@@ -242,7 +242,9 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                slowlyProgressBar.onProgressChange(newProgress);
+                if (slowlyProgressBar != null) {
+                    slowlyProgressBar.onProgressChange(newProgress);
+                }
             }
         };
         WebSettings settings = webView.getSettings();
@@ -326,7 +328,9 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                slowlyProgressBar.onProgressStart();
+                if (slowlyProgressBar != null) {
+                    slowlyProgressBar.onProgressStart();
+                }
             }
 
 
@@ -478,11 +482,11 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
                 @Override
                 public void onResponse(JSONObject object) {
                     // The response may arrive after the activity is finishing. In that case
-                    // nothing is touched, and the progress dialog is left as it is.
+                    // only the progress dialog is closed, and nothing else is touched.
+                    CustomProgressDialogUtils.dismissProgressDialog();
                     if (mActivity == null || mActivity.isFinishing()) {
                         return;
                     }
-                    CustomProgressDialogUtils.dismissProgressDialog();
 
                     // A result of "0" means success. Any other value, or a missing field, shows
                     // the network-error toast.
@@ -612,7 +616,7 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
     protected void checkSDCardPermission(String downloadUrl) {
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager
                 .PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION_STORAGE);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION_STORAGE);
         } else {
             showDownLoad(downloadUrl);
         }
