@@ -26,7 +26,7 @@ public class PhotoTinyBean implements Serializable {
      */
     public static PhotoTinyBean parseFromJson(JSONObject jsonObject) {
         PhotoTinyBean bean = new PhotoTinyBean();
-        bean.setPhotoId(jsonObject.optInt("photoId"));
+        bean.setPhotoId(jsonObject.optLong("photoId"));
         bean.setFileType(jsonObject.optInt("fileType"));
         bean.setFileName(jsonObject.optString("fileName"));
         bean.setSmallFileUrl(jsonObject.optString("smallFileUrl"));
