@@ -253,13 +253,13 @@ public class AppBean implements Serializable {
         List<AppBean> list = new ArrayList<AppBean>();
         if (jsonArray != null && jsonArray.length() > 0) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                list.add(AppBean.parseFromJsonForList(jsonArray.optJSONObject(i)));
+                list.add(AppBean.parseFromJsonForDetail(jsonArray.optJSONObject(i)));
             }
         }
         return list;
     }
 
-    static class AppGroupInfo {
+    static class AppGroupInfo implements Serializable {
         private int isBuy;
         private String serviceType;
         private int trialTime;
@@ -327,7 +327,7 @@ public class AppBean implements Serializable {
      * Nesting runs AppGroupInfo, then a list of these, and each of these holds a list of
      * AppBillInfo.
      */
-    static class AppGroupSubInfo {
+    static class AppGroupSubInfo implements Serializable {
         private String groupSubId;
         private String groupSubName;
         private List<AppBillInfo> billInfoList;
@@ -385,7 +385,7 @@ public class AppBean implements Serializable {
     }
 
 
-    static class AppBillInfo {
+    static class AppBillInfo implements Serializable {
         private String groupBillingId;
         private String billInfo;
 
