@@ -42,6 +42,7 @@ public class ContactBaseListBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.type);
         dest.writeString(this.trueName);
     }
 
@@ -50,15 +51,15 @@ public class ContactBaseListBean implements Parcelable {
         this.trueName = in.readString();
     }
 
-    public static final Parcelable.Creator<ReceiverStudent> CREATOR = new Parcelable.Creator<ReceiverStudent>() {
+    public static final Parcelable.Creator<ContactBaseListBean> CREATOR = new Parcelable.Creator<ContactBaseListBean>() {
         @Override
-        public ReceiverStudent createFromParcel(Parcel source) {
-            return new ReceiverStudent(source);
+        public ContactBaseListBean createFromParcel(Parcel source) {
+            return new ContactBaseListBean(source);
         }
 
         @Override
-        public ReceiverStudent[] newArray(int size) {
-            return new ReceiverStudent[size];
+        public ContactBaseListBean[] newArray(int size) {
+            return new ContactBaseListBean[size];
         }
     };
 }
