@@ -112,6 +112,7 @@ public class ReceiverTeacher implements Parcelable {
         dest.writeString(this.phone);
         dest.writeString(this.schoolId);
         dest.writeString(this.schoolName);
+        dest.writeByte(this.checked ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -130,15 +131,15 @@ public class ReceiverTeacher implements Parcelable {
         this.checked = in.readByte() != 0;
     }
 
-    public static final Parcelable.Creator<ReceiverStudent> CREATOR = new Parcelable.Creator<ReceiverStudent>() {
+    public static final Parcelable.Creator<ReceiverTeacher> CREATOR = new Parcelable.Creator<ReceiverTeacher>() {
         @Override
-        public ReceiverStudent createFromParcel(Parcel source) {
-            return new ReceiverStudent(source);
+        public ReceiverTeacher createFromParcel(Parcel source) {
+            return new ReceiverTeacher(source);
         }
 
         @Override
-        public ReceiverStudent[] newArray(int size) {
-            return new ReceiverStudent[size];
+        public ReceiverTeacher[] newArray(int size) {
+            return new ReceiverTeacher[size];
         }
     };
 }
