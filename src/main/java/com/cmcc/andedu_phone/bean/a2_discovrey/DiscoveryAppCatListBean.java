@@ -41,7 +41,7 @@ public class DiscoveryAppCatListBean implements Serializable {
         this.ret = ret;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         /**
          * Null, not empty, when never set; check for null before iterating.
          */
