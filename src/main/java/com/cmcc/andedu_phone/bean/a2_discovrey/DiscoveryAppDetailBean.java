@@ -35,7 +35,7 @@ public class DiscoveryAppDetailBean implements Serializable {
         this.body = body;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         /**
          * score and isBuy are ints that default to 0. In AppDetailBean, isBuy is a String, so the
