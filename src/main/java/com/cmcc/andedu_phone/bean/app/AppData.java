@@ -464,6 +464,11 @@ public class AppData implements Serializable {
 		return super.equals(o);
 	}
 
+	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
+	}
+
 	/**
 	 * A missing numeric key reads as 0 and a missing string key as "". The isNull checks also
 	 * catch an explicit JSON null, which optString would otherwise turn into text.
