@@ -111,7 +111,7 @@ public class AppDataDataDetailed implements Serializable {
     }
 
 
-    public static class AppListEntity {
+    public static class AppListEntity implements Serializable {
         private int appId;
         private String padIosLink;
         private String padAndroidLink;
@@ -318,7 +318,7 @@ public class AppDataDataDetailed implements Serializable {
      * One billing option of a group. isChoose is a selection flag kept on the client and is never
      * read from JSON.
      */
-    public static class BillListEntity {
+    public static class BillListEntity implements Serializable {
         private int groupBillingId;
         private int billingDay;
         private int billingType;
