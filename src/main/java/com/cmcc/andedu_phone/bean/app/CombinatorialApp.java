@@ -195,7 +195,7 @@ public class CombinatorialApp implements Serializable {
         combinatorialApp.setPgroupName(object.optString("pgroupName"));
         combinatorialApp.setUserScope(object.optInt("userScope"));
         combinatorialApp.setUserIdCount(object.optInt("userIdCount"));
-        combinatorialApp.setPlatProvinceTerminalId(object.optInt("platProvinceTerminalId"));
+        combinatorialApp.setPlatProvinceTerminalId(object.optLong("platProvinceTerminalId"));
         combinatorialApp.setUrl(object.optString("url"));
         combinatorialApp.setTeacherLable(object.optString("teacherLable"));
         // The value may list several URLs separated by commas, and only the first is kept:
@@ -259,7 +259,7 @@ public class CombinatorialApp implements Serializable {
                 combinatorialApp.setPgroupName(object.optString("pgroupName"));
                 combinatorialApp.setUserScope(object.optInt("userScope"));
                 combinatorialApp.setUserIdCount(object.optInt("userIdCount"));
-                combinatorialApp.setPlatProvinceTerminalId(object.optInt("platProvinceTerminalId"));
+                combinatorialApp.setPlatProvinceTerminalId(object.optLong("platProvinceTerminalId"));
                 combinatorialApp.setUrl(object.optString("url"));
                 combinatorialApp.setTeacherLable(object.optString("teacherLable"));
 
@@ -322,7 +322,7 @@ public class CombinatorialApp implements Serializable {
             combinatorialApp.setPgroupName(object.optString("pgroupName"));
             combinatorialApp.setUserScope(object.optInt("userScope"));
             combinatorialApp.setUserIdCount(object.optInt("userIdCount"));
-            combinatorialApp.setPlatProvinceTerminalId(object.optInt("platProvinceTerminalId"));
+            combinatorialApp.setPlatProvinceTerminalId(object.optLong("platProvinceTerminalId"));
             combinatorialApp.setUrl(object.optString("url"));
 
             combinatorialApp.setTeacherLable(object.optString("teacherLable"));
