@@ -148,7 +148,7 @@ public class ClassUsers implements Serializable {
         if (userId instanceof String) {
             // A non-numeric string throws NumberFormatException.
             userIdLong = Long.valueOf(object.optString("userId"));
-        } else if (userId instanceof Long) {
+        } else if (userId instanceof Long || userId instanceof Integer) {
             userIdLong = object.optLong("userId");
         }
         classUser.setUserId(userIdLong);
