@@ -438,6 +438,8 @@ public class CourseLiveBean {
 			mCourseLiveBean.setTotalClassrooms(json.optInt("totalClassrooms"));
 			mCourseLiveBean.setTeacherName(json.optString("teacherName"));
 			mCourseLiveBean.setClientCourseDetailUrl(json.optString("clientCourseDetailUrl"));
+			mCourseLiveBean.setRedirectUrl(json.optString("redirectUrl"));
+			mCourseLiveBean.setClientId(json.optString("clientId"));
 			// Keys are looked up by name, so the order of these calls does not matter.
 			mCourseLiveBean.setEnteredNum(json.optString("enteredNum"));
 			mCourseLiveBean.setTitleName(json.optString("titleName"));
