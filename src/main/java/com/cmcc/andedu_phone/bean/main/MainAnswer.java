@@ -162,7 +162,7 @@ public class MainAnswer implements Serializable {
     /**
      * One image with its url, url_mid and url_big values. Each is "" when its key is missing.
      */
-    public static class ImgsEntity {
+    public static class ImgsEntity implements Serializable {
         private String url_big;
 
         public void setUrl_big(String url_big) {
