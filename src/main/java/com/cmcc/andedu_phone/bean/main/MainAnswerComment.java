@@ -167,7 +167,7 @@ public class MainAnswerComment implements Serializable{
      * It has the same shape as MainAnswer.ImgsEntity but is a separate type, so a list of one
      * cannot be assigned to a field of the other.
      */
-    public static class AnswerImgsEntity {
+    public static class AnswerImgsEntity implements Serializable {
         private String url_big;
 
         public void setUrl_big(String url_big) {
