@@ -126,7 +126,7 @@ public class MainAnswerDetails implements Serializable{
         return imgs;
     }
 
-    public static class ImgsEntity {
+    public static class ImgsEntity implements Serializable {
         private String url ;
         private String url_big ;
         private String url_mid ;
