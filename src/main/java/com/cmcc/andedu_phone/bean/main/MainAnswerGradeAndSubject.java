@@ -50,7 +50,7 @@ public class MainAnswerGradeAndSubject implements Serializable {
         return subjects;
     }
 
-    public static class SubjectsEntity {
+    public static class SubjectsEntity implements Serializable {
         private int value ;  //"value" : 2,
         private String name; //"name" : "数学"
         /**
