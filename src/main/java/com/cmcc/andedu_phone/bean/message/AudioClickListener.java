@@ -32,8 +32,10 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.ConnectException;
@@ -106,9 +108,13 @@ public class AudioClickListener extends OnSingleClickListener implements SendMes
     public void doOnClick(View v) {
         // Playback waits for the storage grant. Request code 9001 must match the cases checked in
         // the permission callbacks.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         AndPermission.with(context)
                      .requestCode(9001)
                      .permission(Permission.STORAGE)
+                     .rationale(rationaleListener)
                      .callback(permissionListener)
                      .start();
     }
@@ -156,7 +162,7 @@ public class AudioClickListener extends OnSingleClickListener implements SendMes
                     if (topActivity != null) {
                         AndPermission.defaultSettingDialog(topActivity, requestCode)
                                      .setTitle("权限申请失败")
-                                     .setMessage("我们需要的16842758权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！")
+                                     .setMessage("我们需要的访问手机存储权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！")
                                      .setPositiveButton("好，去设置")
                                      .setNegativeButton("取消", null)
                                      .show();
@@ -348,19 +354,22 @@ public class AudioClickListener extends OnSingleClickListener implements SendMes
             LogUtils.d("文件夹" + filepath);
             LogUtils.d("文件名" + filename);
 
+            HttpURLConnection conn = null;
+            InputStream input = null;
+            FileOutputStream out = null;
             try {
                 LogUtils.d("下载文件：" + path);
                 URL downloadFileUrl = new URL(path);
-                HttpURLConnection conn = (HttpURLConnection) downloadFileUrl.openConnection();
+                conn = (HttpURLConnection) downloadFileUrl.openConnection();
                 conn.connect();
                 // getContentLength returns -1 when the server sends no length.
                 int fileSize = conn.getContentLength();
                 int count = 0, length = 0;
                 LogUtils.d("文件名" + fileSize);
                 float percent = 0;
-                InputStream input = conn.getInputStream();
+                input = conn.getInputStream();
                 File file = new File(filepath, filename);
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 byte[] b = new byte[1024];
                 do {
                     length = input.read(b);
@@ -394,8 +403,23 @@ public class AudioClickListener extends OnSingleClickListener implements SendMes
                 cancel(true);
                 showToast("获取音频失败");
                 e.printStackTrace();
+            } finally {
+                closeQuietly(out);
+                closeQuietly(input);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // 下载在后台线程执行，提示需在主线程显示
@@ -457,7 +481,7 @@ public class AudioClickListener extends OnSingleClickListener implements SendMes
                         imageView.setBackgroundResource(R.drawable.chat_out_voice_playing_f3);
                     }
                     EventBus.getDefault()
-                            .unregister(context);
+                            .unregister(AudioClickListener.this);
                 }
             });
         }
