@@ -64,8 +64,7 @@ public class Chat implements Serializable,Comparable<Chat> {
         Chat chat = (Chat)obj;
         boolean result = chat.chatName.equals(chatName);
         // 双方 groupId 都为空（或为 "null"）时视为相同
-        result = result && (((TextUtils.isEmpty(chat.groupId) || "null".equals(chat.groupId)) && TextUtils.isEmpty(groupId))
-                || chat.groupId.equals(groupId));
+        result = result && normGroupId(chat.groupId).equals(normGroupId(groupId));
         result = result && chat.groupType==groupType;
         result = result && chat.chatId.equals(chatId);
         result = result && chat.title.equals(title);
@@ -104,7 +103,7 @@ public class Chat implements Serializable,Comparable<Chat> {
     @Override public int hashCode() {
         int result = 17;
         result = result*37+chatName.hashCode();
-        result = result*37+groupId.hashCode();
+        result = result*37+normGroupId(groupId).hashCode();
         result = result*37+groupType;
         result = result*37+chatId.hashCode();
         result = result*37+title.hashCode();
@@ -118,16 +117,20 @@ public class Chat implements Serializable,Comparable<Chat> {
         return result;
     }
 
+    private static String normGroupId(String g) {
+        return (TextUtils.isEmpty(g) || "null".equals(g)) ? "" : g;
+    }
+
     /**
-     * Never negative: 0 when this chat's lastMsgTime is larger or another is null, 1 otherwise,
-     * equal times included. Example: 200 vs 100 gives 0, and 100 vs 200 gives 1.
+     * Newest first: -1 when this chat's lastMsgTime is larger, 0 when equal or another is null,
+     * 1 otherwise. Example: 200 vs 100 gives -1, and 100 vs 200 gives 1.
      */
     @Override public int compareTo(Chat another) {
         if(null == another) return 0;
         if(lastMsgTime>another.lastMsgTime){
-            return 0;
+            return -1;
         }else{
-            return 1;
+            return lastMsgTime == another.lastMsgTime ? 0 : 1;
         }
     }
 }
