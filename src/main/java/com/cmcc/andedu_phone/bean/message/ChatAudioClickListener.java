@@ -84,9 +84,13 @@ public class ChatAudioClickListener extends OnSingleClickListener implements Cha
     public void doOnClick(View view) {
         // Request code 9001 must match the checks in the permission and rationale listeners,
         // because any other code falls through without playing.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         AndPermission.with(context)
                 .requestCode(9001)
                 .permission(Permission.STORAGE)
+                .rationale(rationaleListener)
                 .callback(permissionListener)
                 .start();
 
@@ -146,7 +150,7 @@ public class ChatAudioClickListener extends OnSingleClickListener implements Cha
                     if (top != null) {
                         AndPermission.defaultSettingDialog(top, requestCode)
                                 .setTitle("权限申请失败")
-                                .setMessage("我们需要的"+"16842758"+"权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！")
+                                .setMessage("我们需要的"+"访问手机存储"+"权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！")
                                 .setPositiveButton("好，去设置")
                                 .setNegativeButton("取消", null)
                                 .show();
@@ -307,7 +311,7 @@ public class ChatAudioClickListener extends OnSingleClickListener implements Cha
                     } else {
                         imageView.setBackgroundResource(R.drawable.chat_out_voice_playing_f3);
                     }
-                    EventBus.getDefault().unregister(context);
+                    EventBus.getDefault().unregister(ChatAudioClickListener.this);
                 }
             });
         }
@@ -383,17 +387,20 @@ public class ChatAudioClickListener extends OnSingleClickListener implements Cha
             LogUtils.d("路径" + fileUrl);
             LogUtils.d("文件夹" + filePath);
             LogUtils.d("文件名" + fileName);
+            HttpURLConnection connection = null;
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 LogUtils.d("下载文件：" + fileUrl);
                 URL url = new URL(fileUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
 
                 connection.connect();
                 final int length = connection.getContentLength();
                 LogUtils.d("文件名" + length);
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 File resultFile = new File(filePath, fileName);
-                FileOutputStream output = new FileOutputStream(resultFile);
+                output = new FileOutputStream(resultFile);
                 byte data[] = new byte[1024];
                 int total = 0;
                 int count = 0;
@@ -434,6 +441,24 @@ public class ChatAudioClickListener extends OnSingleClickListener implements Cha
                 cancel(true);
                 showToast("获取音频失败");
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
