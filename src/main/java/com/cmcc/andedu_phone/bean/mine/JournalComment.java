@@ -173,7 +173,7 @@ public class JournalComment implements Serializable {
     /**
      * Holder for one entry of "pDiaryCommentRepList", filled by JournalComment.parseFromJson.
      */
-    public static class PDiaryCommentRepListEntity {
+    public static class PDiaryCommentRepListEntity implements Serializable {
 
         private String fusername;
         private String createtime;
