@@ -250,7 +250,7 @@ public class JournalListItem implements Serializable {
         jt.setId(json.optLong("id"));
         jt.setDiarytitle(json.optString("diarytitle"));
         jt.setCreateUserNickName(json.optString("createUserNickName"));
-        jt.setCreateuserid(json.optInt("createuserid"));
+        jt.setCreateuserid(json.optLong("createuserid"));
         jt.setTime(json.optString("time"));
         jt.setCommentcount(json.optInt("commentcount"));
         return  jt;
