@@ -352,7 +352,7 @@ public class Store {
         if(!TextUtils.isEmpty(json.optString("imageUrl"))){
             // Example: "a.jpg,b.jpg" becomes "a.jpg". A value with no comma comes back whole from
             // split.
-            store.setUrl(json.optString("imageUrl").toString().split(",")[0]);
+            store.setUrl(json.optString("imageUrl").toString().split(",")[0].trim());
         }
         return store;
     }
