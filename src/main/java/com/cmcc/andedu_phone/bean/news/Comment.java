@@ -162,7 +162,7 @@ public class Comment implements Serializable{
 	 * User data embedded in a comment. It is filled only by Comment.parseFromJson, which sets its
 	 * fields directly from the nested "user" object.
 	 */
-	public static class UserEntity{
+	public static class UserEntity implements Serializable{
 		private long id;
 		private String mail;
 		private String name;
