@@ -100,7 +100,7 @@ public class Chapter implements Serializable{
 	/**
 	 * One chapter of a unit together with its lessons, filled only by Chapter.parseFromJSONArray.
 	 */
-	public static class ChapterListEntity{
+	public static class ChapterListEntity implements Serializable{
 		private int chapterId;
 		private String chapterName;
 		private List<LessionListEntity> lessionList;
@@ -127,7 +127,7 @@ public class Chapter implements Serializable{
 
 
 
-		public static class LessionListEntity{
+		public static class LessionListEntity implements Serializable{
 			private int index;
 			private String lessonName;
 			private String lessonImgUrl;
