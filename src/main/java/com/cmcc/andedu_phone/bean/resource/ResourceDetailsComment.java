@@ -5,7 +5,7 @@ import java.io.Serializable;
 import org.json.JSONObject;
 
 /**
- * Serializable, though UserEntity does not implement Serializable.
+ * Serializable, and UserEntity implements Serializable as well.
  */
 public class ResourceDetailsComment implements Serializable{
     private String content;
@@ -54,7 +54,7 @@ public class ResourceDetailsComment implements Serializable{
         return resourceType;
     }
 
-    public static  class UserEntity{
+    public static  class UserEntity implements Serializable{
         private int id;
         private String profileUrl;
         private int sex;
