@@ -41,10 +41,10 @@ public class LoginResultNew extends ContactResult {
 	private long classId;
 	
 	/**
-	 * Static and separate from LoginResult's userId. The instance getter and setter below still
-	 * read and write this one shared value.
+	 * Separate from LoginResult's userId. The instance getter and setter below read and write
+	 * this instance's value.
 	 */
-	private static long userId;
+	private long userId;
 
 	public static LoginResultNew fromJsonObject(JSONObject json)
 			throws JSONException {
@@ -64,7 +64,7 @@ public class LoginResultNew extends ContactResult {
 					attributesJson = bodyJson.optJSONObject("attributes");
 					
 					// This branch reads "id", while the other branch reads "userId".
-					userId = attributesJson.optLong("id");
+					loginResult.userId = attributesJson.optLong("id");
 					
 					// 优先使用加密字段，为空时回退到明文字段
 					String name1 = null;
@@ -138,7 +138,7 @@ public class LoginResultNew extends ContactResult {
 				if(!"".equalsIgnoreCase(loginResult.token)){
 					attributesJson = bodyJson.optJSONObject("attributes");
 					// This branch fills trueName and account; realName and loginName stay null.
-					userId = attributesJson.optLong("userId");
+					loginResult.userId = attributesJson.optLong("userId");
 					loginResult.trueName = attributesJson.optString("trueName");
 					loginResult.account = attributesJson.optString("account");
 					loginResult.phone = attributesJson.optString("phone");
