@@ -1147,12 +1147,12 @@ public class Consts {
         OAUTHURL_XDFKDJJ_9010 = TESTOAUTH_SERVER + "/oauth/authorize?client_id=" + CLIENTID_XDFKDJJ_9010 + "&response_type=code&redirect_uri=" + Consts.INTERNET_SERVER_9010 + KDJJ_REDIRECTURI;
         OAUTHURL_XDFKDJJ_9999 = FORMALOAUTH_SERVER + "/oauth/authorize?client_id=" + CLIENTID_XDFKDJJ_9999 + "&response_type=code&redirect_uri=http://portal.example" + KDJJ_REDIRECTURI;
         if ("9005".equals(server)) {
-            setCLIENTID_XDFMSYK(CLIENTID_XDFMSYK_9010);
-            setCLIENTID_XDFKDJJ(CLIENTID_XDFKDJJ_9010);
-            setCLIENTID_MSDX(CLIENTID_MSDX_9010);
+            setCLIENTID_XDFMSYK(CLIENTID_XDFMSYK_9005);
+            setCLIENTID_XDFKDJJ(CLIENTID_XDFKDJJ_9005);
+            setCLIENTID_MSDX(CLIENTID_MSDX_9005);
             setCLIENTID_MXZY(CLIENTID_MXZY_9005);
-            setOAUTHURL_XDFMSYK(OAUTHURL_XDFMSYK_9010);
-            setOAUTHURL_XDFKDJJ(OAUTHURL_XDFKDJJ_9010);
+            setOAUTHURL_XDFMSYK(OAUTHURL_XDFMSYK_9005);
+            setOAUTHURL_XDFKDJJ(OAUTHURL_XDFKDJJ_9005);
         } else if ("9010".equals(server)) {
             setCLIENTID_XDFMSYK(CLIENTID_XDFMSYK_9010);
             setCLIENTID_XDFKDJJ(CLIENTID_XDFKDJJ_9010);
