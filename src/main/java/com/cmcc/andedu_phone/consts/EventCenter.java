@@ -51,10 +51,10 @@ public class EventCenter {
     public static final int ChatRead = 23;
 
     /**
-     * This has the same value as ChatRead, so a receiver cannot tell the two apart and a switch
-     * cannot list both as case labels.
+     * This has a value distinct from ChatRead, so a receiver can tell the two apart and a switch
+     * can list both as case labels.
      */
-    public static final int teacher = 23;
+    public static final int teacher = 24;
 
 
     public static final int ScorllZHXY = 30;
