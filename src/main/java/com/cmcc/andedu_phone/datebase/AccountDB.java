@@ -102,6 +102,7 @@ public class AccountDB extends OrmLiteSqliteOpenHelper {
             Account temp = Account.fromCursor(cur);
             list.add(temp);
         }
+        cur.close();
         return list;
     }
 
@@ -322,6 +323,9 @@ public class AccountDB extends OrmLiteSqliteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -347,6 +351,9 @@ public class AccountDB extends OrmLiteSqliteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -374,6 +381,9 @@ public class AccountDB extends OrmLiteSqliteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -399,6 +409,9 @@ public class AccountDB extends OrmLiteSqliteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -429,6 +442,9 @@ public class AccountDB extends OrmLiteSqliteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
