@@ -558,7 +558,7 @@ public class ResourceDB extends OrmLiteSqliteOpenHelper {
      * Lists the subjects for a section, grade and version, with 数学 first, keeping only those a
      * screen entry names for the same selection.
      */
-    public ArrayList<ResourceSimpleValue> getSubjectValueList(long sectionId, long termId, long versionId) {
+    public synchronized ArrayList<ResourceSimpleValue> getSubjectValueList(long sectionId, long termId, long versionId) {
         //查询数据库 - 数学排在首位
         String sql;
         final net.sqlcipher.Cursor cursor;
