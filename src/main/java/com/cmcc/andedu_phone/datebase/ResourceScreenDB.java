@@ -88,6 +88,7 @@ public class ResourceScreenDB extends OrmLiteSqliteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         db.execSQL(Table.DROP_TABLE_SQL);
+        onCreate(db, connectionSource);
     }
 
     /***************************************
