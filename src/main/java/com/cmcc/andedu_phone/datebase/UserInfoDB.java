@@ -204,7 +204,7 @@ public class UserInfoDB extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(UserInfoTable.STATUS, 0);
         SQLiteDatabase db = getWritableDatabase();
-        db.update(UserInfoTable.TABLE_NAME, values, "status=?", new String[]{String.valueOf(0)});
+        db.update(UserInfoTable.TABLE_NAME, values, "status=?", new String[]{String.valueOf(1)});
     }
 
     /**
@@ -388,10 +388,11 @@ public class UserInfoDB extends SQLiteOpenHelper {
     public UserInfo getUserInfo(String account) {
         UserInfo info;
         SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = null;
         try {
             // The plain account is encoded before comparison because the column holds only encoded
             // values.
-            Cursor cursor = db.query(UserInfoTable.TABLE_NAME, null, UserInfoTable.ACCOUNT + "=?", new String[]{Des3.encodeDB(account)}, null, null, null);
+            cursor = db.query(UserInfoTable.TABLE_NAME, null, UserInfoTable.ACCOUNT + "=?", new String[]{Des3.encodeDB(account)}, null, null, null);
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 info = UserInfo.fromCursor(cursor);
@@ -402,6 +403,9 @@ public class UserInfoDB extends SQLiteOpenHelper {
             info = null;
             e.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -424,6 +428,7 @@ public class UserInfoDB extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             list.add(UserInfo.fromCursor(cursor));
         }
+        cursor.close();
         return list;
     }
 
@@ -469,6 +474,7 @@ public class UserInfoDB extends SQLiteOpenHelper {
             } catch (Exception e) {
                 result = null;
             } finally {
+                cursor.close();
                 db.close();
             }
             return result;
@@ -503,6 +509,7 @@ public class UserInfoDB extends SQLiteOpenHelper {
             } catch (Exception e) {
                 result = null;
             } finally {
+                cursor.close();
                 db.close();
             }
             return result;
@@ -633,8 +640,10 @@ public class UserInfoDB extends SQLiteOpenHelper {
             // null when no row matches.
             String isFriend = cursor.getString(cursor
                     .getColumnIndex(FriendInfoTable.ISFRIENDS));
+            cursor.close();
             return isFriend;
         }
+        cursor.close();
         return null;
     }
 
