@@ -969,7 +969,7 @@ public class XXTDB extends SQLiteOpenHelper {
         {
             db.insert(ChatGroupMemberTable.TABLE_NAME, null, cv);
         }else {
-            db.update(ChatGroupMemberTable.TABLE_NAME, cv, ChatGroupMemberTable.USERID + "=?  and " + ChatGroupMemberTable.CURACCOUNT + "=?", new String[]{account.getUserId() + "", curAccount});
+            db.update(ChatGroupMemberTable.TABLE_NAME, cv, ChatGroupMemberTable.USERID + "=?  and " + ChatGroupMemberTable.GROUPID + "=? and " + ChatGroupMemberTable.CURACCOUNT + "=?", new String[]{account.getUserId() + "", account.getGroupId(), curAccount});
         }
 
         if (db != null) {
@@ -994,6 +994,7 @@ public class XXTDB extends SQLiteOpenHelper {
                 }
             } catch (Exception e) {
             } finally {
+                cursor.close();
                 db.close();
             }
         } else {
@@ -1013,6 +1014,9 @@ public class XXTDB extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         final Cursor cursors;
@@ -1076,7 +1080,7 @@ public class XXTDB extends SQLiteOpenHelper {
                 cv.put(ChatGroupMemberTable.ISFRIENDS, friend.getIsFriends());
                 // The rows are kept with isGroupM 0 so the member's profile data stays on file.
                 cv.put(ChatGroupMemberTable.ISGROUPM, 0);
-                db.update(ChatGroupMemberTable.TABLE_NAME, cv, ChatGroupMemberTable.USERID + "=?  and " + ChatGroupMemberTable.CURACCOUNT + "=?", new String[]{friend.getUserId() + "", curAccount});
+                db.update(ChatGroupMemberTable.TABLE_NAME, cv, ChatGroupMemberTable.USERID + "=?  and " + ChatGroupMemberTable.GROUPID + "=? and " + ChatGroupMemberTable.CURACCOUNT + "=?", new String[]{friend.getUserId() + "", groupId, curAccount});
             }
 
             db.close();
@@ -1130,7 +1134,7 @@ public class XXTDB extends SQLiteOpenHelper {
             cv.put(ChatGroupMemberTable.REMARKNAME, friend.getRemarkName());
             cv.put(ChatGroupMemberTable.ISFRIENDS, friend.getIsFriends());
             cv.put(ChatGroupMemberTable.ISGROUPM, 0);
-            db.update(ChatGroupMemberTable.TABLE_NAME, cv, ChatGroupMemberTable.USERID + "=?  and " + ChatGroupMemberTable.CURACCOUNT + "=?", new String[]{friend.getUserId() + "", curAccount});
+            db.update(ChatGroupMemberTable.TABLE_NAME, cv, ChatGroupMemberTable.USERID + "=?  and " + ChatGroupMemberTable.GROUPID + "=? and " + ChatGroupMemberTable.CURACCOUNT + "=?", new String[]{friend.getUserId() + "", groupId, curAccount});
         }
         db.close();
     }
@@ -1197,9 +1201,9 @@ public class XXTDB extends SQLiteOpenHelper {
     public synchronized ClassUsers getClassUserByUserId(String userId) {
         SQLiteDatabase db = this.getReadableDatabase();
         try {
-            // The argument is decoded before the lookup. If decoding throws, the argument is used
+            // The argument is encoded before the lookup. If encoding throws, the argument is used
             // unchanged.
-            userId = Des3.decodeDB(userId);
+            userId = Des3.encodeDB(userId);
         } catch (Exception e) {
 
         }
@@ -1564,6 +1568,7 @@ public class XXTDB extends SQLiteOpenHelper {
             String searchContent = cursor.getString(cursor.getColumnIndex(SearchHistory.SEARCH_CONTENT));
             list.add(searchContent);
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -1997,7 +2002,7 @@ public class XXTDB extends SQLiteOpenHelper {
             return c;
         }
         //test
-        db.query(ChatTable.TABLE_NAME, null, null, null, null, null, null, null);
+        db.query(ChatTable.TABLE_NAME, null, null, null, null, null, null, null).close();
         if (subCursor != null) {
             try {
                 while (subCursor.moveToFirst()) {
@@ -2321,6 +2326,7 @@ public class XXTDB extends SQLiteOpenHelper {
             Cursor countCursorSingle = db.query(IMMESSAGETable.TABLE_NAME, null, IMMESSAGETable.RECEIVERID + "=? AND " + IMMESSAGETable.GROUPTYPE + "=?"
                     , new String[]{rec, "0"}, null, null, null, null);
             int allRowCounts = countCursorSingle.getCount();
+            countCursorSingle.close();
             //总页数
             int pageCount = allRowCounts % limit == 0 ? allRowCounts / limit : allRowCounts / limit + 1;
             if (page <= pageCount) {
@@ -2348,6 +2354,7 @@ public class XXTDB extends SQLiteOpenHelper {
             Cursor countCursor = db.query(IMMESSAGETable.TABLE_NAME, null, IMMESSAGETable.GROUPID + "=? AND " + IMMESSAGETable.GROUPTYPE + "=?"
                     , new String[]{String.valueOf(mygroup), String.valueOf(groupType)}, null, null, null, null);
             int allRowCount = countCursor.getCount();
+            countCursor.close();
             //总页数
             int pageCount = allRowCount % limit == 0 ? allRowCount / limit : allRowCount / limit + 1;
             if (page <= pageCount) {
