@@ -175,13 +175,13 @@ public class ActivityCenterFragment extends BaseFragment {
                             JSONObject body = response.optJSONObject("body");
                             if (body != null) {
                                 JSONArray jsonArray = body.optJSONArray("list");
-                                // An empty or missing list leaves the current items and the
-                                // load-more state as they were. A refresh that returns nothing
-                                // keeps the old rows.
+                                // An empty or missing list leaves the load-more state as it was.
+                                // A refresh that returns a list, even an empty one, replaces the
+                                // old rows.
+                                if (pageIndex == 1 && jsonArray != null) {
+                                    activityCenterList.clear();
+                                }
                                 if (jsonArray != null && jsonArray.length() > 0) {
-                                    if (pageIndex == 1) {
-                                        activityCenterList.clear();
-                                    }
                                     // A full page may mean more data exists. If the total is an
                                     // exact multiple of 10, one extra request returns an empty
                                     // list.
@@ -198,14 +198,19 @@ public class ActivityCenterFragment extends BaseFragment {
                             }
                             // Called whenever the result is 0, even if nothing was added.
                             listAdapter.notifyDataSetChanged();
+                        } else if (pageIndex > 1) {
+                            pageIndex--;
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // pageIndex is not rolled back here, so the next load-more asks for the
-                        // page after it.
+                        // pageIndex is rolled back here, so the next load-more asks for the
+                        // same page again.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         listview.stopRefresh();
                         StatusUtils.handleError(error, getActivity());
                     }
