@@ -458,8 +458,8 @@ public class CSDResourceFragment extends BaseFragment {
 
                 if (result == 0) {
                     JSONArray jsonArray = response.optJSONArray("body");
-                    // An empty or missing body sends no message, so MyHandle will not reach two
-                    // for this round.
+                    // An empty or missing body sends no message, so this table is not marked
+                    // ready in this round.
                     if (jsonArray != null && jsonArray.length() > 0) {
                         Gson gson = new Gson();
                         final ArrayList<ResourceLableScreen> arrayList = new ArrayList<>();
@@ -469,17 +469,19 @@ public class CSDResourceFragment extends BaseFragment {
                             arrayList.add(resourceLableScreen);
                         }
 
-                        resourceScreenDB.deleteResourceScreenTable();
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                int x = resourceScreenDB.insertResourceScreenTable(arrayList);
-                                if (x == 1 && BaseApplication.getInstance().getResourceScreenDB().getResourceLableScreen().size() > 0) {
-                                    isHaveResourceLableScreen = true;
-                                    Message message = new Message();
-                                    message.what = 100;
-                                    myHandle.sendMessage(message);
+                                synchronized (resourceScreenDB) {
+                                    resourceScreenDB.deleteResourceScreenTable();
+                                    int x = resourceScreenDB.insertResourceScreenTable(arrayList);
+                                    if (x == 1 && BaseApplication.getInstance().getResourceScreenDB().getResourceLableScreen().size() > 0) {
+                                        isHaveResourceLableScreen = true;
+                                        Message message = new Message();
+                                        message.what = 100;
+                                        myHandle.sendMessage(message);
 
+                                    }
                                 }
                             }
                         }).start();
@@ -540,18 +542,21 @@ public class CSDResourceFragment extends BaseFragment {
                             stringArrayList.add(resourceLable);
                         }
                         resourceLableBean.setResourceLableArrayList(stringArrayList);
-                        resourceDB.deleteResourceTable();
+                        final ResourceLableBean lableBean = resourceLableBean;
 
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                int x = resourceDB.insertResourceLable(resourceLableBean);
-                                if (x == 1 && BaseApplication.getInstance().getResourceDB().getSectionList().size() > 0) {
-                                    isHaveResourceLables = true;
+                                synchronized (resourceDB) {
+                                    resourceDB.deleteResourceTable();
+                                    int x = resourceDB.insertResourceLable(lableBean);
+                                    if (x == 1 && BaseApplication.getInstance().getResourceDB().getSectionList().size() > 0) {
+                                        isHaveResourceLables = true;
 
-                                    Message message = new Message();
-                                    message.what = 100;
-                                    myHandle.sendMessage(message);
+                                        Message message = new Message();
+                                        message.what = 100;
+                                        myHandle.sendMessage(message);
+                                    }
                                 }
                             }
                         }).start();
@@ -1132,8 +1137,8 @@ public class CSDResourceFragment extends BaseFragment {
     /**
      * Collects the completion messages from the two label loaders. Message 100 is sent only when a
      * table ends up with rows: by the insert thread after a successful load, or by the error
-     * listener when rows already exist locally. The handler moves on only after the second
-     * message, so both tables must be ready before the view is built. Because it is created with
+     * listener when rows already exist locally. The handler moves on once both tables are
+     * ready, so the view is built only after that. Because it is created with
      * the no-argument Handler constructor, it delivers on the Looper of the thread that built this
      * fragment. That is how the background insert threads hand their results back.
      */
@@ -1145,10 +1150,10 @@ public class CSDResourceFragment extends BaseFragment {
             switch (msg.what) {
                 case 100:
                     number++;
-                    // Two messages mean both getResourceLables and getResourceLableScreen have
-                    // reported. The counter goes back to 0 afterwards, so a later pair of loads
-                    // starts counting from scratch.
-                    if (number == 2) {
+                    // The view is built as soon as both getResourceLables and
+                    // getResourceLableScreen have left their tables ready, whichever reports last.
+                    // The counter goes back to 0 afterwards.
+                    if (isHaveResourceLables && isHaveResourceLableScreen) {
                         CustomProgressDialogUtils.dismissProgressDialog();
                         if (isHaveResourceLables && isHaveResourceLableScreen) {
 
