@@ -309,8 +309,11 @@ public class HomeAddressFragment extends BasePagerFragment {
         try {
             // Keeps the text after the last "级" up to and including the last "班"; for example,
             // "2018级3班" becomes "3班". With no "级" the text starts at index 0. With no "班" the end
-            // index is 0, substring throws, and the full name is sent.
+            // index is 0, so either substring throws or the result is empty, and the full name is sent.
             classname = classnames.substring(classnames.lastIndexOf("级") + 1, classnames.lastIndexOf("班") + 1);
+            if (TextUtils.isEmpty(classname)) {
+                classname = className;
+            }
         } catch (Exception e) {
             classname = className.toString();
         }
