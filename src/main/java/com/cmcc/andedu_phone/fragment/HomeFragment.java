@@ -97,6 +97,9 @@ public class HomeFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (userInfo != BaseApplication.getInstance().getCurrentAccount()) {
+            setHomeVisibility();
+        }
     }
 
     @Override
