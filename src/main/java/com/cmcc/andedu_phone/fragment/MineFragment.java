@@ -240,11 +240,8 @@ public class MineFragment extends BaseFragment implements PersonalScrollView.Scr
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 roleDialog.dismiss();
-                mineMainRole.setText(roles[i]);
                 // Server role ids are 1-based, so list position 0 is sent as role 1.
                 setCurrentRole(i + 1);//选择角色,提交服务器
-                mAdapter.setSel_P(i);//更换选中颜色
-                mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -663,6 +660,8 @@ public class MineFragment extends BaseFragment implements PersonalScrollView.Scr
                 if (response.optInt("ret") == 0) {
                     mineMainRole.setText(roles[role - 1]);//角色修改
                     mineMainRole.setVisibility(View.VISIBLE);
+                    mAdapter.setSel_P(role - 1);//更换选中颜色
+                    mAdapter.notifyDataSetChanged();
                     userInfo.setCurrentRole(role);
                     BaseApplication.getInstance().updateAccount(userInfo);
                 } else {
