@@ -96,6 +96,7 @@ public class MyAskStoreFragment extends BasePagerFragment {
 		userInfo = BaseApplication.getInstance().getCurrentAccount();
 		if (userInfo == null) {
 			mActivity.finish();
+			return;
 		}
 		storeList = new ArrayList<Store>();
 		mStoreListAdapter = new StoreListAdapter(storeList, mActivity.getLayoutInflater(), mActivity, mStoreType);
@@ -106,17 +107,16 @@ public class MyAskStoreFragment extends BasePagerFragment {
 			@Override
 			public void onRefresh() {
 				// Page 1 makes the response replace the list instead of appending to it.
-				Currentpage = 1;
-				getGrade(mStoreType, Currentpage);
+				getGrade(mStoreType, 1);
 			}
 
 			@Override
 			public void onLoadMore() {
-				Currentpage++;
-				getGrade(mStoreType, Currentpage);
+				getGrade(mStoreType, Currentpage + 1);
 			}
 		});
 		mList1.setAdapter(mStoreListAdapter);
+		getGrade(mStoreType, 1);
 	}
 
 	public void onLoad() {
@@ -156,6 +156,7 @@ public class MyAskStoreFragment extends BasePagerFragment {
 							if (Currentpage == 1) {
 								storeList.clear();
 							}
+							MyAskStoreFragment.this.Currentpage = Currentpage;
 							rs = response.optJSONObject("object");
 							if (rs != null) {
 								JSONArray installlist = rs.optJSONArray("items");
