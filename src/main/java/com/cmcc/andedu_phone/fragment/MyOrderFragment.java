@@ -116,6 +116,9 @@ public class MyOrderFragment extends BasePagerFragment {
 				fetchOrderList(mOrderType, curPageIndex);
 			}
 		});
+		if (mUserInfo != null) {
+			fetchOrderList(mOrderType, curPageIndex);
+		}
 		mListView.setAdapter(mAdapter = new CommonAdapter<Order>(mActivity, mOrderList, R.layout.mine_adapter_order_item) {
 			@Override
 			public void convert(ViewHolder holder, final Order item) {
@@ -226,6 +229,9 @@ public class MyOrderFragment extends BasePagerFragment {
 					mListView.setPullRefreshEnable(true);
 					mListView.setPullLoadEnable(false);
 				} else {
+					if (pageIndex > 1) {
+						curPageIndex = pageIndex - 1;
+					}
 					ToastUtils.showToast(mActivity, response.optString("desc",
 							mActivity.getString(R.string.net_error)));
 				}
