@@ -85,16 +85,15 @@ public class MyStoreFragment extends BasePagerFragment {
         mList1.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {
-                currentPage = 1;
-                getGrade(mStoreType, currentPage);
+                getGrade(mStoreType, 1);
             }
             @Override
             public void onLoadMore() {
-                currentPage = currentPage + 1;
-                getGrade(mStoreType, currentPage);
+                getGrade(mStoreType, currentPage + 1);
             }
         });
         mList1.setAdapter(mStoreListAdapter);
+        getGrade(mStoreType, 1);
     }
 
     public void onLoad() {
@@ -135,6 +134,7 @@ public class MyStoreFragment extends BasePagerFragment {
                     if(currentPage == 1){
                         storeList.clear();
                     }
+                    MyStoreFragment.this.currentPage = currentPage;
                     JSONObject bodyObj = ret.optJSONObject("body");
                     if (bodyObj != null) {
                         JSONArray list = bodyObj.optJSONArray("msglist");
