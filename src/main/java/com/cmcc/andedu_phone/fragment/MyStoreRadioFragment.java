@@ -104,27 +104,28 @@ public class MyStoreRadioFragment extends BasePagerFragment {
             @Override
             public void onRefresh() {
                 // The page counters belong to their tabs, while currentPage is one counter shared
-                // by all tabs.
-                if (2 == mStoreType) {
-                    page_resource_1 = 1;
-                } else if (4 == mStoreType) {
-                    page_resource_2 = 2;
-                } else if (5 == mStoreType) {
-                    page_resource_3 = 3;
-                }
+                // by all tabs. A tab's counter goes back to 1 only when page 1 arrives.
                 currentPage = 1;
                 getGrade(mStoreType, currentPage);
             }
 
             @Override
             public void onLoadMore() {
-                // currentPage is shared across tabs, and the tab change below resets it only when
-                // tab 2 is empty.
+                // currentPage is shared across tabs, so it is first taken from the page counter of
+                // the tab being shown.
+                if (2 == mStoreType) {
+                    currentPage = page_resource_1;
+                } else if (4 == mStoreType) {
+                    currentPage = page_resource_2;
+                } else if (5 == mStoreType) {
+                    currentPage = page_resource_3;
+                }
                 currentPage++;
                 getGrade(mStoreType, currentPage);
             }
         });
         mList1.setAdapter(resource_1);
+        getGrade(mStoreType, 1);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -263,7 +264,7 @@ public class MyStoreRadioFragment extends BasePagerFragment {
                                     mList1.setPullRefreshEnable(true);
                                     mList1.setPullLoadEnable(true);
                                 }
-                                if (tag == 0) {
+                                if (tag == 1) {
                                     if (2 == subjectid) {
                                         page_resource_1 = 1;
                                     } else if (4 == subjectid) {
@@ -319,9 +320,13 @@ public class MyStoreRadioFragment extends BasePagerFragment {
                         mList1.setPullRefreshEnable(true);
                         mList1.setPullLoadEnable(false);
                     }
-                    // The empty view and title follow subjectid, the tab that made the request,
-                    // not the tab being shown.
-                    if (2 == subjectid) {
+                    // The empty view and title follow the tab being shown; a reply for a hidden
+                    // tab only refreshes the adapters.
+                    if (subjectid != mStoreType) {
+                        resource_1.notifyDataSetChanged();
+                        resource_2.notifyDataSetChanged();
+                        resource_3.notifyDataSetChanged();
+                    } else if (2 == subjectid) {
                         if (resource_1.isEmpty()) {
                             mEmpty1.setVisibility(View.VISIBLE);
                             mList1.setPullRefreshEnable(true);
@@ -363,7 +368,9 @@ public class MyStoreRadioFragment extends BasePagerFragment {
                 // On failure the items already loaded are kept; load-more is turned on only if the
                 // tab has items.
                 if (mActivity != null && !mActivity.isFinishing()) {
-                    if (2 == subjectid) {
+                    if (subjectid != mStoreType) {
+                        // a hidden tab's failure leaves the shown tab's views alone
+                    } else if (2 == subjectid) {
                         if (resource_1.isEmpty()) {
                             mEmpty1.setVisibility(View.VISIBLE);
                             mList1.setPullRefreshEnable(true);
