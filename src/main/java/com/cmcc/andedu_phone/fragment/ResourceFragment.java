@@ -318,6 +318,8 @@ public class ResourceFragment extends BasePagerFragment {
                     // Committed here directly, as rl_ok does, so the new subject is saved without
                     // opening the popup.
                     subjectViewPageList = mSettingDB.getSubjectValueList(parentId + "", gradeList.get(gradePosition).getLableId() + "", gradeList.get(gradePosition).getParentLableId() + "");
+                    subjectViewPagePosition = IndexOf(subjectViewPageList, subjectName);
+                    fragmentPagerAdapter.notifyDataSetChanged();
                     finalSectionPosition = sectionPosition;
                     finalSubjectPosition = subjectPosition;
                     finalMateriaPosition = materiaPosition;
@@ -331,7 +333,7 @@ public class ResourceFragment extends BasePagerFragment {
                     finalMateriaName = materiaName;
                     finalGradeName = gradeName;
                     finalTermName = termName;
-                    // Re-selects the same page index, so no other page is shown.
+                    // Selects the subject's page in the new pager list.
                     viewPager.setCurrentItem(finalSubjectViewPagePosition);
 
                     tv_grade.setText(gradeList.get(finalGradePosition).getName());
@@ -422,9 +424,12 @@ public class ResourceFragment extends BasePagerFragment {
             termName = resourceSharedPreferences.getString("termName", "");
         }
         // With no section, the middle option and the first entry at each level are used. The
-        // current position fields are used as they stand; they are 0 until a selection changes
-        // them.
+        // position fields are reset to 0 first.
         if (TextUtils.isEmpty(sectionName)) {
+            subjectPosition = 0;
+            materiaPosition = 0;
+            gradePosition = 0;
+            termPosition = 0;
             sectionName = "初中";
             sectionLableId = 156L;
             parentId = 2L;
@@ -526,7 +531,7 @@ public class ResourceFragment extends BasePagerFragment {
         materiaName = resourceSharedPreferences.getString("materiaName", "");
         gradeName = resourceSharedPreferences.getString("gradeName", "");
         termName = resourceSharedPreferences.getString("termName", "");
-        // Unlike initData, the positions are reset to 0 here before the defaults are built.
+        // As in initData, the positions are reset to 0 here before the defaults are built.
         if (TextUtils.isEmpty(sectionName)) {
             sectionPosition = 1;
             subjectPosition = 0;
