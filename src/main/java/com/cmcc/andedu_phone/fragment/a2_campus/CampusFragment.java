@@ -1035,6 +1035,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                         showNoChild();
                     }
                 }, error -> {
+                    showNoChild();
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
     }
