@@ -1468,7 +1468,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                smartRefreshLayout.finishRefresh();
             }
         });
         BaseApplication.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
