@@ -113,6 +113,7 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     private ScheduledExecutorService mScheduledExecutorService;
 
     private boolean isLoading = false;
+    private int loadingPosition = -1;
     private List<DiscoveryAppCatListBean.BodyBean.PgroupListBean> appListBeans = new ArrayList<>();
     private List<DiscoveryAppCatListBean.BodyBean.PgroupListBean> appNewListBeans = new ArrayList<>();
     private List<DiscoveryAppCatListBean.BodyBean.PgroupListBean> appRecommendListBeans = new ArrayList<>();
@@ -135,10 +136,13 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated root is kept and reused when the view is created again. Binding and
-        // initView still run every time.
+        // The root is released in onDestroyView, so a new root is inflated each time the view is
+        // created. Binding and initView run every time.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.a2_fragment_discovery_app_new, container, false);
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         unbinder = ButterKnife.bind(this, rootView);
         initView();
@@ -237,7 +241,7 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh reloads the list and the banner. The cached category lists are not
                 // cleared here, so other categories keep what they showed before.
-                fetchData(tabLayout.getSelectedTabPosition());
+                fetchData(getSelectedCategory());
                 getBannerData();
             }
         });
@@ -400,14 +404,29 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     public void onTabReselected(TabLayout.Tab tab) {
     }
 
+    private int getSelectedCategory() {
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        Object tag = tab == null ? null : tab.getTag();
+        if ("app_recommend".equals(tag)) {
+            return 1;
+        } else if ("app_hot".equals(tag)) {
+            return 2;
+        } else if ("app_all".equals(tag)) {
+            return 3;
+        }
+        return 0;
+    }
+
 
     private void fetchData(final int position) {
-        // Only one list request runs at a time. A call made while one is pending returns without
-        // fetching, and isLoading is reset in both the success and error callbacks.
-        if (isLoading) {
+        // A call for the category already pending returns without fetching. A call for another
+        // category supersedes it, and the older response is not shown. isLoading is reset in both
+        // the success and error callbacks.
+        if (isLoading && position == loadingPosition) {
             return;
         }
         isLoading = true;
+        loadingPosition = position;
         // position is a category index, not a tab index. It maps to catId as 0→"9" (new), 1→"10"
         // (recommend), 2→"11" (hot) and 3→"0" (all), and it picks the list that setViewData fills.
         if (position == 1) {
@@ -440,6 +459,10 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
                 // Every response is stored under the shared key before its ret is checked.
                 // setViewData stores it again when the body is present.
                 BaseApplication.getInstance().getCacheSpUtils().setObject("key_discovery_app_center", response.toString());
+                BaseApplication.getInstance().getCacheSpUtils().setObject("key_discovery_app_center_" + position, response.toString());
+                if (position != loadingPosition) {
+                    return;
+                }
                 isLoading = false;
                 smartRefreshLayout.finishRefresh();
                 setViewData(position, response);
@@ -447,12 +470,15 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (position != loadingPosition) {
+                    return;
+                }
                 isLoading = false;
                 smartRefreshLayout.finishRefresh();
-                // The cache key is shared by every category, so this fallback shows whichever list
-                // response was stored last, parsed into the list for this position. With no cached
+                // This fallback shows the last response stored for this category, parsed into the
+                // list for this position. With no cached
                 // response, the error view and error handling are shown instead.
-                String json = BaseApplication.getInstance().getCacheSpUtils().getObject("key_discovery_app_center", String.class);
+                String json = BaseApplication.getInstance().getCacheSpUtils().getObject("key_discovery_app_center_" + position, String.class);
                 if (!com.cmcc.andedu_phone.utils.TextUtils.isEmpty(json)) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
@@ -540,9 +566,9 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
                 }else{
                     recyclerView.showEmpty("暂无数据");
                 }
-            } else {
-                ToastUtils.showToast(getActivity(), msg);
             }
+        } else {
+            ToastUtils.showToast(getActivity(), msg);
         }
     }
 
@@ -589,6 +615,10 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
             EventBus.getDefault().unregister(this);
         }
         unbinder.unbind();
+        if (mScheduledExecutorService != null) {
+            mScheduledExecutorService.shutdownNow();
+        }
+        rootView = null;
     }
 
     @OnClick({R.id.et_app_search})
