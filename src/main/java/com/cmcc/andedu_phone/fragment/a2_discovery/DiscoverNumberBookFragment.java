@@ -194,6 +194,7 @@ public class DiscoverNumberBookFragment extends BaseFragment implements TextView
                 }
             }
         });
+        etNumberBookSearch.setOnEditorActionListener(this);
         etNumberBookSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -409,6 +410,9 @@ public class DiscoverNumberBookFragment extends BaseFragment implements TextView
                                 }
                             }
                         } else {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             StatusUtils.handleStatus(response,mActivity);
                             ToastUtils.showToast(getActivity(),desc);
                         }
@@ -441,6 +445,7 @@ public class DiscoverNumberBookFragment extends BaseFragment implements TextView
                 loadData();
             }else {
                 mSerachText = "";
+                mPage = 1;
                 loadData();
             }
             SoftKeyboardUtils.hideKeyboard(getActivity());
@@ -449,8 +454,8 @@ public class DiscoverNumberBookFragment extends BaseFragment implements TextView
         return true;
     }
     /**
-     * POSTING delivers the event on whichever thread posted it. Type 12 reloads using the current
-     * mPage.
+     * POSTING delivers the event on whichever thread posted it. Type 12 reloads from the first
+     * page.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
@@ -459,6 +464,7 @@ public class DiscoverNumberBookFragment extends BaseFragment implements TextView
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
             case 12:
+                    mPage = 1;
                     loadData();
                 break;
             default:
