@@ -65,13 +65,13 @@ public class DiscoveryFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept in rootView and reused if the view is created again. The
-        // status bar view and tab setup still run on every call.
+        // status bar view setup still runs on every call; tab setup runs only on first inflation.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.a2_fragment_discovery, container, false);
+            initView();
         }
         mViewStatusBar = rootView.findViewById(R.id.view_status_bar);
         StatusBarUtil.setStatusViewAttr(mViewStatusBar, getActivity(), getResources().getColor(R.color.transparent));
-        initView();
         return rootView;
     }
 
@@ -80,7 +80,7 @@ public class DiscoveryFragment extends BaseFragment {
         mFrame = rootView.findViewById(R.id.frame);
         viewPager = rootView.findViewById(R.id.discovery_viewpager);
         initTabLayout();
-        PageAdapter mPagerAdapter = new PageAdapter(getFragmentManager(), mTab.getTabCount());
+        PageAdapter mPagerAdapter = new PageAdapter(getChildFragmentManager(), mTab.getTabCount());
         viewPager.setAdapter(mPagerAdapter);
         // Page swipes drive the tab selection, and onTabSelected drives the pager, which keeps the
         // two in sync in both directions.
@@ -198,7 +198,7 @@ public class DiscoveryFragment extends BaseFragment {
     }
 
     /**
-     * Reads TabLayout's private "mTabStrip" field by reflection. If the field is missing or
+     * Reads TabLayout's private "slidingTabIndicator" field by reflection. If the field is missing or
      * unreadable, the method logs and returns, and tab spacing stays unchanged.
      */
     public static void setIndicator(TabLayout tabs, int leftDip, int topDip, int rightDip, int bottomDip) {
@@ -206,7 +206,7 @@ public class DiscoveryFragment extends BaseFragment {
         Field tabStrip = null;
         LinearLayout ll_tab = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
             return;
