@@ -186,6 +186,7 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
         }
         // 设置适配器
         mAdapter = new DiscoveryCloudClassRoomAdapter(mActivity, mDataList);
+        etCloudSearch.setOnEditorActionListener(this);
         // Tapping the field opens the separate search screen. Typed searches reach this fragment
         // only through onEditorAction.
         etCloudSearch.setOnClickListener(new View.OnClickListener() {
@@ -392,7 +393,9 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
                         if (smartRefresh != null) {
                             smartRefresh.setEnableRefresh(true);
                         }
-                        recyclerView.showData();
+                        if (recyclerView != null) {
+                            recyclerView.showData();
+                        }
                         DiscoveryCloudClassRoomBean discoveryCloudClassRoomBean = GsonUtil.parseJsonWithGson(response.toString(), DiscoveryCloudClassRoomBean.class);
                         if (discoveryCloudClassRoomBean.getBody() != null) {
                             mDataList.addAll(discoveryCloudClassRoomBean.getBody());
@@ -415,7 +418,9 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
                     } else {
                         // The empty message appears only when page 1 came back empty, because the
                         // list was just cleared.
-                        recyclerView.showEmpty("暂无课程内容");
+                        if (recyclerView != null) {
+                            recyclerView.showEmpty("暂无课程内容");
+                        }
                     }
                 } else {
                     // A non-zero result goes through shared status handling, then the server's
@@ -453,6 +458,7 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
                 loadData();
             } else {
                 mSerachText = "";
+                mPage = 1;
                 loadData();
             }
             SoftKeyboardUtils.hideKeyboard(getActivity());
@@ -471,11 +477,28 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
             mSchoolCode = 1;
             mGradeCode = 4;
             mSubjectCode = 16;
-            tvCity.setText("地市");
-            tvArea.setText("区县");
-            tvSchool.setText("学段");
-            tvSubject.setText("学科");
-            tvGrade.setText("年级");
+            mCityName = "";
+            mAreaName = "";
+            mSchoolName = "";
+            mGradeName = "";
+            mSubjectName = "";
+            PreferenceUtils.putString(mActivity.getApplicationContext(), "mCityName", mCityName);
+            PreferenceUtils.putString(mActivity.getApplicationContext(), "mAreaName", mAreaName);
+            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSchoolName", mSchoolName);
+            PreferenceUtils.putString(mActivity.getApplicationContext(), "mGradeName", mGradeName);
+            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSubjectName", mSubjectName);
+            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mCityCode", mCityCode);
+            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mCountryCode", mCountryCode);
+            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mSchoolCode", mSchoolCode);
+            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mGradeCode", mGradeCode);
+            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mSubjectCode", mSubjectCode);
+            if (tvCity != null) {
+                tvCity.setText("地市");
+                tvArea.setText("区县");
+                tvSchool.setText("学段");
+                tvSubject.setText("学科");
+                tvGrade.setText("年级");
+            }
             mPage = 1;
             loadData();
         }
