@@ -56,6 +56,7 @@ public class ResourceCenterFragment extends BaseFragment {
     private String endTime;
     private View rootView;
     private UserInfo userInfo;
+    private TabLayout.OnTabSelectedListener tabTrackListener;
     private ArrayList<Fragment> fragmentList;  //存放fragment
     private ArrayList<String> mTitles; //tab的题目
     Unbinder unbinder;
@@ -154,8 +155,11 @@ public class ResourceCenterFragment extends BaseFragment {
 
         // The same tab position reports a different tracking code with and without an account. For
         // example, position 1 sends A403004 with an account and A403007 without one.
+        if (tabTrackListener != null) {
+            topTable.removeOnTabSelectedListener(tabTrackListener);
+        }
         if (userInfo != null) {
-            topTable.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            topTable.addOnTabSelectedListener(tabTrackListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     switch (tab.getPosition()) {
@@ -190,7 +194,7 @@ public class ResourceCenterFragment extends BaseFragment {
 
             });
         } else {
-            topTable.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            topTable.addOnTabSelectedListener(tabTrackListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     switch (tab.getPosition()) {
