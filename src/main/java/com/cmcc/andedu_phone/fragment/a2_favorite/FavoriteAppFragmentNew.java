@@ -110,6 +110,9 @@ public class FavoriteAppFragmentNew extends BaseFragment implements MyFavoriteAc
         }
 
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Buried.buried("A505","A50500101");
         ((MyFavoriteActivity) mActivity).setAppListListener(this);
         initView();
