@@ -111,6 +111,9 @@ public class FavoriteElectronicBookFragment extends BaseFragment implements MyFa
             rootView = inflater.inflate(R.layout.a2_fragment_electronic_book,container,false);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ((MyFavoriteActivity) mActivity).setElectronicListener(this);
         initView();
         return rootView;
@@ -198,7 +201,7 @@ public class FavoriteElectronicBookFragment extends BaseFragment implements MyFa
         LogUtils.e("data", "ele-img");
         final String url = UrlConsts.getInstance().GET_FAVORITE_LIST;
         Map<String, String> params = new HashMap<>();
-        params.put("userId\u00a0", mUserId);
+        params.put("userId", mUserId);
         params.put("type",4+"");
         WDStringJsonObjectRequest req = new WDStringJsonObjectRequest(url, Request.Method.POST, params, true,new Response.Listener<JSONObject>() {
             @Override
@@ -248,6 +251,7 @@ public class FavoriteElectronicBookFragment extends BaseFragment implements MyFa
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                smartRefresh.finishRefresh();
                 StatusUtils.handleError(error, mActivity);
             }
         });
