@@ -110,6 +110,8 @@ public class FavoriteHotLiveFragment extends BaseFragment implements MyFavoriteA
             rootView = inflater.inflate(R.layout.a2_fragment_favorite_hot_live, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         ((MyFavoriteActivity) mActivity).setHotListener(this);
         initView();
         return rootView;
@@ -250,7 +252,7 @@ public class FavoriteHotLiveFragment extends BaseFragment implements MyFavoriteA
         LogUtils.e("data", "hot-img");
         String url = UrlConsts.getInstance().GET_FAVORITE_LIST;
         Map<String, String> params = new HashMap<>();
-        params.put("userId\u00a0", mUserId);
+        params.put("userId", mUserId);
         params.put("type", "5");
         params.put("pageIndex", String.valueOf(mPage));
         params.put("pageSize", String.valueOf(mPageSize));
