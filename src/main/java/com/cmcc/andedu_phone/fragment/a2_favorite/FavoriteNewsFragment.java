@@ -114,6 +114,9 @@ public class FavoriteNewsFragment extends BaseFragment implements MyFavoriteActi
             rootView = inflater.inflate(R.layout.a2_fragment_favorite_news, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         ((MyFavoriteActivity) mActivity).setNewsListener(this);
         initView();
