@@ -113,6 +113,9 @@ public class FavoriteOnlineCourseFragment extends BaseFragment implements MyFavo
         }
 
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         ((MyFavoriteActivity) mActivity).setOnlineListener(this);
         initView();
