@@ -252,6 +252,7 @@ public class IMContactParentFragment extends BaseFragment {
                 contactViewHolder.nameText.setText(item.getTrueName());
                 contactViewHolder.roleText.setVisibility(View.VISIBLE);
                 contactViewHolder.roleText.setText(item.getPosition());
+                contactViewHolder.numCount.setText("");
                 contactViewHolder.itemLayout.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void doOnClick(View view) {
