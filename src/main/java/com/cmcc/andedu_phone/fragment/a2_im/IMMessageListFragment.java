@@ -258,12 +258,13 @@ public class IMMessageListFragment extends BaseFragment implements MessageListAd
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 Buried.buried("A302", "A30200902");
                 curDelPos = position;
-                // curHeight is the summed height of all rows above the pressed one plus 33dp, so
-                // the button lands beside that row. Example: two rows of 120 px above it at
-                // density 2.0 give 240 + 66 = 306 px. Each row view is built fresh without a
-                // recycled view, so the cost grows with the position.
-                curHeight = 0;
-                for (int i = 0; i < position; i++) {
+                // curHeight is the summed height of the visible rows above the pressed one, less
+                // the part of the first visible row scrolled out of view, plus 33dp, so the button
+                // lands beside that row. Example: two rows of 120 px above it at density 2.0 give
+                // 240 + 66 = 306 px. Each row view is built fresh without a recycled view, so the
+                // cost grows with the number of visible rows above it.
+                curHeight = messageList.getChildAt(0).getTop();
+                for (int i = messageList.getFirstVisiblePosition(); i < position; i++) {
                     View itemView = adapter.getView(i, null, messageList);
                     // Zero for both specs measures unconstrained, so each row reports its natural
                     // height.
@@ -307,6 +308,7 @@ public class IMMessageListFragment extends BaseFragment implements MessageListAd
                         // Sends one delete request per system message id. For example, id "5,7,9"
                         // sends three requests, each with arrSize 3.
                         String[] arr = chat.id.split(",");
+                        delResults.clear();
                         for (int i = 0; i < arr.length; i++) {
                             delSystemMessage(arr[i], i, arr.length);
                         }
@@ -489,6 +491,9 @@ public class IMMessageListFragment extends BaseFragment implements MessageListAd
             public void onErrorResponse(VolleyError error) {
                 StatusUtils.handleError(error, mActivity);
                 delResults.add(1);
+                if (delResults.size() == arrSize) {
+                    ToastUtils.showToast(mActivity, "删除失败");
+                }
             }
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
