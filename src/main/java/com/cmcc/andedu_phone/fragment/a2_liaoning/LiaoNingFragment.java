@@ -119,6 +119,9 @@ public class LiaoNingFragment extends BaseWebViewFragment {
         refreshLayout = rootView.findViewById(R.id.smart_refresh);
         titleBack = rootView.findViewById(R.id.title_back);
         webView = rootView.findViewById(R.id.webView);
+        if (progressbar != null) {
+            webView.removeView(progressbar);
+        }
         progressbar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
         // WebView is an AbsoluteLayout, so these params put the bar at x=0, y=0, full width and
         // progressHeight pixels tall.
