@@ -24,6 +24,7 @@ import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
@@ -100,14 +101,14 @@ public class LiaoningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                           .placeholder(R.drawable.bg_liaoning_title_green)
                           .fallback(R.drawable.bg_liaoning_title_green)
                           .error(R.drawable.bg_liaoning_title_green);
-                  // Loaded as a bitmap into a custom target so it becomes the view's background
+                  // Loaded as a bitmap into a view-bound target so it becomes the view's background
                   // and is stretched to the view's bounds. The plain ImageView source is left
                   // unchanged.
                   Glide.with(mContext)
                           .asBitmap()
                           .load(list.get(position).getLeftImgColor())
                           .apply(options4bg)
-                          .into(new SimpleTarget<Bitmap>() {
+                          .into(new ViewTarget<ImageView, Bitmap>(((LiaoningHolder) holder).imageView_title_bg) {
                               @Override
                               public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                   BitmapDrawable bd = new BitmapDrawable(resource);
