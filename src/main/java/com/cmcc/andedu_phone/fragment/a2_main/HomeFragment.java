@@ -246,6 +246,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //检查界面是否需要灰度
         checkIndexPageNeedDark(view);
         selectClass();
@@ -576,7 +579,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             ToastUtils.showToast(getActivity(), "此功能需要登录");
                             startActivity(new Intent(getActivity(), LoginNewActivity.class));
                         }
-                    } else if (result.contains("eduselfapp/YiQing/getRoomUrl?roomId=")){
+                    } else if (result.contains("eduselfapp/YiQing/getRoomUrl?roomId=") && isHostInDomainList(result)){
                             if (userInfo != null) {
                                 new RoomLiveTask().execute(result);
                             } else {
@@ -656,16 +659,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         protected String doInBackground(String... params) {
             String result = "";
+            HttpURLConnection conn = null;
+            InputStream inputStream = null;
             try {
                 URL url = new URL(params[0]);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setConnectTimeout(5000);
                 conn.setReadTimeout(5000);
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("User-agent", "andedu_app_3");
                 conn.getHeaderFields();
                 if (conn.getResponseCode() == 200) {
-                    InputStream inputStream = conn.getInputStream();
+                    inputStream = conn.getInputStream();
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte[] buf = new byte[1024];
                     while (true) {
@@ -682,6 +687,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return result;
         }

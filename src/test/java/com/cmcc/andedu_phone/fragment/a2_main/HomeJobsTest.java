@@ -225,7 +225,10 @@ public class HomeJobsTest {
     @Test
     public void scannedRoomCodeOpensJoinRoom() {
         AppServer server = TestHost.server();
-        HomeFragment home = home(server.parent);
+        TestHost.signIn(server.parent);
+        // the room's host is on the allow-list that MainActivity stores
+        BaseApplication.getInstance().getSpUtils().putListData("DomainList", List.of("127.0.0.1"));
+        HomeFragment home = TestHost.host(new HomeFragment());
         String code = server.url() + "/eduselfapp/YiQing/getRoomUrl?roomId=" + server.list("rooms").get(0).optLong("id");
         home.onActivityResult(124 /* codeScanRequest */, Activity.RESULT_OK, new Intent().putExtra("result", code));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.room_pwd) != null);
