@@ -117,7 +117,7 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // EventBus throws if the same subscriber registers twice, hence the check. Registration is
-        // in onCreate but removal is in onDestroyView.
+        // in onCreate and onCreateView, and removal is in onDestroyView.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -131,6 +131,9 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
             rootView = inflater.inflate(R.layout.a2_activity_main_left, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         wheelViewLayout = (LinearLayout) rootView.findViewById(R.id.wheel_view_parent);
         provinceList = new ArrayList<>();
         provinceAdapter = new ChooseProvinceAdapter(provinceList);
@@ -363,6 +366,9 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void run() {
+                if (wheelview == null || getActivity() == null) {
+                    return;
+                }
                 linearLayoutManager.scrollToPositionWithOffset(provinceCheckedPosition, 0);
                 if (isUpdateView) {
                     updateWheelView();
@@ -838,8 +844,7 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * After this the fragment gets no events until onCreate runs again, even if a new view is
-     * created.
+     * After this the fragment gets no events until a new view is created.
      */
     @Override
     public void onDestroyView() {
