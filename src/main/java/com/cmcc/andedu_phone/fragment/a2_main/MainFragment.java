@@ -117,6 +117,9 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.a2_fragment_main, container, false);
         }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mImmersionBar = ImmersionBar.with(this);
         //获取侧拉框
         drawerLayout = getActivity().findViewById(R.id.DrawerLayout);
@@ -472,6 +475,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
                             .transparentStatusBar()
                             .navigationBarColor(R.color.white)
                             .init();
+                    break;
                 }else {
 
                     Buried.buried("A400", "A400001");
@@ -597,7 +601,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
 
     // 跳转到发现中的活动tab
     public void goActivityTab() {
-        mBottomNavigationBar.selectTab(2);
+        mBottomNavigationBar.selectTab(mTabCounts == 3 ? 1 : 2);
         discoveryFragment.setSelectedTab(2);
     }
 
@@ -823,7 +827,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
 
                         // Role 1 counts class audits, office messages and class dynamics; other
                         // roles count homework, notices and class dynamics. A total of 0 or less
-                        // hides the dot, while a positive total leaves it unchanged here.
+                        // hides the dot, and a positive total shows it.
                         int total = 0;
                         if (getCurrentAccount().getRole() == 1) {
                             total = Integer.valueOf(classAuditStr) + Integer.valueOf(officeMsgStr) + Integer.valueOf(classDynamicsStr);
@@ -832,6 +836,8 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
                         }
                         if (total <= 0) {
                             showCampDot(false);
+                        } else {
+                            showCampDot(true);
                         }
                     }
                 } else {
