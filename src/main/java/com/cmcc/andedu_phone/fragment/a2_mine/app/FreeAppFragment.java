@@ -153,7 +153,7 @@ public class FreeAppFragment extends BaseFragment {
                 String msg = response.optString("msg");
                 int ret = response.optInt("ret");
                 if (ret == 0) {
-                    // Only the ret 0 branch finishes the refresh header.
+                    // The ret 0 branch finishes the refresh header before parsing.
                     if (smartRefresh != null) {
                         smartRefresh.finishRefresh();
                     }
@@ -174,12 +174,14 @@ public class FreeAppFragment extends BaseFragment {
 
                     }
                 } else {
+                    smartRefresh.finishRefresh();
                     ToastUtils.showToast(mActivity, msg);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
+                smartRefresh.finishRefresh();
                 StatusUtils.handleError(e,mActivity);
             }
         });
