@@ -169,6 +169,7 @@ public class OrderAppFragment extends BaseFragment {
 
                         }
                     } else {
+                        smartRefresh.finishRefresh();
                         ToastUtils.showToast(mActivity, msg);
                     }
                 }
@@ -178,6 +179,7 @@ public class OrderAppFragment extends BaseFragment {
             public void onErrorResponse(VolleyError e) {
                 // Errors are likewise handled only while the fragment is visible.
                 if (isVisible()) {
+                    smartRefresh.finishRefresh();
                     StatusUtils.handleError(e,mActivity);
                 }
             }
