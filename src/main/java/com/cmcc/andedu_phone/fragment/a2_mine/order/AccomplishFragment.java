@@ -85,6 +85,9 @@ public class AccomplishFragment extends BaseFragment {
         }
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -156,7 +159,9 @@ public class AccomplishFragment extends BaseFragment {
                                 mAdapter.updateData(mDataList);
                             } else {
                                 //暂无订单
-                                recyclerView.showEmpty("暂无订单");
+                                if (recyclerView != null) {
+                                    recyclerView.showEmpty("暂无订单");
+                                }
                             }
                         }
                     } else {
@@ -169,6 +174,9 @@ public class AccomplishFragment extends BaseFragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     LogUtils.e(TAG, "onErrorResponse" + error.getMessage());
+                    if (smartRefresh != null) {
+                        smartRefresh.finishRefresh();
+                    }
                     StatusUtils.handleError(error, getActivity());
                 }
             });
