@@ -140,7 +140,7 @@ public class OrderFailedFragment extends BaseFragment {
                             if (orderList != null && orderList.size() > 0) {
                                 mDataList.addAll(orderList);
                                 mAdapter.updateData(mDataList);
-                            } else {
+                            } else if (recyclerView != null) {
                                 //暂无订单
                                 recyclerView.showEmpty("暂无订单");
                             }
@@ -155,6 +155,9 @@ public class OrderFailedFragment extends BaseFragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     LogUtils.e(TAG, "onErrorResponse" + error.getMessage());
+                    if (smartRefresh!=null){
+                        smartRefresh.finishRefresh();
+                    }
                     StatusUtils.handleError(error, getActivity());
                 }
             });
