@@ -77,6 +77,9 @@ public class UnPaidFragment extends BaseFragment {
             rootView = inflater.inflate(R.layout.a2_fragment_accomplish_order, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return rootView;
     }
@@ -133,8 +136,11 @@ public class UnPaidFragment extends BaseFragment {
                 @Override
                 public void onResponse(JSONObject arg0) {
                     String msg = arg0.optString("msg");
-                    // The refresh is finished on every HTTP reply that arrives, whatever "ret"
-                    // holds.
+                    if (smartRefresh == null) {
+                        return;
+                    }
+                    // The refresh is finished on every HTTP reply that arrives while the view is
+                    // bound, whatever "ret" holds.
                     smartRefresh.finishRefresh();
 
                     // A "ret" of 0 marks success, and any other value shows the server's "msg" as
@@ -163,6 +169,9 @@ public class UnPaidFragment extends BaseFragment {
                 @Override
                 public void onErrorResponse(VolleyError arg0) {
                     LogUtils.e(TAG, "onErrorResponse" + arg0.getMessage());
+                    if (smartRefresh != null) {
+                        smartRefresh.finishRefresh();
+                    }
                     StatusUtils.handleError(arg0, getActivity());
                 }
 
