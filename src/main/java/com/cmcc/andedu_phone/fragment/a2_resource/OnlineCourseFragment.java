@@ -252,6 +252,7 @@ public class OnlineCourseFragment extends BaseFragment {
                 loadData();
             }
         });
+        mPage = 1;
         loadData();
         isFirstCreateView = true;
 
@@ -321,6 +322,7 @@ public class OnlineCourseFragment extends BaseFragment {
                 Request.Method.POST, params, true, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
+                if (smartRefresh == null) return;
                 smartRefresh.finishRefresh();
                 // optInt gives 0 when "code" is absent, so a body without a code is treated as
                 // success and cached.
@@ -328,9 +330,14 @@ public class OnlineCourseFragment extends BaseFragment {
                     BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_online_course", jsonObject.toString(), false);
                     data(jsonObject.toString());
                 } else {
-                    // A non-zero code clears the list, so a failed filter shows empty instead of
-                    // stale items.
+                    // On page 1 a non-zero code clears the list, so a failed filter shows empty
+                    // instead of stale items. A later page keeps the loaded items.
                     smartRefresh.finishRefresh();
+                    if (mPage > 1) {
+                        mPage = mPage - 1;
+                        smartRefresh.finishLoadMore();
+                        return;
+                    }
                     mDataList.clear();
                     mAdapter.setUpdateData(mDataList);
                     recyclerView.showEmpty("暂无数据");
@@ -339,6 +346,13 @@ public class OnlineCourseFragment extends BaseFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (smartRefresh == null) return;
+                if (mPage > 1) {
+                    mPage = mPage - 1;
+                    smartRefresh.finishLoadMore();
+                    return;
+                }
+                smartRefresh.finishRefresh();
                 // 请求失败时使用缓存数据
                 String s = BaseApplication.getInstance().getCacheSpUtils().getObject("key_resource_online_course", String.class, false);
                 data(s);
@@ -362,7 +376,8 @@ public class OnlineCourseFragment extends BaseFragment {
 
                 JSONArray dataList = data.optJSONArray("courseList");
                 // Later pages append to mDataList; only page 1 clears it. An empty or missing
-                // courseList leaves the current items in the list but still shows the empty view.
+                // courseList on page 1 leaves the current items in the list but still shows the
+                // empty view; on a later page it ends paging.
                 if (dataList != null && dataList.length() > 0) {
                     if (mPage == 1) {
                         mDataList.clear();
@@ -385,6 +400,8 @@ public class OnlineCourseFragment extends BaseFragment {
                         smartRefresh.setEnableLoadMore(true);
                     }
                     mAdapter.setUpdateData(mDataList);
+                } else if (mPage > 1) {
+                    smartRefresh.finishLoadMoreWithNoMoreData();
                 } else {
                     recyclerView.showEmpty("暂无数据");
                 }
@@ -397,9 +414,10 @@ public class OnlineCourseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are unbound here but rootView is kept. Pending responses that touch smartRefresh
-        // after this run against unbound fields.
+        // Views are unbound here but rootView is kept. Pending responses check smartRefresh and
+        // return once the fields are unbound.
         unbinder.unbind();
+        isFirstCreateView = false;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -547,7 +565,7 @@ public class OnlineCourseFragment extends BaseFragment {
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
             // This re-reads preferences, rebuilds the adapter and list, reattaches listeners and
-            // loads again. mPage is not reset first.
+            // loads again from page 1.
             case 181:
                 initView();
                 break;
