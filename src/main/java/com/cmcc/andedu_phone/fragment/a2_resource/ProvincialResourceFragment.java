@@ -254,20 +254,37 @@ public class ProvincialResourceFragment extends BaseFragment {
                     BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_provincial_resource",
                             response.toString());
                     data(response.toString());
+                } else if (mPage > 1) {
+                    // A non-zero code on a load-more keeps the loaded pages and steps the page back.
+                    mPage -= 1;
                 } else {
-                    // A non-zero code empties the whole list and shows the empty state, even when
-                    // it answers a load-more.
-                    smartRefresh.finishRefresh();
+                    // A non-zero code on page 1 empties the list and shows the empty state.
+                    if (smartRefresh != null) {
+                        smartRefresh.finishRefresh();
+                    }
                     mDataList.clear();
                     mAdapter.setUpdateData(mDataList);
-                    recyclerView.showEmpty("暂无数据");
+                    if (recyclerView != null) {
+                        recyclerView.showEmpty("暂无数据");
+                    }
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error the last cached response is shown instead. With no cache,
-                // nothing else runs here.
+                if (smartRefresh != null) {
+                    if (mPage > 1) {
+                        smartRefresh.finishLoadMore();
+                    } else {
+                        smartRefresh.finishRefresh();
+                    }
+                }
+                // On a load-more the page number is stepped back and nothing is appended.
+                if (mPage > 1) {
+                    mPage -= 1;
+                    return;
+                }
+                // On a refresh the last cached response is shown instead, when there is one.
                 String cacheJson = BaseApplication.getInstance().getCacheSpUtils().getObject("key_resource_provincial_resource", String.class);
                 if (!TextUtils.isEmpty(cacheJson)) {
                     data(cacheJson);
@@ -293,6 +310,9 @@ public class ProvincialResourceFragment extends BaseFragment {
                     smartRefresh.finishRefresh();
                 }
             }
+            if (smartRefresh == null || recyclerView == null) {
+                return;
+            }
             JSONArray resObjecyArray = jsonObject.optJSONArray("courseList");
             if (resObjecyArray != null && resObjecyArray.length() > 0) {
                 // Page 1 replaces the list; later pages append to it.
@@ -316,6 +336,9 @@ public class ProvincialResourceFragment extends BaseFragment {
                     smartRefresh.setEnableLoadMore(true);
                 }
                 mAdapter.setUpdateData(mDataList);
+            } else if (mPage > 1) {
+                // An empty load-more page marks the end and keeps the loaded items.
+                smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
                 // The view may already be unbound when this runs from a late callback.
                 if(recyclerView != null) {
@@ -465,12 +488,14 @@ public class ProvincialResourceFragment extends BaseFragment {
                 schoolCode = "";
                 subjectCode = "";
                 gradeCode = "";
-                tvProvince.setText("省份");
-                tvCity.setText("地市");
-                tvArea.setText("区县");
-                tvSchool.setText("学段");
-                tvSubject.setText("学科");
-                tvGrade.setText("年级");
+                if (tvProvince != null) {
+                    tvProvince.setText("省份");
+                    tvCity.setText("地市");
+                    tvArea.setText("区县");
+                    tvSchool.setText("学段");
+                    tvSubject.setText("学科");
+                    tvGrade.setText("年级");
+                }
                 mPage = 1;
                 loadData();
                 break;
