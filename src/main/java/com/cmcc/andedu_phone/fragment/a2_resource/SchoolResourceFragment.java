@@ -231,20 +231,28 @@ public class SchoolResourceFragment extends BaseFragment {
                             @Override
                             public void onResponse(JSONObject jsonObject) {
                                 // Only result 0 is cached and shown. The cache holds whichever
-                                // page last succeeded, so a failed request falls back to that
-                                // page, whatever page was asked for.
+                                // page last succeeded, so a failed first-page request falls back
+                                // to that page.
                                 if (jsonObject.optInt("result") == 0) {
                                     //将数据存入到本地
                                     BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_school_resource",
                                             jsonObject.toString());
                                     smartRefresh.finishRefresh();
                                     data(jsonObject.toString());
+                                } else {
+                                    smartRefresh.finishRefresh();
+                                    smartRefresh.finishLoadMore();
                                 }
                             }
                         },
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError volleyError) {
+                                if (mPage > 1) {
+                                    mPage -= 1;
+                                    smartRefresh.finishLoadMore();
+                                    return;
+                                }
                                 //请求失败时读取本地缓存
                                 String json = BaseApplication.getInstance().getCacheSpUtils().getObject(
                                         "key_resource_school_resource", String.class);
@@ -276,7 +284,7 @@ public class SchoolResourceFragment extends BaseFragment {
 
                 JSONArray dataList = object.optJSONArray("dataList");
                 if (dataList != null && dataList.length() > 0) {
-                    // Only a non-empty first page clears the list. An empty response keeps the
+                    // Only a non-empty first page clears the list. An empty first page keeps the
                     // previous entries and shows the empty state.
                     if (mPage == 1) {
                         //更新数据
@@ -292,7 +300,7 @@ public class SchoolResourceFragment extends BaseFragment {
                         mDataList.addAll(schoolResourceListBean.getDataList());
                     }
                     // With mPageSize 20, a page of 13 rows ends paging. A full page of 20 keeps
-                    // load-more enabled, even if the next page then comes back empty.
+                    // load-more enabled until a later page comes back short or empty.
                     if (dataList.length() < mPageSize) {
                         smartRefresh.finishLoadMoreWithNoMoreData();
                     } else {
@@ -300,6 +308,8 @@ public class SchoolResourceFragment extends BaseFragment {
                     }
                     mAdapter.setUpdateData(mDataList);
 
+                } else if (mPage > 1) {
+                    smartRefresh.finishLoadMoreWithNoMoreData();
                 } else {
                     recyclerView.showEmpty("暂无数据");
                 }
