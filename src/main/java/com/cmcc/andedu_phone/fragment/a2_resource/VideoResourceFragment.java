@@ -250,6 +250,9 @@ public class VideoResourceFragment extends BaseFragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (smartRefresh == null) {
+                            return;
+                        }
                         int code = response.optInt("code");
                         if (code == 0) {
                             // The raw response is cached so it can be shown when a later request
@@ -257,14 +260,24 @@ public class VideoResourceFragment extends BaseFragment {
                             BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_video_resource", response.toString());
                             smartRefresh.finishRefresh();
                             data(response.toString());
+                        } else {
+                            smartRefresh.finishRefresh();
+                            ToastUtils.showToast(mActivity, response.optString("desc"));
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (smartRefresh == null) {
+                    return;
+                }
                 // If nothing has been cached yet, data() receives an empty value and leaves the
                 // list unchanged.
                 String cacheJson = BaseApplication.getInstance().getCacheSpUtils().getObject("key_resource_video_resource", String.class);
+                smartRefresh.finishRefresh();
+                if (com.cmcc.andedu_phone.utils.TextUtils.isEmpty(cacheJson)) {
+                    StatusUtils.handleError(error, mActivity);
+                }
                 data(cacheJson);
             }
         });
