@@ -95,6 +95,10 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
     private XListView albumXListView;
     private List<Album> list_adapter = null;
     private CSDDialogwithBtn dialog;
+    /**
+     * Bumped on every class switch; list responses from an earlier class are ignored.
+     */
+    private int requestSerial = 0;
 
     /**
      * 创建班级相册页
@@ -246,6 +250,9 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
         // Fetches only while the next page is within the last reported pageCount.
         if (pageIndex <= pageCount) {
             getListFromNetwork(pageIndex);
+        } else {
+            pageIndex--;
+            onLoad();
         }
     }
 
@@ -316,6 +323,7 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
         }
         // Keeps pageIndex in step with the page actually requested.
         pageIndex = msgid;
+        final int serial = requestSerial;
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", String.valueOf(mAccount.getUserId()));
         params.put("classId", String.valueOf(classId));
@@ -328,6 +336,9 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
 
             @Override
             public void onResponse(JSONObject response) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 onLoad();
 
                 LogUtils.d("班级空间--获取相册列表" + response);
@@ -347,10 +358,10 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
                             Album album = Album.parseFromJson(obj);
                             list_adapter.add(album);
                         }
-                        // Leaves delete mode after every reload, since rows may have moved.
-                        mAdapter.setDel(false, -1);
-                        mAdapter.notifyDataSetChanged();
                     }
+                    // Leaves delete mode after every reload, since rows may have moved.
+                    mAdapter.setDel(false, -1);
+                    mAdapter.notifyDataSetChanged();
 
                     if (mAdapter.isEmpty()) {
                         albumEmptyLayout.setVisibility(View.VISIBLE);
@@ -373,6 +384,8 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
                         list_adapter.clear();
                         mAdapter.setDel(false, -1);
                         mAdapter.notifyDataSetChanged();
+                    } else {
+                        pageIndex = msgid - 1;
                     }
                 }
 
@@ -382,10 +395,15 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (msgid == 1) {
                     list_adapter.clear();
                     mAdapter.setDel(false, -1);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    pageIndex = msgid - 1;
                 }
                 onLoad();
             }
@@ -433,6 +451,12 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
                                 pageIndex = 1;
                                 getListFromNetwork(pageIndex);
                             }
+                        } else {
+                            String msg = response.optString("desc");
+                            if (TextUtils.isEmpty(msg) || msg.equals("null")) {
+                                msg = "删除失败";
+                            }
+                            ToastUtils.showToast(mActivity, msg);
                         }
 
                     }
@@ -469,6 +493,7 @@ public class ClassSpaceAlbumFragment extends BasePagerFragment implements
 
         // Switching class restarts at page 1, and the page-1 response clears the previous class's
         // albums.
+        requestSerial++;
         classId = event.getClassId();
         pageIndex = 1;
         getListFromNetwork(pageIndex);
