@@ -179,12 +179,14 @@ public class ClassSpaceAnnouncementFragment extends BasePagerFragment {
             @Override
             public void onResponse(JSONObject response) {
                 listview.stopRefresh();
+                listview.stopLoadMore();
                 LogUtils.d("公告=" + response);
                 String desc = response.optString("desc");
                 if (response.optInt("result") == 0) {
                     // Page 1 replaces the list; later pages append to it.
                     if (pageIndex == 1) {
                         announcementList.clear();
+                        announcementAdapter.notifyDataSetChanged();
                     }
                     JSONObject jsonBody = response.optJSONObject("body");
                     JSONArray array = jsonBody.optJSONArray("announcementlist");
@@ -197,9 +199,8 @@ public class ClassSpaceAnnouncementFragment extends BasePagerFragment {
                                 e.printStackTrace();
                             }
                         }
-                        // Compares the total number of announcements held, not the size of the
-                        // page just received, with Consts.PAGE_SIZE.
-                        if (announcementList.size() == Consts.PAGE_SIZE) {
+                        // Compares the size of the page just received with Consts.PAGE_SIZE.
+                        if (array.length() == Consts.PAGE_SIZE) {
                             listview.setPullLoadEnable(true);
                         } else {
                             listview.setPullLoadEnable(false);
@@ -226,8 +227,12 @@ public class ClassSpaceAnnouncementFragment extends BasePagerFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors only end the refresh animation; the list is kept.
+                // Network errors end the refresh and load-more animations; the list is kept.
                 listview.stopRefresh();
+                listview.stopLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
         // 设置Tag标签
