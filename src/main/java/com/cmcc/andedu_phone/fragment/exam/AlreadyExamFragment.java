@@ -174,6 +174,9 @@ public class AlreadyExamFragment extends BasePagerFragment {
                             // A non-zero result leaves the list as it was and shows the server's
                             // desc.
                             ToastUtils.showToast(mActivity, desc);
+                            if (pageSize > 1) {
+                                pageSize--;
+                            }
                         }
 
                         // 空布局
@@ -195,9 +198,12 @@ public class AlreadyExamFragment extends BasePagerFragment {
                 if (CustomProgressDialogUtils.isShow()) {
                     CustomProgressDialogUtils.dismissProgressDialog();
                 }
-                // A network error changes neither the list nor the empty view. It only ends the
-                // refresh animation.
+                // A network error changes neither the list nor the empty view. It ends the
+                // refresh animation and steps a load-more page index back.
                 listView.stopRefresh();
+                if (pageSize > 1) {
+                    pageSize--;
+                }
             }
         });
         BaseApplication.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
