@@ -156,7 +156,7 @@ public class DoHomeWorkFragment extends BasePagerFragment implements AdapterView
      */
     private void initData() {
         //设置题目
-        home_work_title.loadData(subDataBean.getTitle(), "text/html; charset=UTF-8", null);
+        home_work_title.loadDataWithBaseURL(null, subDataBean.getTitle(), "text/html", "UTF-8", null);
         //设置答案
         home_work_answer.setText(Html.fromHtml(subDataBean.getAnswer(), new URLImageGetter(context, home_work_answer, options), null));
         //加载选项
