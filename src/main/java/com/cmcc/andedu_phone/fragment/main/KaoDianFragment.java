@@ -163,10 +163,10 @@ public class KaoDianFragment extends BasePagerFragment {
                     // An empty page keeps the rows already listed (none after a page 1 clear) and
                     // reports through handleStatus.
                     if (jingPingCourse.getCourseList() != null && jingPingCourse.getCourseList().size() > 0) {
-                        // Example: pageTotal 3 gives maxPage 4, so load-more stays on after pages
-                        // 1, 2 and 3. If the whole list holds fewer than Consts.PAGE_SIZE_10 rows,
+                        // Example: pageTotal 3 gives maxPage 3, so load-more stays on after pages
+                        // 1 and 2. If the whole list holds fewer than Consts.PAGE_SIZE_10 rows,
                         // load-more is off regardless of pageTotal.
-                        int maxPage = jsonObject.optInt("pageTotal") + 1;
+                        int maxPage = jsonObject.optInt("pageTotal");
                         JingPingList.addAll(jingPingCourse.getCourseList());
                         //判断是否要加载更多
                         if (JingPingList.size() < Consts.PAGE_SIZE_10) {
@@ -183,6 +183,9 @@ public class KaoDianFragment extends BasePagerFragment {
                     }
                     xinDongfangAdapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1 && pageSize == page) {
+                        pageSize = page - 1;
+                    }
                     StatusUtils.handleStatus(jsonObject, mContext);
                 }
                 // Whenever no rows are held, the empty view replaces the list. The error callback
@@ -200,6 +203,9 @@ public class KaoDianFragment extends BasePagerFragment {
             public void onErrorResponse(VolleyError volleyError) {
                 // stopRefresh also runs on error, so the pull indicator ends either way.
                 listView.stopRefresh();
+                if (page > 1 && pageSize == page) {
+                    pageSize = page - 1;
+                }
                 StatusUtils.handleError(volleyError, mContext);
                 if (JingPingList.size() > 0) {
                     ll_empty.setVisibility(View.GONE);
