@@ -170,7 +170,7 @@ public class MainFriendsFragment extends BasePagerFragment {
                         message_unread.setVisibility(View.GONE);
                         // 将该数值置为已读
                         for (VerifyMessage.BodyBean.MsgListBean msgListBean : msgList) {
-                            if (msgListBean != null && msgListBean.getMsg().getIsread() == 0) {
+                            if (msgListBean != null && msgListBean.getMsg() != null && msgListBean.getMsg().getIsread() == 0) {
                                 changeState(msgListBean.getMsg().getId());
                             }
                         }
@@ -202,7 +202,7 @@ public class MainFriendsFragment extends BasePagerFragment {
                         message_unread.setVisibility(View.GONE);
                         // 将该数值置为已读
                         for (VerifyMessage.BodyBean.MsgListBean msgListBean : msgList) {
-                            if (msgListBean != null && msgListBean.getMsg().getIsread() == 0) {
+                            if (msgListBean != null && msgListBean.getMsg() != null && msgListBean.getMsg().getIsread() == 0) {
                                 changeState(msgListBean.getMsg().getId());
                             }
                         }
@@ -277,7 +277,7 @@ public class MainFriendsFragment extends BasePagerFragment {
                     Gson gson = new Gson();
                     VerifyMessage verifyMessage = gson.fromJson(response.toString(), VerifyMessage.class);
                     if (verifyMessage.getBody() != null) {
-                        msgList = verifyMessage.getBody().getMsgList();
+                        msgList = verifyMessage.getBody().getMsgList() != null ? verifyMessage.getBody().getMsgList() : new ArrayList<VerifyMessage.BodyBean.MsgListBean>();
                         if (msgList != null && msgList.size() > 0) {
                             for (VerifyMessage.BodyBean.MsgListBean msgListBean : msgList) {
                                 if (msgListBean.getMsg() != null && msgListBean.getMsg().getIsread() == 0) {
@@ -370,7 +370,7 @@ public class MainFriendsFragment extends BasePagerFragment {
 
             if (alphaIndexer.get(s) != null) {
                 int position = alphaIndexer.get(s);
-                personList.setSelection(position);
+                personList.setSelection(position + personList.getHeaderViewsCount());
                 overlay.setText(sections[position]);
                 overlay.setVisibility(View.VISIBLE);
                 handler.removeCallbacks(overlayThread);
@@ -410,6 +410,7 @@ public class MainFriendsFragment extends BasePagerFragment {
             if (friends != null && friends.size() > 0) {
                 friends.clear();
             }
+            alphaIndexer.clear();
             friends = BaseApplication.getInstance().getUserInfoDB().getMyFriends(userInfo.getAccount());
             if (friends != null && friends.size() > 0) {
                 Collections.sort(friends);
@@ -428,6 +429,7 @@ public class MainFriendsFragment extends BasePagerFragment {
 
                 adapter.notifyDataSetChanged();
             } else {
+                adapter.notifyDataSetChanged();
                 if (!hasGetNet) {
                     getFriendsList();
                 }
