@@ -36,6 +36,7 @@ public class MainGradeHtmlFragment extends BasePagerFragment {
     private boolean shouldJumpToUrl;
     private String title;
     private String jumpToUrl;
+    private WDMicroServiceRequest mTokenRequest;
 
     /**
      * Builds the fragment with the arguments onCreateView reads. oauthUri must already contain a
@@ -149,6 +150,17 @@ public class MainGradeHtmlFragment extends BasePagerFragment {
             }
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
+        mTokenRequest = request;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTokenRequest != null) {
+            mTokenRequest.cancel();
+            mTokenRequest = null;
+            CustomProgressDialogUtils.dismissProgressDialog();
+        }
+        super.onDestroyView();
     }
 
     /**
