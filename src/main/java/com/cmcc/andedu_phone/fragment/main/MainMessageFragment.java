@@ -223,12 +223,12 @@ public class MainMessageFragment extends BasePagerFragment implements MessageLis
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // Long-pressing selects a row for deletion. The delete button slides down by the
-                // total measured height of all rows above this one, plus a fixed 33dp. Example:
-                // pressing row 2 when rows 0 and 1 are 120px each gives 240px plus the pixel value
-                // of 33dp.
+                // total measured height of the visible rows above this one, less the part of the
+                // first one scrolled off, plus a fixed 33dp. Example: pressing row 2 when rows 0
+                // and 1 are 120px each gives 240px plus the pixel value of 33dp.
                 curDelPos = position;
-                curHeight = 0;
-                for (int i = 0; i < position; i++) {
+                curHeight = messageList.getChildAt(0).getTop();
+                for (int i = messageList.getFirstVisiblePosition(); i < position; i++) {
                     // A null convertView makes the adapter build a fresh row for each position.
                     // measure(0,0) asks for the unconstrained height of that row.
                     View item = adapter.getView(i,null,messageList);
@@ -340,8 +340,9 @@ public class MainMessageFragment extends BasePagerFragment implements MessageLis
                         ToastUtils.showToast(mActivity,"删除失败");
                     }else {
                         ToastUtils.showToast(mActivity,"删除成功");
-                        if (curDelPos > -1) {
-                            chatList.remove(curDelPos);
+                        Chat sysChat = getSysChat();
+                        if (sysChat != null) {
+                            chatList.remove(sysChat);
                         }
                         adapter.notifyDataSetChanged();
                         if (adapter.getCount() == 0) {
@@ -358,6 +359,9 @@ public class MainMessageFragment extends BasePagerFragment implements MessageLis
             public void onErrorResponse(VolleyError error) {
                 StatusUtils.handleError(error, mActivity);
                 delResults.add(1);
+                if (delResults.size() == count) {
+                    ToastUtils.showToast(mActivity,"删除失败");
+                }
             }
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
