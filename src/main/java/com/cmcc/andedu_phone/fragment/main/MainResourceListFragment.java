@@ -542,6 +542,7 @@ public class MainResourceListFragment extends BasePagerFragment implements View.
                 // A failed later page keeps the rows already loaded and their count.
                 if (page == 1) {
                     resources.clear();
+                    resourceAdapter.notifyDataSetChanged();
                     tv_number.setText("0个");
                     tv_number_head.setText("0个");
                 } else if (currentPage == page) {
