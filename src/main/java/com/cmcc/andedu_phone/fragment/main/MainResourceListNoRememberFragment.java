@@ -526,6 +526,7 @@ public class MainResourceListNoRememberFragment extends BasePagerFragment implem
                 // the loaded items in place.
                 if (page == 1) {
                     resources.clear();
+                    resourceAdapter.notifyDataSetChanged();
                     tv_number.setText("0个");//资源个数
                     tv_number_head.setText("0个");//资源个数
                 } else if (currentPage == page) {
