@@ -164,12 +164,12 @@ public class MingshiFragment extends BasePagerFragment {
                         JingPingCourse jingPingCourse = gson.fromJson(result.toString(), JingPingCourse.class);
                         if (jingPingCourse.getCourseList() != null && jingPingCourse.getCourseList().size() > 0) {
                             int pageTotal = result.optInt("pageTotal");
-                            int maxPage = pageTotal + 1;
+                            int maxPage = pageTotal;
                             JingPingList.addAll(jingPingCourse.getCourseList());
                             // This checks the accumulated list, not this page's count. Fewer than
                             // PAGE_SIZE_10 rows in total turns load-more off. Otherwise load-more
-                            // stays on while page < pageTotal + 1. For example, with pageTotal 3,
-                            // replies to pages 1 to 3 keep it on and page 4 turns it off.
+                            // stays on while page < pageTotal. For example, with pageTotal 3,
+                            // replies to pages 1 and 2 keep it on and page 3 turns it off.
                             if (JingPingList.size() < Consts.PAGE_SIZE_10) {
                                 listView.setPullLoadEnable(false);
                             } else {
@@ -186,6 +186,9 @@ public class MingshiFragment extends BasePagerFragment {
                         }
                         xinDongfangAdapter.notifyDataSetChanged();
                     } else {
+                        if (page > 1 && pageSize == page) {
+                            pageSize = page - 1;
+                        }
                         StatusUtils.handleStatus(result, mContext);
                     }
                     // The empty view depends only on how many rows are held. A failed later page
@@ -202,6 +205,9 @@ public class MingshiFragment extends BasePagerFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 listView.stopRefresh();
+                if (page > 1 && pageSize == page) {
+                    pageSize = page - 1;
+                }
                 StatusUtils.handleError(error, mContext);
                 if (JingPingList.size() > 0) {
                     ll_empty.setVisibility(View.GONE);
