@@ -130,6 +130,7 @@ public class MineCardFragment extends BasePagerFragment {
             }
         };
         mListView.setAdapter(mAdapter);
+        getMyCardList(curPageIndex);
         super.onActivityCreated(savedInstanceState);
     }
 
@@ -162,6 +163,7 @@ public class MineCardFragment extends BasePagerFragment {
                         // the pageNum that was sent.
                         if (curPageIndex == 1) {
                             mCardList.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         JSONArray list = result.optJSONArray("list");
                         if (list != null) {
