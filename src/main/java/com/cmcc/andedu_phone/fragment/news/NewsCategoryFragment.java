@@ -366,15 +366,15 @@ public class NewsCategoryFragment extends BasePagerFragment implements View.OnCl
                 true, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject response) {
-                // The whole response is cached before result is checked. The key carries the user
-                // id when logged in, so each account keeps its own copy per type/sort pair.
-                if (mCache != null) {
+                // Only a result-0 response is cached. The key carries the user id when logged in,
+                // so each account keeps its own copy per type/sort pair.
+                if (mCache != null && response.optInt("result") == 0) {
                     if (BaseApplication.getInstance().getCurrentAccount() != null) {
-                        JSONObject jsonObject = mCache.getAsJSONObject(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + columnType + "_" + sortType + "_news_list");
+                        JSONObject jsonObject = mCache.getAsJSONObject(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + columnType + "_" + sortType + "_news_banner");
                         if (jsonObject != null) {
-                            mCache.remove(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + columnType + "_" + sortType + "_news_list");
+                            mCache.remove(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + columnType + "_" + sortType + "_news_banner");
                         }
-                        mCache.put(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + columnType + "_" + sortType + "_news_list", response);
+                        mCache.put(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + columnType + "_" + sortType + "_news_banner", response);
                     } else {
                         JSONObject jsonObject = mCache.getAsJSONObject(columnType + "_" + sortType + "_news_list");
                         if (jsonObject != null) {
@@ -419,7 +419,7 @@ public class NewsCategoryFragment extends BasePagerFragment implements View.OnCl
                 JSONObject jsonObject;
                 if (mCache != null) {
                     if (BaseApplication.getInstance().getCurrentAccount() != null) {
-                        jsonObject = mCache.getAsJSONObject(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + columnType + "_" + sortType + "_news_list");
+                        jsonObject = mCache.getAsJSONObject(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + columnType + "_" + sortType + "_news_banner");
                     } else {
                         jsonObject = mCache.getAsJSONObject(columnType + "_" + sortType + "_news_list");
                     }
@@ -661,9 +661,9 @@ public class NewsCategoryFragment extends BasePagerFragment implements View.OnCl
                 // The dialog is dismissed even if this request never showed it.
                 CustomProgressDialogUtils.dismissProgressDialog();
                 mListView.stopRefresh();
-                // Only the first page is cached, and it is cached even when result is not 0. Later
-                // pages are never written to the cache.
-                if (page == 1) {
+                // Only the first page is cached, and only when its result is 0. Later pages are
+                // never written to the cache.
+                if (page == 1 && response.optInt("result") == 0) {
                     if (mCache != null) {
                         if (BaseApplication.getInstance().getCurrentAccount() != null) {
                             JSONObject jsonObject = mCache.getAsJSONObject(BaseApplication.getInstance().getCurrentAccount().getUserId() + "_" + type + "_" + sortType + "_news_list");
@@ -729,6 +729,7 @@ public class NewsCategoryFragment extends BasePagerFragment implements View.OnCl
                     if (jsonObject.optInt("result") == 0) {
                         JSONArray ja = jsonObject.optJSONObject("body").optJSONArray("msglist");
                         newsList.clear();
+                        NewsCategoryFragment.this.page = 1;
                         if (ja != null) {
                             tempList.clear();
                             for (int i = 0; i < ja.length(); i++) {
