@@ -279,6 +279,9 @@ public class NewsFragment extends BaseFragment {
                     if (code == 0) {
                         JSONObject bodyObject = response.optJSONObject("body");
                         if (bodyObject != null) {
+                            if (bodyObject.optJSONObject("period") != null) {
+                                period = bodyObject.optJSONObject("period").optString("period");
+                            }
                             JSONArray jsonArray = bodyObject.optJSONArray("category_list");
                             if (jsonArray != null) {
                                 categoryList.clear();
@@ -304,7 +307,8 @@ public class NewsFragment extends BaseFragment {
                                         NewsCategoryFragment tmp = new NewsCategoryFragment();
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable(CATEGORY, category);
-                                        // Unlike the live path, this bundle carries no "period".
+                                        // As on the live path, this bundle carries "period".
+                                        bundle.putString("period", period);
                                         tmp.setArguments(bundle);
                                         fragmentList.add(tmp);
                                     }
