@@ -156,8 +156,8 @@ public class NewsProvinceFragment extends BasePagerFragment {
                 mListView.stopRefresh();
 
                 // Only the first page is cached, under _news_list when an account is signed in and
-                // under news_list otherwise. It is stored before its result is checked.
-                if (page == 1) {
+                // under news_list otherwise. It is stored only when its result is 0.
+                if (page == 1 && response.optInt("result") == 0) {
                     if (mCache != null) {
                         if (BaseApplication.getInstance().getCurrentAccount() != null) {
                             JSONObject jsonObject = mCache.getAsJSONObject("_news_list");
@@ -234,8 +234,9 @@ public class NewsProvinceFragment extends BasePagerFragment {
                 JSONObject bodyObj = jsonObject.optJSONObject("body");
                 JSONArray listArr = bodyObj.optJSONArray("msglist");
                 // Whichever page failed, including a load-more, the list is replaced by the cached
-                // first page.
+                // first page, and paging restarts after it.
                 newsList.clear();
+                NewsProvinceFragment.this.page = 1;
                 if (listArr != null) {
                     tempList.clear();
                     for (int i = 0; i < listArr.length(); i++) {
