@@ -186,7 +186,7 @@ public class OfficeAlreadyFragment extends BaseFragment {
         CustomProgressDialogUtils.showProgressDialog(getActivity());
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pageIndex", pageIndex + "");
-        params.put("pageSize ", Consts.PAGE_SIZE + "");
+        params.put("pageSize", Consts.PAGE_SIZE + "");
         LogUtils.d("发短信参数：" + params);
         WDJsonObjectRequest request = new WDJsonObjectRequest(Consts.INTERDACE_SERVER + "/" +
                 Consts.OFFICE_ALREADY_LIST,
