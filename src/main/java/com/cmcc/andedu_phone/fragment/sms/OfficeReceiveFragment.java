@@ -190,7 +190,7 @@ public class OfficeReceiveFragment extends BaseFragment {
         CustomProgressDialogUtils.showProgressDialog(getActivity());
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pageIndex", pageIndex + "");
-        params.put("pageSize ", Consts.PAGE_SIZE + "");
+        params.put("pageSize", Consts.PAGE_SIZE + "");
         LogUtils.d("发短信参数：" + params);
         WDJsonObjectRequest request = new WDJsonObjectRequest(Consts.INTERDACE_SERVER + "/" +
                 Consts.OFFICE_RECEIVE_LIST,
