@@ -152,6 +152,7 @@ public class TimingSMSFragment extends BasePagerFragment {
 							// For a non-zero result, desc from the server is shown as a toast and
 							// the list is left unchanged.
 							timingSMS.stopRefresh();
+							CustomProgressDialogUtils.dismissProgressDialog();
 							ToastUtils.showToast(mActivity, desc);
 						}
 						
