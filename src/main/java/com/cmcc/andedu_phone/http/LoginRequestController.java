@@ -540,7 +540,9 @@ public enum LoginRequestController {
         // ticket, and the ticket is the body of that second response. Any other status is read as
         // an error JSON.
         if (HttpURLConnection.HTTP_CREATED == response.code()) {
-            Response response2 = getTicket(response.header("location"));
+            String location = response.header("location");
+            response.close();
+            Response response2 = getTicket(location);
             String ticket = null;
             if (response2 != null) {
                 ResponseBody responseBody2 = response2.body();
