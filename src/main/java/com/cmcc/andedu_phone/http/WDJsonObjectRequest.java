@@ -97,6 +97,7 @@ public class WDJsonObjectRequest extends Request<JSONObject> {
 		setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1));
 		needEncryptResponseUrls = Arrays.asList(needEncryptResponseUrl);
 		this.requestUrl = url;
+		requestTime = System.currentTimeMillis();
 		this.mListener = listener;
 		this.mParams = params;
 		this.mNeedAuth = needAuth;
