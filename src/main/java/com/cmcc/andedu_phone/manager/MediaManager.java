@@ -29,6 +29,10 @@ public class MediaManager {
                 IMAppLogger.i("IMDCC", "play ringtone");
             }
             Uri notificationUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(context, notificationUri);
             mMediaPlayer.prepare();
@@ -36,17 +40,23 @@ public class MediaManager {
 
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    if (mMediaPlayer != null) {
-                        mMediaPlayer.stop();
-                        mMediaPlayer.reset();
-                        mMediaPlayer.release();
-                        mMediaPlayer = null;
+                    if (mp != null) {
+                        mp.stop();
+                        mp.reset();
+                        mp.release();
+                        if (mMediaPlayer == mp) {
+                            mMediaPlayer = null;
+                        }
                     }
                 }
             });
             mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         }
     }
 }
