@@ -148,6 +148,7 @@ public class TimeService extends Service {
 
 
     private void startTimer() {
+        synchronized (TimeService.class) {
 
         // Repeated onStartCommand calls do not add a second counter while the task is registered.
         if (futures.size() == 0 || (futures.get(timeTaskID) == null)) {
@@ -223,6 +224,7 @@ public class TimeService extends Service {
                     }, 0, 1, TimeUnit.SECONDS);
             futures.put(networkTaskID, future);
         }
+        }
 
     }
 
@@ -259,7 +261,7 @@ public class TimeService extends Service {
 
     }
 
-    private static void removeTask(String id) {
+    private static synchronized void removeTask(String id) {
 
         if (futures != null) {
             Future f1 = futures.get(id);
@@ -276,5 +278,8 @@ public class TimeService extends Service {
     public void onDestroy() {
         super.onDestroy();
         LogUtils.d(TAG + "  onDestroy");
+        removeTask(timeTaskID);
+        removeTask(networkTaskID);
+        mScheduledExecutorService.shutdownNow();
     }
 }
