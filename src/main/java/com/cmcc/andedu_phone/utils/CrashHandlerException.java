@@ -130,6 +130,9 @@ public class CrashHandlerException implements Thread.UncaughtExceptionHandler {
     public static File getLatestCrashReportFile() {
         File fileDir = new File(LOGFILEPATH);
         File[] files = fileDir.listFiles();
+        if (files == null || files.length == 0) {
+            return null;
+        }
         Arrays.sort(files, (file1, file2) -> {
             boolean file1Invalid = file1 == null || !file1.exists();
             boolean file2Invalid = file2 == null || !file2.exists();
