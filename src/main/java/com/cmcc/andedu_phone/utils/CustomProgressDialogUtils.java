@@ -70,7 +70,7 @@ public class CustomProgressDialogUtils {
 
     public static void showTimerProgressDialog(Context context, String msg, Boolean isCancel){
 
-        showProgressDialog(context, msg, true,true);
+        showProgressDialog(context, msg, isCancel,true);
     }
 
     public static void showProgressDialog(Context context, String msg, Boolean isCancel){
