@@ -283,6 +283,9 @@ public class ImageUtils {
             options.inJustDecodeBounds = false;
             // 将图片按照指定的大小及宽高进行缩放
             decodeBitmap = BitmapFactory.decodeFile(bitmapPath, options);
+            if (decodeBitmap == null) {
+                return null;
+            }
         }
         RGBLuminanceSource source = new RGBLuminanceSource(decodeBitmap);
         BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(
