@@ -16,10 +16,8 @@ public class MediaUtil {
     private static boolean isPause;
 
     public static void play(Context context, int resId, MediaPlayer.OnCompletionListener listener) {
-        if (mPlayer == null){
-            mPlayer = new MediaPlayer ();
-        } else {
-            mPlayer.reset();
+        if (mPlayer != null){
+            mPlayer.release();
         }
         try {
             mPlayer = MediaPlayer.create(context,resId);
