@@ -18,8 +18,8 @@ public class NetOpenAppUtil {
         Uri uri = Uri.parse(url);
         NetOpenApp netOpenApp = new NetOpenApp();
         netOpenApp.setType(uri.getQueryParameter("type") != null ? Integer.parseInt(uri.getQueryParameter("type")) : -1);
-        netOpenApp.setAdvUrl(URLDecoder.decode(uri.getQueryParameter("advUrl")));
-        netOpenApp.setAdvTitle(URLDecoder.decode(uri.getQueryParameter("advTitle")));
+        netOpenApp.setAdvUrl(uri.getQueryParameter("advUrl") != null ? URLDecoder.decode(uri.getQueryParameter("advUrl")) : null);
+        netOpenApp.setAdvTitle(uri.getQueryParameter("advTitle") != null ? URLDecoder.decode(uri.getQueryParameter("advTitle")) : null);
         netOpenApp.setAuth(uri.getQueryParameter("auth") != null ? Integer.parseInt(uri.getQueryParameter("auth")) : -1);
         netOpenApp.setClientId(uri.getQueryParameter("clientId"));
         netOpenApp.setPlatform(uri.getQueryParameter("platform"));
