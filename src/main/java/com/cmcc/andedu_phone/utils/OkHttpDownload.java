@@ -29,6 +29,7 @@ public class OkHttpDownload {
     private Call mCall;
     private DownloadListener mListener;
     private OkHttpClient mClient;
+    private IOException mSaveError;
 
     public OkHttpDownload(String fileId, String fileUrl, String downloadPath, long start, DownloadListener listener) {
         mFileId = fileId;
@@ -70,7 +71,18 @@ public class OkHttpDownload {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful() || (startPoint > 0 && response.code() != 206)) {
+                    int code = response.code();
+                    response.close();
+                    mListener.onFailure(mFileId, call, new IOException("Unexpected response code " + code));
+                    return;
+                }
+                mSaveError = null;
                 saveFile(response, startPoint);
+                if (mSaveError != null) {
+                    mListener.onFailure(mFileId, call, mSaveError);
+                    return;
+                }
                 mListener.onResponse(mFileId, call, response);
             }
         });
@@ -88,14 +100,24 @@ public class OkHttpDownload {
         try {
             randomAccessFile = new RandomAccessFile(mDownloadPath, "rwd");
             channelOut = randomAccessFile.getChannel();
-            mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, startPoint, responseBody.contentLength());
+            long length = responseBody.contentLength();
+            if (length >= 0) {
+                mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, startPoint, length);
+            } else {
+                randomAccessFile.seek(startPoint);
+            }
             byte[] buffer = new byte[8*1024*1024];
             int len;
             while ((len = is.read(buffer)) != -1) {
-                mappedBuffer.put(buffer, 0, len);
+                if (mappedBuffer != null) {
+                    mappedBuffer.put(buffer, 0, len);
+                } else {
+                    randomAccessFile.write(buffer, 0, len);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mSaveError = e;
         } finally {
             try {
                 is.close();
