@@ -18,11 +18,12 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
         if (enable) {
             enable = false;
             doOnClick(v);
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     enable = true;
+                    timer.cancel();
                 }
             }, mDelay);
         }
