@@ -16,11 +16,12 @@ public abstract class OnSingleItemClickListener implements AdapterView.OnItemCli
         if (enable) {
             enable = false;
             doOnItemClick(parent, view, position, id);
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     enable = true;
+                    timer.cancel();
                 }
             }, mDelay);
         }
