@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.utils;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -21,9 +22,18 @@ public class PermissionNoticeUtils {
     }
 
     public void show(Context context, String content, PermissionNoticeUtils.ClickListener onClickListener) {
-        if (confirmDialog == null) {
-            confirmDialog = new MyCommonDialog(context, null, content, context.getString(R.string.cancel1), context.getString(R.string.sure));
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
+        confirmDialog = new MyCommonDialog(context, null, content, context.getString(R.string.cancel1), context.getString(R.string.sure));
+        confirmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (confirmDialog == dialog) {
+                    confirmDialog = null;
+                }
+            }
+        });
         confirmDialog.setOkListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
