@@ -76,7 +76,7 @@ public class PermissionUtils {
                     @Override
                     public void onActivityResult(Map<String, Boolean> result) {
                         launcher[0].unregister();
-                        if (!result.containsValue(false)) {
+                        if (!result.isEmpty() && !result.containsValue(false)) {
                             listener.onSuccess(activity, permissions);
                         } else {
                             ToastUtils.showToast(activity, "权限被拒绝，请在系统设置中开启");
