@@ -252,24 +252,25 @@ public class SharedPreferencesUtils {
     }
 
     /**
-     * The branch is picked by instantiating clazz through its no-arg constructor. If that throws
-     * InstantiationException or IllegalAccessException, null is returned.
+     * The branch is picked by comparing clazz with the five supported types. Any other class is
+     * instantiated through its no-arg constructor and null is returned, also when that throws
+     * InstantiationException or IllegalAccessException.
      */
     private <T> T getValue(String key, Class<T> clazz, SharedPreferences cinfo) {
         T obj;
         try {
-            obj = (T) clazz.newInstance();
-            if (obj instanceof Integer) {
+            if (clazz == Integer.class) {
                 obj = (T) new Integer(cinfo.getInt(key, 0));
-            } else if (obj instanceof String) {
+            } else if (clazz == String.class) {
                 obj = (T) cinfo.getString(key, "");
-            } else if (obj instanceof Boolean) {
+            } else if (clazz == Boolean.class) {
                 obj = (T) Boolean.valueOf(cinfo.getBoolean(key, false));
-            } else if (obj instanceof Long) {
+            } else if (clazz == Long.class) {
                 obj = (T) Long.valueOf(cinfo.getLong(key, 0L));
-            } else if (obj instanceof Float) {
+            } else if (clazz == Float.class) {
                 obj = (T) (Float) cinfo.getFloat(key, 0f);
             } else {
+                clazz.newInstance();
                 obj = null;
             }
             return obj;
