@@ -248,7 +248,6 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
         // never called, are caught and printed.
         super.onConfigurationChanged(newConfig);
         try {
-            super.onConfigurationChanged(newConfig);
             Configuration mConfiguration = this.getResources().getConfiguration(); //获取设置的配置信息
             int ori = mConfiguration.orientation; //屏幕的方向改变时
             if (ori == mConfiguration.ORIENTATION_LANDSCAPE) {
@@ -1344,7 +1343,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
         if (BaseApplication.getInstance() != null && BaseApplication.getInstance().getCurrentAccount() != null) {
             params.put("role", "" + BaseApplication.getInstance().getCurrentAccount().getRole());
             String url = Consts.INTERDACE_SERVER + "/" + Consts.ANDEDU_ADDRESSBOOK_LIST;
-            new WDStringJsonObjectRequest(url, Request.Method.POST, params, true, new Response.Listener<JSONObject>() {
+            WDStringJsonObjectRequest request = new WDStringJsonObjectRequest(url, Request.Method.POST, params, true, new Response.Listener<JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject response) {
@@ -1416,6 +1415,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
                     StatusUtils.handleError(error, BaseActivity.this);
                 }
             });
+            BaseApplication.getInstance().addToRequestQueue(request, TAG);
         }
     }
 
@@ -1614,7 +1614,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
             params.put("pageSize", "" + pageSize);
             params.put("isFromapp", "1");
 
-            new WDMicroServiceRequest(url, Request.Method.POST, params, "user_url", "/friend/getAllFriendsListByUserId",
+            WDMicroServiceRequest request = new WDMicroServiceRequest(url, Request.Method.POST, params, "user_url", "/friend/getAllFriendsListByUserId",
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -1651,6 +1651,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
                     LogUtils.d("好友信息查询失败!");
                 }
             });
+            BaseApplication.getInstance().addToRequestQueue(request, TAG);
         }
     }
 
@@ -1666,7 +1667,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
         Map<String, String> params = new HashMap<String, String>();
         if (BaseApplication.getInstance().getCurrentAccount() != null) {
             params.put("userId", "" + BaseApplication.getInstance().getCurrentAccount().getUserId());
-            new WDMicroServiceRequest(url, Request.Method.POST, params, "user_url", "/group/getGroup",
+            WDMicroServiceRequest request = new WDMicroServiceRequest(url, Request.Method.POST, params, "user_url", "/group/getGroup",
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -1700,6 +1701,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
                     LogUtils.d("群组信息查询失败!");
                 }
             });
+            BaseApplication.getInstance().addToRequestQueue(request, TAG);
         }
     }
 
@@ -1724,7 +1726,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
             params.put("pageSize", "" + pageSize);
             params.put("isFromapp", "1");
 
-            new WDMicroServiceRequest(url, Request.Method.POST, params, "user_url", "/group/getGroupMembers",
+            WDMicroServiceRequest request = new WDMicroServiceRequest(url, Request.Method.POST, params, "user_url", "/group/getGroupMembers",
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -1761,6 +1763,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
                     LogUtils.d("群组成员查询失败");
                 }
             });
+            BaseApplication.getInstance().addToRequestQueue(request, TAG);
         }
     }
 
@@ -1776,7 +1779,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
         Map<String, String> params = new HashMap<String, String>();
         UserInfo accountBean = BaseApplication.getInstance().getCurrentAccount();
         params.put("userId", "" + BaseApplication.getInstance().getCurrentAccount().getUserId());
-        new WDStringJsonObjectRequest(url, Request.Method.POST, params, true,
+        WDStringJsonObjectRequest request = new WDStringJsonObjectRequest(url, Request.Method.POST, params, true,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -1815,6 +1818,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
                         BaseApplication.getInstance().setTeachBook(new TeachBook());
                     }
                 });
+        BaseApplication.getInstance().addToRequestQueue(request, TAG);
     }
 
 
