@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
@@ -29,11 +32,13 @@ import com.cmcc.andedu_phone.activity.main.CampaignHtml5Activity;
 import com.cmcc.andedu_phone.activity.main.MainBannerHtml5Activity;
 import com.cmcc.andedu_phone.activity.resource.ChooseClassShareActivity;
 import com.cmcc.andedu_phone.activity.resource.ResourceHtmlActivity;
+import com.cmcc.andedu_phone.base.BaseWebViewFragment;
 import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
 import com.cmcc.andedu_phone.bean.resource.ResourceDetails;
 import com.cmcc.andedu_phone.consts.Consts;
 import com.cmcc.andedu_phone.fragment.a2_liaoning.LiaoNingFragment;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -44,6 +49,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
@@ -224,5 +231,20 @@ public class WebJobsTest {
             String url = loaded(ln.getView());
             return url != null && url.contains("token=");
         });
+    }
+
+    // J87: the portal page asks for a download while storage is not granted; the user grants it and
+    // the file is downloaded
+    @Test
+    public void liaoningDownloadRunsOnceStorageIsGranted() {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        LiaoNingFragment ln = TestHost.host(new LiaoNingFragment());
+        ((BaseWebViewFragment.AndroidJavaScript) shadowOf(webView(ln.getView())).getJavascriptInterface("eduapp"))
+                .downloadFile(server.url() + AppServer.API + "/files/headdefault");
+        ShadowActivity.PermissionsRequest asked = shadowOf(ln.getActivity()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ln.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        await(() -> new File(BaseApplication.getInstance().getWorkspaceDownload(), "headdefault").exists());
     }
 }
