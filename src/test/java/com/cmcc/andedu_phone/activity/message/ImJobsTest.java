@@ -2,6 +2,7 @@ package com.cmcc.andedu_phone.activity.message;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.has;
+import static com.cmcc.andedu_phone.CampusSteps.item;
 import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.rows;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
@@ -18,6 +19,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -29,6 +31,7 @@ import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_im.IMActivity;
+import com.cmcc.andedu_phone.activity.a2_im.IMSearchActivity;
 import com.cmcc.andedu_phone.activity.main.QuestionDetailsActivity;
 import com.cmcc.andedu_phone.bean.message.Chat;
 import com.cmcc.andedu_phone.bean.message.ChatMessage;
@@ -148,6 +151,20 @@ public class ImJobsTest {
         ((RadioGroup) im.findViewById(R.id.rgTabBar)).check(R.id.rbTab2);
         await(() -> shows(im, server.teacher.name));
         assertFalse(im.findViewById(R.id.message_list).isShown());
+    }
+
+    @Test
+    public void j31_parentSearchesTheTeacherAmongContactsAndOpensTheirChat() throws Exception {
+        signIn(server.parent);
+        Activity im = TestHost.start(IMActivity.class, null);
+        ((RadioGroup) im.findViewById(R.id.rgTabBar)).check(R.id.rbTab2);
+        await(() -> shows(im, server.teacher.name));
+        Activity search = TestHost.start(IMSearchActivity.class, new Intent().putExtra("top_type", 1));
+        EditText field = search.findViewById(R.id.search_et);
+        field.setText(server.teacher.name);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        item(find(search.findViewById(R.id.recyclerView1), server.teacher.name)).performClick();
+        assertEquals(String.valueOf(server.teacher.id), shadowOf(search).getNextStartedActivity().getStringExtra("chatId"));
     }
 
     /** The out statuses of the messages a chat screen lists, in order. */

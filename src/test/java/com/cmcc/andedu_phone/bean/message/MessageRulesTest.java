@@ -13,8 +13,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /**
- * Chat messages show oldest first, system notices newest first, and a friend listed twice is one
- * friend.
+ * Chat messages show oldest first, system notices and conversations newest first, and a friend
+ * listed twice is one friend.
  */
 public class MessageRulesTest {
 
@@ -42,6 +42,16 @@ public class MessageRulesTest {
         Collections.sort(list);
         assertEquals(2, list.get(0).getId());
         assertEquals(1, list.get(1).getId());
+    }
+
+    @Test
+    public void conversationsSortNewestFirst() throws Exception {
+        Chat old = Chat.parseFromJson(new JSONObject("{\"name\":\"old\",\"lastMsgTime\":100}"));
+        Chat recent = Chat.parseFromJson(new JSONObject("{\"name\":\"recent\",\"lastMsgTime\":300}"));
+        List<Chat> list = new ArrayList<>(Arrays.asList(old, recent));
+        Collections.sort(list);
+        assertEquals("recent", list.get(0).chatName);
+        assertEquals("old", list.get(1).chatName);
     }
 
     @Test
