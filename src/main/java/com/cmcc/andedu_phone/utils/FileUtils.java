@@ -81,13 +81,17 @@ public class FileUtils {
      */
     public static void openFile(Context context, String path, String type) {
         File file = new File(path);
-        if (TextUtils.isEmpty(type)) {
-            OtherUtils.openFile(context, file);
-        } else {
-            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(androidx.core.content.FileProvider.getUriForFile(context, "com.cmcc.andedu_phone.provider", file), type);
-            context.startActivity(intent);
+        try {
+            if (TextUtils.isEmpty(type)) {
+                OtherUtils.openFile(context, file);
+            } else {
+                android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.setDataAndType(androidx.core.content.FileProvider.getUriForFile(context, "com.cmcc.andedu_phone.provider", file), type);
+                context.startActivity(intent);
+            }
+        } catch (android.content.ActivityNotFoundException e) {
+            ToastUtils.showToast(context, "没有对应的文件阅读器!");
         }
     }
 
