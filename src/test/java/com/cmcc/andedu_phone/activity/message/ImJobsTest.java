@@ -235,6 +235,32 @@ public class ImJobsTest {
     }
 
     @Test
+    public void j32_renameReachesAParentWhoIsInTwoGroups() throws Exception {
+        long[] ids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = call(server.teacher, "MS:/group/addGroup", "groupName", i == 0 ? "语文兴趣群" : "数学兴趣群").getJSONObject("body").getLong("groupId");
+            call(server.teacher, "MS:/group/addGroupUser", "userId", String.valueOf(server.teacher.id), "groupId", String.valueOf(ids[i]),
+                    "groupMemberIds", String.valueOf(server.parent.id));
+        }
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(server.teacher);
+        BaseApplication.getInstance().startIM();
+        // 语文, 数学, then 语文 again: each opening stores the group's members
+        for (long id : new long[]{ids[0], ids[1], ids[0]}) {
+            Activity detail = TestHost.start(GroupDetailActivity.class, new Intent().putExtra("groupId", String.valueOf(id))
+                    .putExtra(GroupDetailActivity.TYPE, 1));
+            await(() -> shows(detail, "2人"));
+        }
+        Activity edit = TestHost.start(EditGroupNameActivity.class, new Intent().putExtra("groupId", String.valueOf(ids[1]))
+                .putExtra("type", 2).putExtra("myName", "数学兴趣群").putExtra("groupType", 0));
+        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        ((EditText) edit.findViewById(R.id.edit_group_name)).setText("数学兴趣小组");
+        edit.findViewById(R.id.ll_right_image).performClick();
+        confirm(R.id.ok);
+        await(() -> gateway.pending(String.valueOf(server.parent.id)).stream().anyMatch(m -> m.content.contains("数学兴趣小组")));
+    }
+
+    @Test
     public void j32_adminDissolvesAGroup() throws Exception {
         long groupId = call(server.teacher, "MS:/group/addGroup", "groupName", "春游临时群").getJSONObject("body").getLong("groupId");
         signIn(server.teacher);
