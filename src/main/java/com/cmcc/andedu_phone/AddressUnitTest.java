@@ -48,7 +48,7 @@ public class AddressUnitTest {
                 String name = result.get(0).getClassName();
                 int start = name.lastIndexOf("级")+1;
                 int end = name.lastIndexOf("班")+1;
-                params.put("className", end >= start ? name.substring(start, end) : name);
+                params.put("className", end > start ? name.substring(start, end) : name);
                 params.put("role", ""+userInfo.getRole());
 
                 baseTestUtils.WDStringJsonObjectRequest("隐藏手机号",url, params);
@@ -77,7 +77,7 @@ public class AddressUnitTest {
                 String name = result.get(0).getClassName();
                 int start = name.lastIndexOf("级")+1;
                 int end = name.lastIndexOf("班")+1;
-                params.put("className", end >= start ? name.substring(start, end) : name);
+                params.put("className", end > start ? name.substring(start, end) : name);
                 params.put("role", ""+userInfo.getRole());
 
                 baseTestUtils.WDStringJsonObjectRequest("公开手机号",url, params);
