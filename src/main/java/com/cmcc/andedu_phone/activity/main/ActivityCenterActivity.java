@@ -163,7 +163,8 @@ public class ActivityCenterActivity extends BaseActivity {
 			public void onResponse(JSONObject response) {
 				LogUtils.i("JZG:活动中心:response =" + response);
 				listview.stopRefresh();
-				// Only result 0 touches the data. Other results just stop the refresh spinner.
+				// Only result 0 touches the data. Other results stop the refresh spinner and step a
+				// load-more page back.
 				if (response.optInt("result") == 0) {
 					JSONObject body = response.optJSONObject("body");
 					if(body != null){
@@ -189,6 +190,8 @@ public class ActivityCenterActivity extends BaseActivity {
 						}
 					}
 					listAdapter.notifyDataSetChanged();
+				} else if (pageIndex > 1) {
+					pageIndex -= 1;
 				}
 			}
 		}, new Response.ErrorListener() {
