@@ -181,14 +181,14 @@ public class MyFavoriteActivity extends BaseActivity implements TabLayout.OnTabS
 
     /**
      * Gives the tabs equal widths and the given margins in dp by reaching TabLayout's private
-     * mTabStrip field. getDeclaredField looks only at the exact runtime class. If the field is not
+     * slidingTabIndicator field. getDeclaredField looks only at the exact runtime class. If the field is not
      * there, it logs and returns without changing anything.
      */
     public static void setIndicator(TabLayout tabLayout, int leftDip, int topDip, int rightDip, int bottomDip) {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
             return;
