@@ -231,7 +231,7 @@ public class DiscoveryFragment extends BaseFragment {
 
 
     /**
-     * Reaches into TabLayout's private "mTabStrip" field by reflection so that every tab view gets
+     * Reaches into TabLayout's private "slidingTabIndicator" field by reflection so that every tab view gets
      * equal width and the given margins. If the field is missing or cannot be read, the stack
      * trace is printed and the tabs keep their default layout.
      */
@@ -239,7 +239,7 @@ public class DiscoveryFragment extends BaseFragment {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
             return;
