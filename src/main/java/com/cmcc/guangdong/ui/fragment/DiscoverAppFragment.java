@@ -100,6 +100,7 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     private DiscoveryAppListAdapterNew mAdapter;
     private UserInfo userInfo;
     private boolean isLoading = false;
+    private int loadingPosition = -1;
 
 
     private List<DiscoveryAppCatListBean.BodyBean.PgroupListBean> appListBeans = new ArrayList<>();
@@ -123,10 +124,13 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across view recreations, and ButterKnife is bound to it again
-        // on each call.
+        // The root is released in onDestroyView, so a new root is inflated each time the view is
+        // created, and ButterKnife is bound to it on each call.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.gd_fragment_discovery_app_new, container, false);
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         unbinder = ButterKnife.bind(this, rootView);
         initView();
@@ -367,14 +371,15 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
 
     private void fetchData(int position) {
 
-        // Only one list request runs at a time. A call made while another is in flight returns at
-        // once, so a tab chosen during a load gets no request of its own from this call.
-        if (isLoading) {
+        // A call for the tab already in flight returns at once. A call for another tab supersedes
+        // it, and the older response is not shown.
+        if (isLoading && position == loadingPosition) {
             return;
         }
         String appType = "";
 
         isLoading = true;
+        loadingPosition = position;
         // Maps tab position to the catId the server expects: 0 to "6", 1 to "7", 2 to "8", 3 to
         // "0". Any other position sends an empty catId.
         if (position == 1) {
@@ -411,9 +416,12 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // The handler uses the position captured when the request was made, not
-                        // the tab selected now. The result goes into that position's cache and
-                        // also replaces appListBeans.
+                        // The handler uses the position captured when the request was made. A
+                        // response for a superseded tab is dropped; otherwise the result goes into
+                        // that position's cache and also replaces appListBeans.
+                        if (position != loadingPosition) {
+                            return;
+                        }
                         isLoading = false;
                         smartRefreshLayout.finishRefresh();
 
@@ -501,6 +509,9 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (position != loadingPosition) {
+                    return;
+                }
                 isLoading = false;
                 smartRefreshLayout.finishRefresh();
                 // A failed request only shows the error view; the tab caches keep their previous
@@ -576,10 +587,14 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // This unregisters the subscription made in onCreate.
+        // This unregisters the subscription made in onCreate or onCreateView.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (mScheduledExecutorService != null) {
+            mScheduledExecutorService.shutdownNow();
+        }
+        rootView = null;
     }
 
     @OnClick({R.id.et_app_search})
