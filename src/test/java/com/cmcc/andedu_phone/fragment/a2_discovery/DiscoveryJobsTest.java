@@ -27,6 +27,7 @@ import com.cmcc.andedu_phone.activity.a2_discovery.SubjectResourceDetailActivity
 import com.cmcc.andedu_phone.activity.a2_discovery.SubjectResourceFilterActivity;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
 import com.cmcc.andedu_phone.activity.a2_search.HomeSearchResultActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.InputStream;
@@ -96,6 +97,21 @@ public class DiscoveryJobsTest {
         Intent detail = shadowOf(centre.getActivity()).getNextStartedActivity();
         assertEquals(DiscoveryAppDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(TestHost.server().find("apps", Long.parseLong(detail.getStringExtra("group_id"))) != null);
+    }
+
+    // J55: the hot tab, pulled down, lists the hot apps again (not the recommended ones)
+    @Test
+    public void appCentreHotTabRefreshesItsOwnApps() {
+        TestHost.signIn(TestHost.server().parent);
+        Fragment centre = TestHost.host(new DiscoverAppFragment());
+        Activity a = centre.getActivity();
+        await(() -> CampusSteps.shows(a, "作业帮手"));
+        ((TabLayout) centre.getView().findViewById(R.id.tab_collect)).getTabAt(1).select();
+        await(() -> CampusSteps.shows(a, "数学思维") && !CampusSteps.shows(a, "作业帮手"));
+        View refresh = centre.getView().findViewById(R.id.smart_refresh);
+        CampusSteps.drag(refresh, 400);
+        await(() -> refresh.getScrollY() == 0);
+        assertTrue(CampusSteps.shows(a, "数学思维") && !CampusSteps.shows(a, "英语听说"));
     }
 
     // J56: the light-course tab lists the live classes the server has; a lesson opens through OAuth
