@@ -128,6 +128,7 @@ public class DraftsFragment extends BaseFragment {
 
     private void initView() {
         mDataList = new ArrayList<>();
+        mPage = 1;
         mAdapter = new DraftsMessageAdapter(mActivity, mDataList, R.layout.a2_item_send);
         slideRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         slideRecyclerView.setAdapter(mAdapter);
@@ -341,7 +342,9 @@ public class DraftsFragment extends BaseFragment {
                                     mAdapter.setUpdateData(mDataList);
                                 } else {
                                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
-                                    slideRecyclerView.showEmpty("暂无数据");
+                                    if (mPage == 1) {
+                                        slideRecyclerView.showEmpty("暂无数据");
+                                    }
                                 }
                             }
 
@@ -536,8 +539,8 @@ public class DraftsFragment extends BaseFragment {
                 smartRefreshLayout.autoRefresh();
                 break;
             case 8:
-                // This reloads with the current page number. When that is above 1, the result is
-                // appended instead of replacing the list.
+                // This reloads from page 1, so the result replaces the list.
+                mPage = 1;
                 loadMessage();
                 break;
         }
