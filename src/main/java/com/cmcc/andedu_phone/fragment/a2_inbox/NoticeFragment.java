@@ -177,12 +177,14 @@ public class NoticeFragment extends BaseFragment {
                     if (null == body) return;
                     if (mPage == 1) mReceiverDataList.clear();
                     JSONArray dataList = body.optJSONArray("dataList");
-                    // An empty or missing dataList ends load-more and shows the empty placeholder,
-                    // whichever page was requested.
+                    // An empty or missing dataList ends load-more; the empty placeholder shows only
+                    // when no messages are loaded.
                     if (null == dataList || dataList.length() <= 0 || smartRefreshReceive == null) {
                         if (smartRefreshReceive != null) {
                             smartRefreshReceive.finishLoadMoreWithNoMoreData();
-                            recyclerViewReceive.showEmpty("暂无数据");
+                            if (mReceiverDataList.isEmpty()) {
+                                recyclerViewReceive.showEmpty("暂无数据");
+                            }
                         }
                         return;
                     }
@@ -238,8 +240,9 @@ public class NoticeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
-        // Event type 5 reloads using whatever mPage currently holds.
+        // Event type 5 reloads the list from page 1.
         if (eventCenter.getEventType() == 5) {
+            mPage = 1;
             loadReceiveMessage();
         }
     }
