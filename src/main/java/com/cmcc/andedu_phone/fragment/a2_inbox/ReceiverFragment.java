@@ -178,11 +178,11 @@ public class ReceiverFragment extends BaseFragment {
                     if (null == body) return;
                     if (mPage == 1) mReceiverDataList.clear();
                     JSONArray dataList = body.optJSONArray("dataList");
-                    // An empty or missing dataList ends load-more and shows the placeholder for
-                    // any page.
+                    // An empty or missing dataList ends load-more and shows the placeholder when
+                    // no items are loaded.
                     if (null == dataList || dataList.length() <= 0) {
                         smartRefreshReceive.finishLoadMoreWithNoMoreData();
-                        recyclerViewReceive.showEmpty("暂无数据");
+                        if (mReceiverDataList.isEmpty()) recyclerViewReceive.showEmpty("暂无数据");
                         return;
                     }
                     smartRefreshReceive.setEnableRefresh(true);
@@ -274,8 +274,9 @@ public class ReceiverFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
-        // Event type 5 reloads using the current mPage.
+        // Event type 5 reloads from page 1.
         if (eventCenter.getEventType() == 5) {
+            mPage = 1;
             loadReceiveMessage();
         }
     }
