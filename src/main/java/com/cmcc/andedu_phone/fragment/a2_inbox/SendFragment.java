@@ -309,6 +309,7 @@ public class SendFragment extends BaseFragment {
             }
         });
 
+        mPage = 1;
         loadMessage();
     }
 
@@ -353,7 +354,8 @@ public class SendFragment extends BaseFragment {
                                 }
 
                                 JSONArray dataList = body.optJSONArray("dataList");
-                                // An empty page shows the empty view and stops load-more.
+                                // An empty page stops load-more, and shows the empty view when
+                                // nothing is loaded.
                                 if (dataList != null && dataList.length() > 0) {
                                     smartRefreshLayout.setEnableRefresh(true);
                                     slideRecyclerView.showData();
@@ -375,7 +377,9 @@ public class SendFragment extends BaseFragment {
                                     mAdapter.setUpdateData(mSendDateList);
                                 } else {
                                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
-                                    slideRecyclerView.showEmpty("暂无数据");
+                                    if (mSendDateList.isEmpty()) {
+                                        slideRecyclerView.showEmpty("暂无数据");
+                                    }
                                 }
                             }
                         } else {
@@ -565,8 +569,9 @@ public class SendFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
-            // Event type 8 reloads using the current page index.
+            // Event type 8 reloads from page 1.
             case 8:
+                mPage = 1;
                 loadMessage();
                 break;
             default:
