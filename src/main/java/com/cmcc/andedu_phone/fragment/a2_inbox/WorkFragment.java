@@ -179,7 +179,7 @@ public class WorkFragment extends BaseFragment {
                                 }
                                 JSONArray array = bodyJson.optJSONArray("dataList");
                                 // A missing or empty dataList stops further load-more and shows
-                                // the empty view.
+                                // the empty view when nothing is loaded.
                                 if (array != null && array.length() > 0) {
                                     if (smartRefreshReceive != null) {
                                         smartRefreshReceive.setEnableRefresh(true);
@@ -208,7 +208,9 @@ public class WorkFragment extends BaseFragment {
                                 } else {
                                     if (smartRefreshReceive != null) {
                                         smartRefreshReceive.finishLoadMoreWithNoMoreData();
-                                        recyclerViewReceive.showEmpty("暂无数据");
+                                        if (mReceiverDataList.isEmpty()) {
+                                            recyclerViewReceive.showEmpty("暂无数据");
+                                        }
                                     }
                                 }
                             }
@@ -245,12 +247,13 @@ public class WorkFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the poster's thread, and only enqueues a request. Event type 5 reloads using the
-     * current mPage, which is not changed here.
+     * Runs on the poster's thread, and only enqueues a request. Event type 5 reloads from
+     * page 1.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter center) {
         if (center.getEventType() == 5) {
+            mPage = 1;
             loadReceiveMessage();
         }
     }
