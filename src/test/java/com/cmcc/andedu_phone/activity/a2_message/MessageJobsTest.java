@@ -3,6 +3,7 @@ package com.cmcc.andedu_phone.activity.a2_message;
 import static com.cmcc.andedu_phone.CampusSteps.call;
 import static com.cmcc.andedu_phone.CampusSteps.has;
 import static com.cmcc.andedu_phone.CampusSteps.clickRow;
+import static com.cmcc.andedu_phone.CampusSteps.drag;
 import static com.cmcc.andedu_phone.CampusSteps.message;
 import static com.cmcc.andedu_phone.CampusSteps.rows;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
@@ -19,8 +20,11 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
@@ -226,5 +230,23 @@ public class MessageJobsTest {
                 .putExtra("msgType", "1").putExtra("receiverList", "[]"));
         await(() -> rows(status, R.id.recycler_view_message) == 1);
         assertTrue(shows(status, server.child.optString("name")));
+    }
+
+    // twenty drafts fill the first page exactly: paging on finds none, and the twenty stay shown
+    @Test
+    public void draftsStayWhenThePageAfterAFullOneIsEmpty() throws Exception {
+        AppServer.User t = server.user("t2301", "13700002301", "Abc12345", "新老师", "1");
+        for (int i = 1; i <= 20; i++) {
+            call(t, "/api/message/sendMessage", "message", new JSONObject().put("msgType", "1").put("sendContent", "草稿" + i).put("isDraft", "1").toString());
+        }
+        signIn(t);
+        Activity box = TestHost.start(ReceiverMessageActivity.class, new Intent().putExtra("type", 2));
+        await(() -> rows(box, R.id.recycler_view) == 20);
+        int[] pages = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("draftsQuery") ? 1 : 0);
+        RecyclerView rv = CampusSteps.list(box, R.id.recycler_view);
+        drag(rv, -2 * rv.computeVerticalScrollRange());
+        await(() -> pages[0] == 1);
+        assertTrue(rv.isShown());
     }
 }

@@ -16,6 +16,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.TestHost;
@@ -138,5 +141,19 @@ public class CampusJobsTest {
         Host host = campusTab(server.parent, "22", "吉林");
         String app = server.list("apps").get(0).getString("pgroupName");
         await(() -> shows(host, app));
+    }
+
+    // province 1859 has three tabs (home, study, mine): a task's activity link opens study's activities
+    @Test
+    public void activityLinkInAThreeTabProvinceOpensTheActivities() throws Exception {
+        signIn(server.parent);
+        BaseApplication.getInstance().setHomeChooseProvinceId("1859");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.tabs.goActivityTab();
+        await(() -> {
+            Fragment study = host.tabs.getChildFragmentManager().findFragmentByTag("DiscoveryFragment");
+            return study != null && study.isVisible()
+                    && ((TabLayout) study.getView().findViewById(R.id.tab_layout)).getSelectedTabPosition() == 2;
+        });
     }
 }
