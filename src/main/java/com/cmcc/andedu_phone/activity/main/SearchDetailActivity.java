@@ -380,12 +380,12 @@ public class SearchDetailActivity extends BaseActivity implements ClickOpenAppLi
                     OnlineCourse onlineCourse = new Gson().fromJson(response.toString(), OnlineCourse.class);
                     if (onlineCourse.getCourseList() != null && onlineCourse.getCourseList().size() > 0) {
                         int totalCount = response.optInt("totalCount");
-                        int pageCount = response.optInt("pageTotal") + 1;
+                        int pageCount = response.optInt("pageTotal");
 
                         onLineListData.addAll(onlineCourse.getCourseList());
                         // Unlike the subject search, this compares the accumulated list size, not
                         // the size of this page. Once a full first page is held the list has at
-                        // least 10 rows, so from then on only page < pageTotal + 1 decides. For
+                        // least 10 rows, so from then on only page < pageTotal decides. For
                         // example, page 2 returning 3 rows gives 13, and load-more still follows
                         // pageTotal.
                         if (onLineListData.size() < Consts.PAGE_SIZE_10) {
@@ -460,10 +460,10 @@ public class SearchDetailActivity extends BaseActivity implements ClickOpenAppLi
                     StudyCourse studyCourse = new Gson().fromJson(response.toString(), StudyCourse.class);
                     if (studyCourse.getResourceList() != null && studyCourse.getResourceList().size() > 0) {
                         int totalCount = response.optInt("totalCount");
-                        // This local pageCount (pageTotal + 1) shadows the parameter. Load-more
+                        // This local pageCount (pageTotal) shadows the parameter. Load-more
                         // stays enabled while page is below it, so with pageTotal 3 it stays on
-                        // after pages 1, 2 and 3.
-                        int pageCount = response.optInt("pageTotal") + 1;
+                        // after pages 1 and 2.
+                        int pageCount = response.optInt("pageTotal");
 
                         List<StudyCourse.ResourceListBean> tempList = new ArrayList<StudyCourse.ResourceListBean>();
                         for (StudyCourse.ResourceListBean info : studyCourse.getResourceList()) {
@@ -542,7 +542,7 @@ public class SearchDetailActivity extends BaseActivity implements ClickOpenAppLi
                     NewsCourse newsCourse = new Gson().fromJson(response.toString(), NewsCourse.class);
                     if (newsCourse.getNewsList() != null && newsCourse.getNewsList().size() > 0) {
                         int totalCount = response.optInt("totalCount");
-                        int pageCount = response.optInt("pageTotal") + 1;
+                        int pageCount = response.optInt("pageTotal");
 
                         newsList.addAll(newsCourse.getNewsList());
                         // Same rule as the live class search: the accumulated size is compared, so
