@@ -399,12 +399,12 @@ public class AddExamFragment extends BasePagerFragment implements View.OnClickLi
         if (resultCode == mActivity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_SUBJECT:
-                    // An empty or absent CHOOSE resets the label to the prompt text instead of
-                    // clearing it.
+                    // An empty or absent CHOOSE clears the label, so send treats the subject as
+                    // not chosen.
                     if (data.getStringExtra("CHOOSE") != null && !TextUtils.isEmpty(data.getStringExtra("CHOOSE"))) {
                         tv_subject.setText(data.getStringExtra("CHOOSE"));
                     } else {
-                        tv_subject.setText("请选择");
+                        tv_subject.setText("");
                     }
                     Bundle etbundle = data.getExtras();
                     // The returned array replaces the local list. It carries the isChoose flags
@@ -420,7 +420,7 @@ public class AddExamFragment extends BasePagerFragment implements View.OnClickLi
                     if (data.getStringExtra("CHOOSE") != null && !TextUtils.isEmpty(data.getStringExtra("CHOOSE"))) {
                         tv_class.setText(data.getStringExtra("CHOOSE"));
                     } else {
-                        tv_class.setText("请选择");
+                        tv_class.setText("");
                     }
                     Bundle etbundle2 = data.getExtras();
                     Object[] ClassList = (Object[]) etbundle2.getSerializable("CLASSLIST");
