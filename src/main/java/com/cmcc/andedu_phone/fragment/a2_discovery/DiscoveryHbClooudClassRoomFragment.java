@@ -303,21 +303,25 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
                 tvGrade.setText(mGradeName);
             }
             // Saving the selection lets the next initView restore it.
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mCityName", mCityName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mAreaName", mAreaName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSchoolName", mSchoolName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mGradeName", mGradeName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSubjectName", mSubjectName);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mCityCode", mCityCode);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mCountryCode", mCountryCode);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mSchoolCode", mSchoolCode);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mGradeCode", mGradeCode);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mSubjectCode", mSubjectCode);
+            saveFilter();
             // A new filter starts over at page 1, so the response replaces the list instead of
             // appending to it.
             mPage = 1;
             loadData();
         }
+    }
+
+    private void saveFilter() {
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mCityName", mCityName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mAreaName", mAreaName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mSchoolName", mSchoolName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mGradeName", mGradeName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mSubjectName", mSubjectName);
+        PreferenceUtils.putInt(mActivity.getApplicationContext(), "mCityCode", mCityCode);
+        PreferenceUtils.putInt(mActivity.getApplicationContext(), "mCountryCode", mCountryCode);
+        PreferenceUtils.putInt(mActivity.getApplicationContext(), "mSchoolCode", mSchoolCode);
+        PreferenceUtils.putInt(mActivity.getApplicationContext(), "mGradeCode", mGradeCode);
+        PreferenceUtils.putInt(mActivity.getApplicationContext(), "mSubjectCode", mSubjectCode);
     }
 
     /**
@@ -482,16 +486,7 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
             mSchoolName = "";
             mGradeName = "";
             mSubjectName = "";
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mCityName", mCityName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mAreaName", mAreaName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSchoolName", mSchoolName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mGradeName", mGradeName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSubjectName", mSubjectName);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mCityCode", mCityCode);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mCountryCode", mCountryCode);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mSchoolCode", mSchoolCode);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mGradeCode", mGradeCode);
-            PreferenceUtils.putInt(mActivity.getApplicationContext(), "mSubjectCode", mSubjectCode);
+            saveFilter();
             if (tvCity != null) {
                 tvCity.setText("地市");
                 tvArea.setText("区县");
