@@ -34,6 +34,14 @@ public class VersionUtils {
                 num1 = Integer.parseInt(arr1[i]);
                 num2 = Integer.parseInt(arr2[i]);
             } catch (NumberFormatException e) {
+                // A segment with letters, e.g. "9b": the longer run of leading digits is the larger
+                // number, and runs of the same length compare as text, so "9b" < "10" < "10a".
+                num1 = arr1[i].replaceAll("\\D.*", "").length();
+                num2 = arr2[i].replaceAll("\\D.*", "").length();
+                if (num1.equals(num2)) {
+                    num1 = arr1[i].compareTo(arr2[i]);
+                    num2 = 0;
+                }
             }
 
             int r = num1.compareTo(num2);
