@@ -9,7 +9,9 @@ import androidx.core.content.PermissionChecker;
 import com.cmcc.andedu_phone.BaseApplication;
 
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -57,12 +59,15 @@ public class LogFileUtils {
 
                     Date date = new Date();
                     SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss SSS");
-                    writer.write(String.format("[%s] %s", format.format(date), message));
-                    // Each entry ends with CR (13) then LF (10).
-                    writer.write(13);
-                    writer.write(10);
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.write(String.format("[%s] %s", format.format(date), message));
+                        // Each entry ends with CR (13) then LF (10).
+                        writer.write(13);
+                        writer.write(10);
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                 }
             } catch (Throwable e) {
                 // Any failure only prints a stack trace, and the caller never sees it.
@@ -76,7 +81,7 @@ public class LogFileUtils {
      * 读取日志文件文本
      */
     public static String readLogText() {
-        FileReader reader = null;
+        Reader reader = null;
         try {
             File logFile = new File(filePath, fileName);
             if (!logFile.exists()) {
@@ -85,8 +90,9 @@ public class LogFileUtils {
 
             long maxLength = LogVariateUtils.getInstance().getFileSize();
             long fileSize = logFile.length();
-            reader = new FileReader(logFile);
-            reader.skip(Math.max(0, fileSize - maxLength)); // 跳过不要的部分log信息 仅获取后面部分数据
+            FileInputStream in = new FileInputStream(logFile);
+            reader = new InputStreamReader(in);
+            in.skip(Math.max(0, fileSize - maxLength)); // 跳过不要的部分log信息 仅获取后面部分数据
             // The buffer holds at most maxLength chars. For example, fileSize 1500 and maxLength
             // 1000 give a skip of 500 and a buffer of 1000, while a 300-char file is read whole.
             char[] chars = new char[(int) Math.min(fileSize, maxLength)];
