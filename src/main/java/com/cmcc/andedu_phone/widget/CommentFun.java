@@ -84,8 +84,13 @@ public class CommentFun {
                     if (listener != null) {
                         listener.onCommitComment();
                     }
+                } else {
+                    Toast.makeText(activity, "发表评论失败", Toast.LENGTH_SHORT).show();
                 }
-            }, error -> send.setEnabled(true));
+            }, error -> {
+                send.setEnabled(true);
+                Toast.makeText(activity, "发表评论失败", Toast.LENGTH_SHORT).show();
+            });
             BaseApplication.getInstance().addToRequestQueue(request, "CommentFun");
         });
         dialog.show();
