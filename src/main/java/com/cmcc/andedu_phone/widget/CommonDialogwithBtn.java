@@ -210,7 +210,7 @@ public class CommonDialogwithBtn extends Dialog {
 			contentTextView.setText(moreContentText);
 			bthx.setVisibility(View.GONE);
 
-			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentTextView.getLayoutParams();
+			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleTextView.getLayoutParams();
 			RelativeLayout.LayoutParams params =
 					(RelativeLayout.LayoutParams) contentTextView.getLayoutParams();
 			// Converts 10 dp to pixels rounded to nearest, e.g. density 2.75 gives 27.5 + 0.5 =
@@ -219,7 +219,7 @@ public class CommonDialogwithBtn extends Dialog {
 			params.setMargins(0, lr, 0, 0);
 			relativelayout2.setPadding(0, 0, 0, 0);
 
-			titleTextView.setLayoutParams(params);
+			titleTextView.setLayoutParams(layoutParams);
 			contentTextView.setPadding(0, 0, 0, lr);
 			titleTextView.setPadding(0, 0, 0, 0);
 
