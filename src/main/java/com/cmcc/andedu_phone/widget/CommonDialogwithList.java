@@ -110,15 +110,17 @@ public class CommonDialogwithList extends Dialog {
         listView = (ListView) findViewById(R.id.contentListView);
 
         // Adapter precedence: a supplied adapter wins, then a positive itemRes as the row layout
-        // for itemText, else the default row layout. Both ArrayAdapter branches are backed by
-        // itemText.
+        // for itemText, else the default row layout. The default branch is backed by valueList
+        // when one was given, otherwise by itemText.
         if (bAdapter != null) {
             listView.setAdapter(bAdapter);
         } else if (itemRes > 0) {
             mAdapter = new ArrayAdapter(context, itemRes, itemText);
             listView.setAdapter(mAdapter);
         } else {
-            mAdapter = new ArrayAdapter(context, R.layout.edu_dialog_common_list_item, itemText);
+            mAdapter = valueList != null
+                    ? new ArrayAdapter(context, R.layout.edu_dialog_common_list_item, valueList)
+                    : new ArrayAdapter(context, R.layout.edu_dialog_common_list_item, itemText);
             listView.setAdapter(mAdapter);
         }
         // The listener is read once at creation, so one set through setItemLister after the dialog
