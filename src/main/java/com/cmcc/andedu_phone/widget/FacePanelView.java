@@ -11,6 +11,7 @@ public class FacePanelView extends LinearLayout {
 
     public FacePanelView(Context context) {
         super(context);
+        setOrientation(VERTICAL);
     }
 
     public FacePanelView(Context context, AttributeSet attrs) {
