@@ -82,10 +82,10 @@ public class GifFacePanelView extends LinearLayout implements AdapterView.OnItem
     private void setPages() {
         // Dots appear only when there is more than one page. With zero or one page no dots are
         // built, and initLinkAgeEvent adds no page listener.
+        if (radioGroup.getChildCount() != 0) {
+            radioGroup.removeAllViews();
+        }
         if (fragments.size() > 1) {
-            if (radioGroup.getChildCount() != 0) {
-                radioGroup.removeAllViews();
-            }
             for (int i = 0; i < fragments.size(); i++) {
                 RadioButton radioButton = new RadioButton(getContext());
                 // Sizes and margins are raw pixels, not dp.
@@ -108,6 +108,7 @@ public class GifFacePanelView extends LinearLayout implements AdapterView.OnItem
      */
     private void initLinkAgeEvent() {
         viewPager.setCurrentItem(0);
+        viewPager.setOnPageChangeListener(null);
         // The page listener is only needed when there are dots to keep in step.
         if (radioGroup.getChildCount() != 0) {
             radioGroup.check(radioGroup.getChildAt(0).getId());
