@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -74,9 +75,11 @@ public class PinYinUtil {
 				if (Character.toString(input[i]).matches("[\\u4E00-\\u9FA5]+")) {
 					String[] temp = PinyinHelper.toHanyuPinyinStringArray(
 							input[i], format);
-					if (temp.length == 1) {
+					if (temp == null) {
+						output1 += Character.toString(input[i]);
+					} else if (temp.length == 1) {
 						output1 += temp[0];
-					} else if (temp[0].equals(temp[1])) {
+					} else if (new HashSet<String>(Arrays.asList(temp)).size() == 1) {
 						output1 += temp[0];
 					} else {
 						boolean isfond = false;
@@ -231,9 +234,8 @@ public class PinYinUtil {
 						output1 += temp[0].charAt(0);
 					} else {
 						// Readings that differ only in the trailing tone digit share an initial,
-						// so no lookup is needed. Only the first two readings are compared.
-						if (temp[0].substring(0, temp[0].length() - 1).equals(
-								temp[1].substring(0, temp[1].length() - 1))) {
+						// so no lookup is needed. All readings are compared.
+						if (allSameBase(temp)) {
 							output1 += temp[0].charAt(0);
 							continue;
 						}
@@ -325,6 +327,16 @@ public class PinYinUtil {
 		}
 
 		return output1;
+	}
+
+	private static boolean allSameBase(String[] temp) {
+		String base = temp[0].substring(0, temp[0].length() - 1);
+		for (String s : temp) {
+			if (!s.substring(0, s.length() - 1).equals(base)) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/**
