@@ -80,9 +80,9 @@ public class QuickIndexBar extends View {
 			} else {
 				mPaint.setColor(getResources().getColor(R.color.home_text_color3));
 			}
-			// Baseline = (i+1) * cell + half the text height. In a 560 px view the cell is 20, so
-			// "A" sits near 20 plus half its height.
-			canvas.drawText(msg, x, y + mCellHeight / 2, mPaint);
+			// Baseline = (i+0.5) * cell + half the text height. In a 560 px view the cell is 20, so
+			// "A" sits near 10 plus half its height.
+			canvas.drawText(msg, x, y, mPaint);
 		}
 	}
 
