@@ -64,7 +64,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     }
 
     public void setPanelState(PanelState state) {
-        if (state == PanelState.DRAGGING || state == mState) {
+        if (state == PanelState.DRAGGING || (state == mState && (mAnimator == null || !mAnimator.isRunning()))) {
             return;
         }
         float target = state == PanelState.EXPANDED ? 1 : state == PanelState.ANCHORED ? ANCHOR : state == PanelState.HIDDEN ? -1 : 0;
@@ -102,6 +102,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     private void animateTo(float target, final PanelState state) {
         if (mAnimator != null) {
+            mAnimator.removeAllListeners();
             mAnimator.cancel();
         }
         mAnimator = ValueAnimator.ofFloat(mOffset, target).setDuration(250);
