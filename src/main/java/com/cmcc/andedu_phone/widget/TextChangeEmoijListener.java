@@ -38,7 +38,7 @@ public class TextChangeEmoijListener implements TextWatcher {
      */
     static boolean removeEmoji(Editable s) {
         boolean found = false;
-        for (int i = s.length() - 1; i >= 0; i--) {
+        for (int i = s.length() - 1; i >= 0; i = Math.min(i, s.length()) - 1) {
             char c = s.charAt(i);
             if (Character.isSurrogate(c) || (c >= 0x2600 && c <= 0x27BF) || c == 0xFE0F || c == 0x20E3) {
                 s.delete(i, i + 1);
