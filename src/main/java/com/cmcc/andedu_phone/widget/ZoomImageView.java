@@ -134,6 +134,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
     private void onDown(MotionEvent event) {
 
         isClick = true;
+        timer.removeMessages(0);
         timer.sendEmptyMessageDelayed(0, 200);
 
         // Raw coordinates are used because the view moves under the finger, which would shift
@@ -412,12 +413,17 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
             while (accumulateScale != targetScale && !isCancelled()) {
 
                 // Snapping when within one step lets the exact float comparison end the loop.
-                if (Math.abs(accumulateScale - targetScale) <= SCALE_STEP) {
-                    accumulateScale = targetScale;
-                } else {
-                    accumulateScale = accumulateScale + sign;
+                synchronized (this) {
+                    if (isCancelled()) {
+                        break;
+                    }
+                    if (Math.abs(accumulateScale - targetScale) <= SCALE_STEP) {
+                        accumulateScale = targetScale;
+                    } else {
+                        accumulateScale = accumulateScale + sign;
+                    }
+                    publishProgress(centerX, centerY, accumulateScale);
                 }
-                publishProgress(centerX, centerY, accumulateScale);
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -443,14 +449,19 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
                 modify = ((targetCenterY - centerY) / Math.abs(targetCenterX - centerX)) * DRAG_STEP;
                 while (targetCenterX != centerX && !isCancelled()) {
                     // The last step snaps both axes to the target, which ends the loop.
-                    if (Math.abs(targetCenterX - centerX) < DRAG_STEP) {
-                        centerX = targetCenterX;
-                        centerY = targetCenterY;
-                    } else {
-                        centerX = centerX + sign;
-                        centerY = centerY + modify;
+                    synchronized (this) {
+                        if (isCancelled()) {
+                            break;
+                        }
+                        if (Math.abs(targetCenterX - centerX) < DRAG_STEP) {
+                            centerX = targetCenterX;
+                            centerY = targetCenterY;
+                        } else {
+                            centerX = centerX + sign;
+                            centerY = centerY + modify;
+                        }
+                        publishProgress(centerX, centerY, accumulateScale);
                     }
-                    publishProgress(centerX, centerY, accumulateScale);
                     try {
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
@@ -465,14 +476,19 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
                 }
                 sign = ((targetCenterX - centerX) / Math.abs(targetCenterY - centerY)) * DRAG_STEP;
                 while (targetCenterY != centerY && !isCancelled()) {
-                    if (Math.abs(targetCenterY - centerY) < DRAG_STEP) {
-                        centerX = targetCenterX;
-                        centerY = targetCenterY;
-                    } else {
-                        centerX = centerX + sign;
-                        centerY = centerY + modify;
+                    synchronized (this) {
+                        if (isCancelled()) {
+                            break;
+                        }
+                        if (Math.abs(targetCenterY - centerY) < DRAG_STEP) {
+                            centerX = targetCenterX;
+                            centerY = targetCenterY;
+                        } else {
+                            centerX = centerX + sign;
+                            centerY = centerY + modify;
+                        }
+                        publishProgress(centerX, centerY, accumulateScale);
                     }
-                    publishProgress(centerX, centerY, accumulateScale);
                     try {
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
@@ -494,6 +510,9 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
         @Override
         protected void onProgressUpdate(Float... values) {
             super.onProgressUpdate(values);
+            if (isCancelled()) {
+                return;
+            }
             // values are centerX, centerY, scale, in the order given to publishProgress.
             layout((int) (values[0] - imgW * values[2] / 2), (int) (values[1] - imgH * values[2] / 2),
                     (int) (values[0] + imgW * values[2] / 2), (int) (values[1] + imgH * values[2] / 2));
@@ -507,10 +526,12 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
         void cancelAnim() {
             // cancel(true) interrupts the sleeping loop. The view then jumps to the target state
             // at once.
-            cancel(true);
-            centerX = targetCenterX;
-            centerY = targetCenterY;
-            accumulateScale = targetScale;
+            synchronized (this) {
+                cancel(true);
+                centerX = targetCenterX;
+                centerY = targetCenterY;
+                accumulateScale = targetScale;
+            }
 
             layout((int) (centerX - imgW * accumulateScale / 2), (int) (centerY - imgH * accumulateScale / 2),
                     (int) (centerX + imgW * accumulateScale / 2), (int) (centerY + imgH * accumulateScale / 2));
