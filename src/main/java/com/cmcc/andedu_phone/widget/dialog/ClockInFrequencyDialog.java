@@ -101,6 +101,7 @@ public class ClockInFrequencyDialog extends BaseDialog implements CompoundButton
      */
     private long startTimeMillis;
     private MyHandler handler;
+    private int countSeq;
 
     public interface onListener {
         void confirm(long days, String weekStr,
@@ -208,12 +209,16 @@ public class ClockInFrequencyDialog extends BaseDialog implements CompoundButton
         // code would be counted twice. The worker counts a copy, as the ticks go on changing result.
         result = CommonUtil.removeDuplicate(result);
         final List<String> weeks = new ArrayList<>(result);
+        final String startText = tvStarData.getText().toString();
+        final String endText = tvEndData.getText().toString();
+        final int seq = ++countSeq;
+        final MyHandler target = handler;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 LogUtils.e("--result**"+weeks.toString()+"lastDays"+lastDays);
                 // 天数
-                long totalDays =checkDayOfWeek(tvStarData.getText().toString(),tvEndData.getText().toString(),weeks);
+                long totalDays =checkDayOfWeek(startText,endText,weeks);
                 LogUtils.e("--result001**"+totalDays);
 
                 Bundle bundle = new Bundle();
@@ -227,8 +232,9 @@ public class ClockInFrequencyDialog extends BaseDialog implements CompoundButton
 
                 Message message = new Message();
                 message.what = 0x43;
+                message.arg1 = seq;
                 message.setData(bundle);
-                handler.sendMessage(message);
+                target.sendMessage(message);
             }
         }).start();
 
@@ -392,6 +398,7 @@ public class ClockInFrequencyDialog extends BaseDialog implements CompoundButton
                 }
 
                 Log.i("===>>>","interfaceResult: "+interfaceResult.toString()+"--"+sDate+"--"+eDate);
+                days = Math.max(0L, checkDayOfWeek(sDate, eDate, result));
                 onListener.confirm(days, resultStr.toString(),interfaceResult.toString(),sDate,eDate,startTimeMillis);
                 dismiss();
 
@@ -418,7 +425,7 @@ public class ClockInFrequencyDialog extends BaseDialog implements CompoundButton
         @Override
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 0x43) {
+            if (msg.what == 0x43 && msg.arg1 == countSeq) {
 
                 Bundle data = msg.getData();
 
@@ -592,6 +599,8 @@ public class ClockInFrequencyDialog extends BaseDialog implements CompoundButton
     public void onDestroy() {
         super.onDestroy();
         // getTotalDays posts through this handler.
+        handler.removeCallbacksAndMessages(null);
+        countSeq++;
         handler = null;
     }
 }
