@@ -1,5 +1,6 @@
 package com.cmcc.andedu_phone.widget.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,5 +61,13 @@ public class VersionUpdateDialogFragment extends DialogFragment {
             }
         });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (onCancelListener != null) {
+            onCancelListener.onCancelClick();
+        }
     }
 }
