@@ -11,6 +11,7 @@ public class PullToRefreshView extends LinearLayout {
 
     public PullToRefreshView(Context context) {
         super(context);
+        setOrientation(VERTICAL);
     }
 
     public PullToRefreshView(Context context, AttributeSet attrs) {
