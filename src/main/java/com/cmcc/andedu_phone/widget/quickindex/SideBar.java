@@ -62,9 +62,7 @@ public class SideBar extends View {
 	public void setSelect(String Initials) {
 		if (initials.contains(Initials)) {
 			int i = initials.indexOf(Initials);
-			if (listener != null) {
-				touchItem = i;
-			}
+			touchItem = i;
 			invalidate();
 		}
 	}
@@ -110,6 +108,7 @@ public class SideBar extends View {
                         listener.itemSelected(initials.get(index));
                     }
                 }
+                invalidate();
                 // Consuming DOWN keeps the rest of the gesture coming here.
                 return true;
             default:
