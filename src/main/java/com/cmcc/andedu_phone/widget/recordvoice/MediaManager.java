@@ -29,6 +29,10 @@ public class MediaManager {
             sPause = false;
         } catch (Exception e) {
             sPlayer.reset();
+            sPause = false;
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion(sPlayer);
+            }
         }
     }
 
