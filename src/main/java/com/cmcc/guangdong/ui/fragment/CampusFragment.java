@@ -176,6 +176,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
 
         if (!hidden) {
             if (userInfo != null) {
+                resetPage();
                 updateData();
             }
         }
@@ -217,6 +218,9 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
             rootView = inflater.inflate(R.layout.gd_fragment_campus, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         StatusBarUtil.setStatusViewAttr(mViewStatusBar, getActivity(), getResources().getColor(R.color.transparent));
         redDotTeacherDynamic = (TextView) rootView.findViewById(R.id.teacher_dynamic_red_dot);
         redDotTeacherScore = (TextView) rootView.findViewById(R.id.teacher_score_red_dot);
@@ -228,6 +232,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refresh) {
+                resetPage();
                 updateData();
             }
         });
@@ -264,9 +269,10 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
 
     //重置显示页面
     private void resetPage() {
-        // Hides every panel except layoutUserIsWeb, which is left as it was. Callers must then
+        // Hides every panel. Callers must then
         // show exactly one panel.
         layoutNoLogin.setVisibility(View.GONE);
+        layoutUserIsWeb.setVisibility(View.GONE);
         layoutNoChild.setVisibility(View.GONE);
         layoutNoClazz.setVisibility(View.GONE);
         layoutNoTeacherClass.setVisibility(View.GONE);
@@ -681,8 +687,8 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                             // The child list is cached before the online check, so the cache is
                             // refreshed even when the panels are left unchanged while offline.
                             sharedPreferencesUtils.putListData("key_user_child_list", lst);
-                            // When offline, a successful reply changes no panel. Error replies are
-                            // ignored as well, so the previous panel stays on screen.
+                            // When offline, a successful reply changes no panel. An error reply
+                            // while online shows the parent data panel.
                             if (BaseApplication.getInstance().getIsOnline() == 1) {
                                 if (lst != null && lst.size() > 0) {
                                     // A parent with children still needs at least one class before
@@ -708,6 +714,9 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (BaseApplication.getInstance().getIsOnline() == 1) {
+                    showTitleChildInfo();
+                }
             }
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);
