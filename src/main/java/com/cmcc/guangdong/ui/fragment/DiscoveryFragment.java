@@ -80,10 +80,14 @@ public class DiscoveryFragment extends BaseFragment {
         initTabLayout();
         // The page count is taken from the tab count, so initTabLayout must run before the adapter
         // is created.
-        PageAdapter adapter = new PageAdapter(getFragmentManager(), mTab.getTabCount());
-        viewPager.setAdapter(adapter);
+        if (viewPager.getAdapter() == null) {
+            PageAdapter adapter = new PageAdapter(getFragmentManager(), mTab.getTabCount());
+            viewPager.setAdapter(adapter);
+        }
         // These two listeners keep the pager and the tabs in step in both directions: a swipe
         // selects a tab, and a tab tap moves the pager.
+        viewPager.clearOnPageChangeListeners();
+        mTab.clearOnTabSelectedListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTab));
         mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
