@@ -220,6 +220,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         selectClass();
         getLiveBroadcast();
     }
@@ -545,6 +548,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     jsonObject.optString("nickName"), jsonObject.optString("watchPassword"), jsonObject.optString("loginPassword"),
                     jsonObject.optString("loginAccount"));
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showToast(getActivity(), "加入直播失败");
         }
     }
 
