@@ -309,8 +309,8 @@ public class OnlineCourseFragment extends BaseFragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
-                        // Only code 0 counts as success. Any other code clears the list and shows
-                        // the empty state.
+                        // Only code 0 counts as success. Any other code on page 1 clears the list
+                        // and shows the empty state; on a later page the loaded list is kept.
                         int errorCode = jsonObject.optInt("code");
                         if (errorCode == 0) {
                             smartRefresh.finishRefresh();
@@ -348,6 +348,9 @@ public class OnlineCourseFragment extends BaseFragment {
                             } else {
                                 recyclerView.showEmpty("暂无数据");
                             }
+                        } else if (mPage > 1) {
+                            mPage--;
+                            smartRefresh.finishLoadMore();
                         } else {
                             smartRefresh.finishRefresh();
                             mDataList.clear();
@@ -361,6 +364,11 @@ public class OnlineCourseFragment extends BaseFragment {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         StatusUtils.handleError(volleyError, mActivity);
+                        smartRefresh.finishRefresh();
+                        if (mPage > 1) {
+                            mPage--;
+                            smartRefresh.finishLoadMore();
+                        }
                     }
                 });
 
@@ -375,6 +383,7 @@ public class OnlineCourseFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        isFirstCreateView = false;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -522,6 +531,16 @@ public class OnlineCourseFragment extends BaseFragment {
                 schoolCode = "";
                 subjectCode = "";
                 gradeCode = "";
+                mProvinceName = "";
+                mCityName = "";
+                mAreaName = "";
+                mSchoolName = "";
+                mGradeName = "";
+                mSubjectName = "";
+                for (String key : new String[]{"mProvinceName", "mProvinceCode", "mCityName", "mAreaName", "mSchoolName", "mGradeName",
+                        "mSubjectName", "mCityCode", "mCountryCode", "mSchoolCode", "mGradeCode", "mSubjectCode"}) {
+                    PreferenceUtils.putString(mActivity.getApplicationContext(), key, "");
+                }
                 tvProvince.setText("省份");
                 tvCity.setText("地市");
                 tvArea.setText("区县");
