@@ -94,6 +94,7 @@ public class TeacherLiveFragment extends BaseFragment {
         // initView runs on every onCreateView, so the list, adapter, listener and first page load
         // are rebuilt each time.
         mDataList = new ArrayList<>();
+        mPage = 1;
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -152,8 +153,8 @@ public class TeacherLiveFragment extends BaseFragment {
                         mDataList.clear();
                     }
                     JSONArray array = object.optJSONArray("courseList");
-                    // A missing or empty courseList shows the empty placeholder instead of the
-                    // list.
+                    // On page 1 a missing or empty courseList shows the empty placeholder instead
+                    // of the list; on later pages it ends paging.
                     if (array != null && array.length() > 0) {
                         smartRefresh.setEnableRefresh(true);
                         recyclerView.showData();
@@ -173,16 +174,20 @@ public class TeacherLiveFragment extends BaseFragment {
                             smartRefresh.setEnableLoadMore(true);
                         }
                         mAdapter.setUpdateData(mDataList);
+                    } else if (mPage > 1) {
+                        smartRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         recyclerView.showEmpty("暂无数据");
                     }
                 }
             } else {
+                finishLoadFailed();
                 ToastUtils.showToast(mActivity, desc);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                finishLoadFailed();
                 StatusUtils.handleError(error, mActivity);
             }
         });
@@ -190,6 +195,15 @@ public class TeacherLiveFragment extends BaseFragment {
         // loadData and authUrl use the same request tag.
         BaseApplication.getInstance().addToRequestQueue(request, "TeacherLiveFragment");
 
+    }
+
+    private void finishLoadFailed() {
+        if (mPage > 1) {
+            mPage--;
+            smartRefresh.finishLoadMore();
+        } else {
+            smartRefresh.finishRefresh();
+        }
     }
 
     @Override
