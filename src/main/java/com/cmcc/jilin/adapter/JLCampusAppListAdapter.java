@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -59,9 +60,13 @@ public class JLCampusAppListAdapter extends RecyclerView.Adapter<JLCampusAppView
     public void onBindViewHolder(@NonNull JLCampusAppViewHolder holder, final int position) {
         JLCampusAppCatListBean.BodyBean.PgroupListBean entity = mDataList.get(position);
         String cover = entity.getLogoUrl();
-        // A null or empty logo URL starts no image load, and the image view is left as it was.
+        // A null or empty logo URL starts no image load; any pending load is cleared and the
+        // image view shows the default picture.
         if (!TextUtils.isEmpty(cover)) {
             ImageUtils.loadRoundImg(holder.appItemIv, cover, R.mipmap.icon_img_little_default, R.mipmap.icon_img_little_default, 1f);
+        } else {
+            Glide.with(holder.appItemIv).clear(holder.appItemIv);
+            holder.appItemIv.setImageResource(R.mipmap.icon_img_little_default);
         }
         // The name and label text is always set, and is set to "" when empty, so a reused row
         // never keeps the previous item's text.
