@@ -138,10 +138,12 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Applies the index that ViewPagerTask advanced, on the thread that created this
-            // handler. The null check matters because the executor keeps posting after
-            // onDestroyView, when ButterKnife's unbind has cleared the bound views.
-            if (todayTopicLayout != null) {
+            // Advances the index and applies it on the thread that created this handler, where
+            // fillData and onPageSelected also touch mAdImgs and mCurrentItem. The checks matter
+            // because a message posted before onDestroyView can arrive after ButterKnife's unbind
+            // has cleared the bound views, or after initView has replaced mAdImgs with an empty list.
+            if (todayTopicLayout != null && mAdImgs.size() > 0) {
+                mCurrentItem = (mCurrentItem + 1) % mAdImgs.size();
                 todayTopicLayout.setCurrentItem(mCurrentItem);
             }
         }
@@ -156,6 +158,9 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//注册
+        }
         // The inflated root is kept across view recreation and bound again each time.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.jl_fragment_campus, container, false);
@@ -245,8 +250,9 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
         mCurrentItem = 0;
         todayTopicLayout.setCurrentItem(mCurrentItem);
         mScheduledExecutorService.shutdownNow();
-        // fillData schedules the auto-advance task on the executor stored here. This field must
-        // hold a live executor before getBannerData's response arrives.
+        // fillData replaces the executor stored here with one running the auto-advance task, but
+        // only while it is live, so this field must hold a live executor before getBannerData's
+        // response arrives.
         mScheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         getBannerData();
         // Only pull-to-refresh is enabled; no paging parameters are sent with the list request.
@@ -271,6 +277,8 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
         // There is no built-in indicator. Each custom tab view shows its own, toggled in
         // onTabSelected and onTabUnselected.
         tabLayout.setSelectedTabIndicator(null);
+        tabLayout.removeOnTabSelectedListener(this);
+        tabLayout.removeAllTabs();
         TabLayout.Tab tab = tabLayout.newTab();
         tab.setTag("app_new");
         tab.setCustomView(getTabView(0));
@@ -649,6 +657,7 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
         // Releases the ButterKnife bindings made in onCreateView; the bound views are null
         // afterwards.
         unbinder.unbind();
+        mScheduledExecutorService.shutdownNow();
     }
 
     @OnClick({R.id.et_app_search})
@@ -663,11 +672,10 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
     private class ViewPagerTask implements Runnable {
         @Override
         public void run() {
-            // Runs on the executor thread, so only the index is advanced here and the page change
-            // is posted to handler for the main thread. The modulo wraps the carousel: with 3
+            // Runs on the executor thread, so it only posts to handler, which advances the index
+            // and changes the page on the main thread. The modulo there wraps the carousel: with 3
             // banners, item 2 goes to 0. This task is only scheduled after at least one banner
             // view exists.
-            mCurrentItem = (mCurrentItem + 1) % mAdImgs.size();
             // 更新界面
             handler.obtainMessage().sendToTarget();
         }
@@ -820,7 +828,11 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
                 }
                 // The first advance comes after 5 seconds, then one 5 seconds after each run
                 // finishes.
-                mScheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 5, 5, TimeUnit.SECONDS);
+                if (!mScheduledExecutorService.isShutdown()) {
+                    mScheduledExecutorService.shutdownNow();
+                    mScheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+                    mScheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 5, 5, TimeUnit.SECONDS);
+                }
             }
             setImageBackground(0);
             mAdImgAdapter.notifyDataSetChanged();
