@@ -194,6 +194,7 @@ public class ConnectionManager {
             try {
                 mqttClient.subscribe(topic, qos, null, cb);
             } catch (MqttException e) {
+                cb.onFailure(null, e);
                 e.printStackTrace();
             }
         }
