@@ -98,7 +98,7 @@ public class IMClientHandler extends SimpleChannelInboundHandler<Object> {
 		IMPackage imPackage = new IMPackage();
 		imPackage.header.cmd = (short) IMCMD.GATEWAY_REQ_HEARTBEAT.getCode();
 
-		ctx.writeAndFlush(imPackage.clientPack()).sync();
+		ctx.writeAndFlush(imPackage.clientPack());
 	}
 
 	/**
