@@ -120,7 +120,7 @@ public class IMAes {
 	    public String decrypt(String encryptedContent){
 	    	try {
 	            cipher.init(Cipher.DECRYPT_MODE, key, iv);
-				return  new String(cipher.doFinal(encryptedContent.getBytes("utf-8")),"utf-8");
+				return  new String(cipher.doFinal(encryptedContent.getBytes("ISO-8859-1")),"utf-8");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
