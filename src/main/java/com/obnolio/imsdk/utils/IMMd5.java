@@ -68,20 +68,26 @@ public class IMMd5 {
         return s.equals(md5PwdStr);
     }
 
-    public static String getFileMD5String(File file) throws IOException {
+    public static synchronized String getFileMD5String(File file) throws IOException {
         InputStream fis;
         fis = new FileInputStream(file);
-        byte[] buffer = new byte[1024];
-        int numRead = 0;
-        while ((numRead = fis.read(buffer)) > 0) {
-            messagedigest.update(buffer, 0, numRead);
+        try {
+            byte[] buffer = new byte[1024];
+            int numRead = 0;
+            while ((numRead = fis.read(buffer)) > 0) {
+                messagedigest.update(buffer, 0, numRead);
+            }
+        } catch (IOException e) {
+            messagedigest.reset();
+            throw e;
+        } finally {
+            fis.close();
         }
-        fis.close();
         return bufferToHex(messagedigest.digest());
     }
     
     
-    public static String getMD5String(byte[] bytes) {
+    public static synchronized String getMD5String(byte[] bytes) {
         messagedigest.update(bytes);
         return bufferToHex(messagedigest.digest());
     }
@@ -114,7 +120,7 @@ public class IMMd5 {
         return getMD5StringForKuDuoLa(s.getBytes());
     }
     
-    public static String getMD5StringForKuDuoLa(byte[] bytes) {
+    public static synchronized String getMD5StringForKuDuoLa(byte[] bytes) {
         messagedigest.update(bytes);
         return bufferToHexForKuDuoLa(messagedigest.digest());
     }
