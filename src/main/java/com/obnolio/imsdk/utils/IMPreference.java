@@ -24,7 +24,7 @@ public class IMPreference {
     private static final String PREFERENCE_IS_LOGOUT = "is_logout_";   // 手动退出
 
     private SharedPreferences mPreferences;
-    private static IMPreference mInstance;
+    private static volatile IMPreference mInstance;
 
 
     private IMPreference() {
