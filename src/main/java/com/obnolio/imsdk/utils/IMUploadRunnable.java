@@ -105,6 +105,8 @@ public class IMUploadRunnable implements Runnable {
 				is.close();
 
 				notifyListener(0, retJson);
+			} else {
+				notifyListener(1005, "上传失败");
 			}
 
 		} catch (Exception e) {
