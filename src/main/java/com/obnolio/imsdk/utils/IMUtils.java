@@ -116,11 +116,9 @@ public class IMUtils {
             return null;
         }
         byte[] byteArray = null;
-        try {
-            FileInputStream inputStream = new FileInputStream(file);
+        try (FileInputStream inputStream = new FileInputStream(file)) {
             byteArray = new byte[inputStream.available()];
             inputStream.read(byteArray);
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
