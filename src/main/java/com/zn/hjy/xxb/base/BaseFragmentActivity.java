@@ -133,7 +133,9 @@ public class BaseFragmentActivity extends SherlockFragmentActivity implements Ob
         }
         // Empty string when no text resource id is given.
         titleView.setText(getCenterText());
-        rightTextView.setText(getRightText());
+        if (rightTextView != null) {
+            rightTextView.setText(getRightText());
+        }
         navLeftView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
