@@ -183,7 +183,7 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
             loadData(false, true, null, pageSize);
         } else if (value == LOAD_MORE) {
             // id of the last item, used as the paging anchor
-            String preId = adapter.getCount() < 1 ? null : ((Cursor) adapter.getItem(adapter.getCount() - 1)).getString(((Cursor) adapter.getItem(adapter.getCount() - 1)).getColumnIndex("id"));
+            String preId = adapter == null || adapter.getCount() < 1 ? null : ((Cursor) adapter.getItem(adapter.getCount() - 1)).getString(((Cursor) adapter.getItem(adapter.getCount() - 1)).getColumnIndex("id"));
             loadData(false, false, preId, pageSize);
         }
     }
