@@ -221,8 +221,8 @@ public class EvaluateAudioActivity extends BaseFragmentActivity implements
 	@Override
 	public void onFailed(Object obj) {
 		submitting = false;
-		// No toast is shown for a failure while level 3 is selected.
-		if (obj != null && level != 3) {
+		// A failure message is shown for every level.
+		if (obj != null) {
 			if ((obj instanceof String)) {
 				String msg = (String) obj;
 				ToastUtil.show(this, msg);
