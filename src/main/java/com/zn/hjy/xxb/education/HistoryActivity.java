@@ -111,6 +111,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
         Logger.debug("HisAc", "count " + DataSync.getCount(this));
         // Hides the right button up front when there are no records.
         if (DataSync.getCount(this) <= 0) setRightImage(0, null);
+        if (paramBundle == null) handleIntentExtras();
     }
 
     protected void onDestroy() {
