@@ -128,6 +128,7 @@ public class MoreMediasActivity extends BaseFragmentActivity {
 		});
 
 		// 调用接口，先加载第一页
+		loading = true;
 		page = 1;
 		loadMedias(questionId, mediaJson, page, 20); // 调用接口
 		
