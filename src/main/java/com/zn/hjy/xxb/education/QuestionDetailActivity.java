@@ -1385,7 +1385,7 @@ public class QuestionDetailActivity extends TeacherActionbarActivity implements 
     }
 
     public void openImage() {
-        if (!AppUtil.isLoggedIn()) {
+        if (AppUtil.isLoggedIn()) {
             Intent intent = new Intent(this, ShowImageActivity.class);
             if (TextUtils.isEmpty(imageUrl)) {
                 String localImagePath = DataInitializer.getLocalImagePath(this, imageId);
@@ -1518,6 +1518,7 @@ public class QuestionDetailActivity extends TeacherActionbarActivity implements 
         ActivityUtils.postRequest(null, false, IMAGE_API_URL, requestParams, new AsyncHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                showNetworkError();
             }
 
             @Override
