@@ -63,9 +63,9 @@ public class ShowGifActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_showgif);
-		getActionBar().hide();
 		setTheme(R.style.translucent); // 半透明样式
+		setContentView(R.layout.activity_showgif);
+		if (getActionBar() != null) getActionBar().hide();
 		intent = getIntent();
 		showType = intent.getStringExtra("zhaopian");
 
@@ -85,6 +85,7 @@ public class ShowGifActivity extends Activity {
 						dialogImageView.setImageDrawable(gifFromUrl);
 					} catch (IOException e) {
 						e.printStackTrace();
+						loadingText.setText("图片加载失败...");
 					}
 				} else {
 					loadingText.setText("图片加载失败...");
@@ -109,6 +110,8 @@ public class ShowGifActivity extends Activity {
 								gifFromStream = new GifDrawable(bb);
 							} catch (IOException e) {
 								e.printStackTrace();
+								loadingText.setText("图片加载失败...");
+								return;
 							}
 							Bitmap bitmap = AppUtil.bytesToBitmap(bb);
 							// The raw downloaded bytes are kept so saving writes the original GIF
@@ -195,8 +198,11 @@ public class ShowGifActivity extends Activity {
         
         try {
         	FileOutputStream outStream = new FileOutputStream(file);
-            outStream.write(gifBytes);
-            outStream.close();
+            try {
+                outStream.write(gifBytes);
+            } finally {
+                outStream.close();
+            }
             ToastUtil.show(this, "已保存到相册");
          } catch (IOException e) {  
         	 ToastUtil.show(this, "保存失败");
