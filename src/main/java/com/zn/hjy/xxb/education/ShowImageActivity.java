@@ -56,10 +56,10 @@ public class ShowImageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTheme(R.style.translucent);
         setContentView(R.layout.picture_check);
         //隐藏顶部TOP
-        getActionBar().hide();
-        setTheme(R.style.translucent);
+        if (getActionBar() != null) getActionBar().hide();
         
         intent=getIntent();
         // "1" shows a camera shot from a local path, "0" loads from a URL, "2" shows a local file
@@ -334,7 +334,17 @@ public class ShowImageActivity extends Activity {
             ToastUtil.show(ShowImageActivity.this, "保存失败");
             e.printStackTrace();
         } catch (IOException e) {
+            ToastUtil.show(ShowImageActivity.this, "保存失败");
+            file.delete();
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
     @Override
