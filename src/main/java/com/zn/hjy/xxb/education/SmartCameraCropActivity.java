@@ -142,7 +142,11 @@ public class SmartCameraCropActivity extends FragmentActivity implements CameraC
                 long size = compressedFile.length();
                 // Integer division makes this true from 101 KiB, that is 103,424 bytes, upward.
                 if (size / 1024 > 100) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 70, os);
+                    AppUtil.closeQuietly(os);
+                    os = getContentResolver().openOutputStream(targetUri);
+                    if (os != null) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 70, os);
+                    }
                 }
 
             }
