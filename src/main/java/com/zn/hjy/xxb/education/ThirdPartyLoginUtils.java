@@ -196,6 +196,10 @@ public class ThirdPartyLoginUtils {
                   // For a final URI ending in "?code=AbC1" the code is "AbC1". Everything after
                   // the first "code=" is taken.
                   int begin = uriString.indexOf("code=");
+                  if (begin < 0) {
+                    handler.sendEmptyMessage(ERROR);
+                    return;
+                  }
                   String code = uriString.substring(begin + "code=".length());
                   Message msg = Message.obtain();
                   msg.what = SUCCESS;
@@ -228,9 +232,8 @@ public class ThirdPartyLoginUtils {
           public void onSuccess(Object result) {
             if (result == null) {
               // A null result, a result without bind data, and a failed bind all fall back to
-              // login type "5". That login gets a null listener, so the caller hears nothing from
-              // that path.
-              doLoginByThirdParty(activity, openId, token, "5", null);
+              // login type "5". That login reports to the caller's listener.
+              doLoginByThirdParty(activity, openId, token, "5", listener);
             } else {
               BindModel bindModel = (BindModel) result;
               if (bindModel.result != null) {
@@ -259,17 +262,17 @@ public class ThirdPartyLoginUtils {
                   Logger.e(
                       activity.getClass().getSimpleName() + " aaa",
                       "未登录 进行登录" + " id : " + openId);
-                  doLoginByThirdParty(activity, openId, token, "5", null);
+                  doLoginByThirdParty(activity, openId, token, "5", listener);
                 }
               } else {
-                doLoginByThirdParty(activity, openId, token, "5", null);
+                doLoginByThirdParty(activity, openId, token, "5", listener);
               }
             }
           }
 
           @Override
           public void onFailed(Object error) {
-            doLoginByThirdParty(activity, openId, token, "5", null);
+            doLoginByThirdParty(activity, openId, token, "5", listener);
           }
         });
   }
