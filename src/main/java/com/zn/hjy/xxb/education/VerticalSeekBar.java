@@ -1,6 +1,8 @@
 package com.zn.hjy.xxb.education;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
@@ -56,14 +58,14 @@ public class VerticalSeekBar extends SeekBar {
         break;
       case MotionEvent.ACTION_MOVE:
         // Top is the maximum and bottom is zero. With max 100 and height 200, a touch at y=50
-        // gives 100 - 25 = 75. Below the view the value goes negative, and setProgress clamps it
+        // gives 100 - 25 = 75. Below the view the value goes negative, and it is clamped
         // to 0.
         y = getMax() - (int) (getMax() * event.getY() / getHeight());
-        setProgress(y);
+        super.setProgress(y < 0 ? 0 : y);
         // Re-applying the size makes the parent recompute the thumb position for the new progress.
         onSizeChanged(getWidth(), getHeight(), 0, 0);
         if (progressListener != null) {
-          progressListener.onProgressChanged(this, y, true);
+          progressListener.onProgressChanged(this, getProgress(), true);
         }
         break;
 
@@ -95,11 +97,19 @@ public class VerticalSeekBar extends SeekBar {
     }
     onSizeChanged(viewWidth, viewHeight, oldViewWidth, oldViewHeight);
     if (progressListener != null) {
-      progressListener.onProgressChanged(this, progress, false);
+      progressListener.onProgressChanged(this, getProgress(), false);
     }
   }
 
   protected VerticalSeekBar() {
     super(null);
+  }
+
+  public VerticalSeekBar(Context context) {
+    super(context);
+  }
+
+  public VerticalSeekBar(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }
