@@ -53,6 +53,8 @@ public class VideoViewActivity extends Activity implements View.OnClickListener 
     private final int updateProgressMessage = 2;
     private final int finishMessage = 3;
     private boolean firstResume = true;
+    private boolean reloadedAfterError = false;
+    private boolean resumeOnReturn = false;
 
 
     @Override
@@ -258,8 +260,13 @@ public class VideoViewActivity extends Activity implements View.OnClickListener 
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                // The video is reloaded from the start on every error.
-                loadVideo(0);
+                // The video is reloaded once at the last known position; a further error is
+                // reported.
+                if (!reloadedAfterError) {
+                    reloadedAfterError = true;
+                    loadVideo(seekBar.getProgress() > 0 ? seekBar.getProgress() : position);
+                    return true;
+                }
                 return false;
             }
         });
@@ -267,7 +274,10 @@ public class VideoViewActivity extends Activity implements View.OnClickListener 
 
     @Override
     protected void onPause() {
-        togglePlayPause();
+        if (videoView != null && videoView.isPlaying()) {
+            togglePlayPause();
+            resumeOnReturn = true;
+        }
         messageHandler.removeMessages(updateProgressMessage);
         Logger.debug("VideoView", "onPause");
         super.onPause();
@@ -276,9 +286,12 @@ public class VideoViewActivity extends Activity implements View.OnClickListener 
     @Override
     protected void onResume() {
         // The first resume is skipped because loadVideo already started or paused playback in
-        // onCreate. Later resumes toggle again to undo the toggle in onPause.
+        // onCreate. Later resumes toggle again to undo a pause made in onPause.
         if (!firstResume) {
-            togglePlayPause();
+            if (resumeOnReturn) {
+                resumeOnReturn = false;
+                togglePlayPause();
+            }
         } else {
             firstResume = false;
         }
