@@ -3,6 +3,7 @@ package com.zn.hjy.xxb.education.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.zn.hjy.xxb.education.fragment.AnswerFragment;
 
@@ -28,6 +29,13 @@ public class AnswerPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        AnswerFragment fragment = (AnswerFragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     public AnswerFragment getFragmentAt(int position) {
