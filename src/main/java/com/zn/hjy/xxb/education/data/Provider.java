@@ -26,6 +26,7 @@ import com.zn.hjy.xxb.education.model.Problem;
 import com.zn.hjy.xxb.education.model.QueryModel;
 import com.zn.hjy.xxb.education.model.ReplyListTable;
 import com.zn.hjy.xxb.education.model.SubjectModel;
+import com.zn.hjy.xxb.education.model.TagModel;
 import com.zn.hjy.xxb.education.model.TeacherDbModel;
 import com.zn.hjy.xxb.education.model.UnReadModel;
 import com.zn.hjy.xxb.education.model.UploadFiles;
@@ -392,7 +393,7 @@ public class Provider extends ContentProvider {
             case TAGS:
                 rowId = dbHelper.getWritableDatabase().insert("tags", null, values);
                 if (rowId > 0) {
-                    outUri = ContentUris.withAppendedId(CircleModel.Columns.URI, rowId);
+                    outUri = ContentUris.withAppendedId(TagModel.Columns.URI, rowId);
                     getContext().getContentResolver().notifyChange(outUri, null);
                     return outUri;
                 }
