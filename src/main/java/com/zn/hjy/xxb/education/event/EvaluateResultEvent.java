@@ -19,4 +19,16 @@ public class EvaluateResultEvent {
     public void setContent(String content) {
         this.content = content;
     }
+
+    public String getExercisesId() {
+        return exercisesId;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }
