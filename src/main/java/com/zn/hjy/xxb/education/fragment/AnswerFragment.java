@@ -501,7 +501,7 @@ public final class AnswerFragment extends Fragment implements ApiCallbacks.Callb
 		try {
 			json.put("isFirstLoad", isFirstLoad);
 			if (webView != null) {
-				webView.callHandler("updateMedia", null, new CallBackFunction() {
+				webView.callHandler("updateMedia", json.toString(), new CallBackFunction() {
 					@Override
 					public void onCallBack(String data) {
 						Logger.debug("updateMedia onCallBack", data);
