@@ -48,8 +48,8 @@ public class AudioWalletModel {
             if (description != null) {
                 int s = description.indexOf(count + "元");
                 if (-1 != s) {
-                    // group3 starts at the first "元" in description.
-                    int nLen = description.indexOf("元");
+                    // group3 starts at the "元" that follows the count.
+                    int nLen = description.indexOf("元", s);
                     text_group1 = description.substring(0, s);
                     text_group2_count = count + "";
                     text_group3 = description.substring(nLen);
@@ -91,7 +91,7 @@ public class AudioWalletModel {
                 // Same split as AudioWalletItem.InitViewData, applied to the child fields.
                 int s = description.indexOf(count + "元");
                 if (-1 != s) {
-                    int nLen = description.indexOf("元");
+                    int nLen = description.indexOf("元", s);
                     text_child2_buy = description.substring(0, s);
                     text_child3_count = count + "";
                     text_child4 = description.substring(nLen);
