@@ -181,6 +181,7 @@ public class CSTouchImage extends LinearLayout {
 			}
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			springBack();
 			touchMode = NONE;
 			break;
