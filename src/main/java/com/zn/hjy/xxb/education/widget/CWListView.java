@@ -58,7 +58,7 @@ public class CWListView extends ListView implements AbsListView.OnScrollListener
 	 * -1 means no time is known yet. updateRefreshTime reads the stored value only while this is
 	 * -1.
 	 */
-	private long lastRefreshTime;
+	private long lastRefreshTime = -1L;
 
 	public HeaderView getmHeaderView() {
 		return headerView;
@@ -399,6 +399,7 @@ public class CWListView extends ListView implements AbsListView.OnScrollListener
 
 	protected CWListView() {
 		super(null);
+		super.setOnScrollListener(this);
 	}
 
 	/**
