@@ -2,6 +2,7 @@ package com.zn.hjy.xxb.education.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -53,16 +54,21 @@ public class CloseDoorView extends View {
 
 	public CloseDoorView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		doorPaint = new Paint();
+		gapPaint = new Paint();
+		gapPaint.setColor(Color.TRANSPARENT);
+		textPaint = new Paint();
+		textPaint.setColor(Color.WHITE);
+		charSpacing = textPaint.measureText("图");
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		
-		// getWidth and getHeight come from the last layout pass, so they are 0 before the first
-		// layout.
-		viewWidth = getWidth();
-		viewHeight = getHeight();
+		// The measured size from this pass is available before the first layout.
+		viewWidth = getMeasuredWidth();
+		viewHeight = getMeasuredHeight();
 	}
 
 	@Override
