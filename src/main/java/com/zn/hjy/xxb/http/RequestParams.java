@@ -37,7 +37,7 @@ public class RequestParams {
     }
 
     public void put(String key, File file) throws FileNotFoundException {
-        put(key, file, "application/octet-stream", file.getName());
+        put(key, file, "application/octet-stream", file == null ? null : file.getName());
     }
 
     public void put(String key, File file, String contentType, String fileName) throws FileNotFoundException {
