@@ -98,6 +98,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             case MotionEvent.ACTION_UP:
                 float dy = ev.getY() - downY;
                 if (refreshing || refreshListener == null) {
+                    if (!refreshing) {
+                        header.setVisibility(GONE);
+                    }
                     break;
                 }
                 if (dy > threshold && mode.allowsStart() && isAtStart()) {
