@@ -20,6 +20,9 @@ public class ActivityUtils {
     public static void postRequest(Context context, boolean showLoading, String url, RequestParams params,
                                    AsyncHttpResponseHandler handler, boolean cancelable) {
         if (showLoading) {
+            if (loadingContext != context) {
+                setLoading(false);
+            }
             loadingContext = context;
             setLoading(true);
         }
