@@ -447,6 +447,8 @@ public class ClassSpaceDynamicFragment extends BasePagerFragment implements XExe
                     lastId = 0;
                     pageIndex = 1;
                     getClassDynamicsListFromNetwork(false, currentTypeId);
+                } else {
+                    ToastUtils.showToast(context, "发表评论失败");
                 }
                 // Sending is re-enabled even when code is not 1. In that case the comment bar
                 // stays open with its text.
@@ -457,6 +459,7 @@ public class ClassSpaceDynamicFragment extends BasePagerFragment implements XExe
             public void onErrorResponse(VolleyError error) {
                 CustomProgressDialogUtils.dismissProgressDialog();
                 isCanSend = true;
+                ToastUtils.showToast(context, "发表评论失败");
             }
         });
 
