@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -93,6 +94,26 @@ public class WidgetRulesTest {
         forced.requireView().findViewById(R.id.version_dialog_update).performClick();
         assertEquals(Arrays.asList("update"), calls);
         assertTrue(forced.isAdded());
+    }
+
+    @Test
+    public void optionalUpdateClosedWithBackReportsCancel() {
+        List<String> calls = new ArrayList<>();
+        VersionUpdateDialogFragment optional = new VersionUpdateDialogFragment(() -> calls.add("update"), false);
+        optional.setOnCancelListener(() -> calls.add("cancel"));
+        optional.show(activity.getSupportFragmentManager(), "optional");
+        idle(0);
+        optional.requireDialog().onBackPressed();
+        idle(0);
+        assertEquals(Arrays.asList("cancel"), calls);
+    }
+
+    @Test
+    public void emojiTypedAtTheEndOfAFieldIsRemovedWhole() {
+        EditText title = new EditText(activity);
+        title.addTextChangedListener(new TextChangeEmoijListener(title, activity));
+        title.setText("读书笔记\uD83D\uDE00");
+        assertEquals("读书笔记", title.getText().toString());
     }
 
     @Test
