@@ -29,6 +29,9 @@ import com.obnolio.imsdk.utils.IMUploadRunnable;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelOutboundHandlerAdapter;
+import io.netty.channel.ChannelPromise;
 import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.handler.timeout.IdleStateEvent;
 
@@ -115,6 +118,17 @@ public class IMClientTest {
         bytes[30] ^= 1;
         channel.writeInbound(Unpooled.copiedBuffer(bytes));
         assertEquals(1, received.size());
+    }
+
+    @Test
+    public void aHeartbeatThatCannotBeWrittenAtOnceKeepsTheConnection() {
+        // a slow network: the write waits in the socket's queue and its future is not done yet
+        EmbeddedChannel channel = new EmbeddedChannel(new ChannelOutboundHandlerAdapter() {
+            public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) {
+            }
+        }, new IMChannelInitializer((state, info) -> { }));
+        channel.pipeline().fireUserEventTriggered(IdleStateEvent.WRITER_IDLE_STATE_EVENT);
+        assertTrue(channel.isActive());
     }
 
     @Test
