@@ -301,6 +301,15 @@ public class AskAndMediaJobsTest {
     }
 
     @Test
+    public void theAskedPhotoOpensFullSize() throws Exception {
+        hostLogin("u11");
+        QuestionDetailActivity detail = ask(photo()).get();
+        detail.findViewById(R.id.iv_question_pic).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShowImageActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
     public void anAnswerFoundAfterLeavingIsNotifiedAndOpensFromTheNotification() throws Exception {
         hostLogin("u6");
         ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();

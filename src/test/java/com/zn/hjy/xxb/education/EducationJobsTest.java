@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.zn.hjy.xxb.education.account.AccountChecker;
 import com.zn.hjy.xxb.education.api.ApiCallbacks;
 import com.zn.hjy.xxb.education.api.DeleteRequest;
@@ -295,5 +296,19 @@ public class EducationJobsTest {
                 new String[]{uploaded});
         DataSync.sync(app);
         await(() -> DataSync.getCount(app) == 2 && DataSync.getSyncStatus(app, uploaded) == 200);
+    }
+
+    @Test
+    public void aResultNotificationTappedWithTheHistoryClosedOpensTheAnswer() throws Exception {
+        login("u4");
+        String imageId = server.ask("u4");
+        server.answer(imageId, 1, "1+1=?", "2");
+        // the extras of HistoryActivity's result notification, which starts the screen anew
+        Intent tap = new Intent(app, HistoryActivity.class).putExtra("type", "showResult")
+                .putExtra("json", new Gson().toJson(poll(imageId).success)).putExtra("pushCount", 1);
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, tap).setup().get();
+        Intent open = shadowOf(history).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(imageId, ((Problem) open.getParcelableExtra("problem")).imgUuid);
     }
 }
