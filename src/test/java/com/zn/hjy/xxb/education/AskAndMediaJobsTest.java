@@ -366,6 +366,18 @@ public class AskAndMediaJobsTest {
     }
 
     @Test
+    public void anExplanationPausedBeforeLeavingTheAppIsStillPausedOnReturn() throws Exception {
+        BoardLauncher.launch(host, "http://127.0.0.1:" + server.getPort() + "/board/b1.mp4", "b1", false, 0, 0);
+        ActivityController<VideoViewActivity> player = Robolectric.buildActivity(VideoViewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        VideoView video = player.get().findViewById(R.id.vv_videoview);
+        player.get().findViewById(R.id.iv_play).performClick();
+        assertFalse(video.isPlaying());
+        player.pause().stop().restart().start().resume();
+        assertFalse(video.isPlaying());
+    }
+
+    @Test
     public void otherExplanationsAreListedAndBuyingOneWithoutGoldStaysUnpaid() throws Exception {
         hostLogin("u7");
         server.addMedia("q-1", "m1", 5, "赵老师", "97%");

@@ -160,6 +160,17 @@ public class EducationJobsTest {
     }
 
     @Test
+    public void aLoginThatCannotReachTheServerTellsTheHost() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        server.close();
+        Outcome outcome = new Outcome();
+        ThirdPartyLoginUtils.init(host, "1002", "host-token", "10.0.0.2", null, outcome);
+        // the bind fails, the login it falls back to fails too, and the host hears of it
+        await(() -> outcome.done);
+        assertEquals("login onFailed", outcome.failure);
+    }
+
+    @Test
     public void historyAndAnswerScreensShowTheStore() throws Exception {
         login("u3");
         String imageId = server.ask("u3");
