@@ -11,8 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -35,6 +38,7 @@ import com.zn.hjy.xxb.education.model.Problem;
 import com.zn.hjy.xxb.education.model.UploadFiles;
 import com.zn.hjy.xxb.education.request.BaseRequest;
 import com.zn.hjy.xxb.education.util.AppUtil;
+import com.zn.hjy.xxb.education.widget.ZoomImageView;
 import com.zn.hjy.xxb.event.EventBus2;
 import com.zn.hjy.xxb.library.PullToRefreshListView;
 
@@ -321,5 +325,35 @@ public class EducationJobsTest {
         Intent open = shadowOf(history).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(imageId, ((Problem) open.getParcelableExtra("problem")).imgUuid);
+    }
+
+    @Test
+    public void aPhotoFollowsTheFingerLeftAfterAPinch() {
+        ZoomImageView photo = new ZoomImageView(app, null);
+        photo.setImageBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        photo.layout(0, 0, 400, 400);
+        // two fingers at x 100 and 300, the first lifts, the second moves 10 px right
+        photo.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 100f));
+        photo.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+                0, 100f, 300f));
+        photo.onTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 0, 100f, 300f));
+        photo.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 1, 310f));
+        float[] values = new float[9];
+        photo.getImageMatrix().getValues(values);
+        assertEquals(10f, values[Matrix.MTRANS_X], 0.01f);
+    }
+
+    /** One pointer per x, all at y 100, with ids from firstId. */
+    private static MotionEvent touch(int action, int firstId, float... xs) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = firstId + i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 100f;
+        }
+        return MotionEvent.obtain(0, 0, action, xs.length, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 }
