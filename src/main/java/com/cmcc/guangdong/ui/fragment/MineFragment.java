@@ -327,9 +327,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 "身份切换", userInfo.getRoleName(),POS.TOP_NO_LINE));
         userRole.setVisibility(View.VISIBLE);
         userRole.setText("家长");
-        menuLayout.addView(getMenuView(R.drawable.mine_icon_order,
+        orderView = getMenuView(R.drawable.mine_icon_order,
                 "我的订单", "",
-                POS.TOP_GRAY_LINE));
+                POS.TOP_GRAY_LINE);
+        menuLayout.addView(orderView);
         // The child row and the extra role-switch row apply only when isWeb is non-zero. Whatever
         // the number of roles, "我的孩子" is added only when getIsOnline() returns 1.
         if(userInfo.getIsWeb()!=0){
