@@ -573,9 +573,9 @@ public class OnlineCourseFragment extends BaseFragment {
                 mPage = 1;
                 loadData();
                 break;
-            // Only the codes and labels are reset. The name fields and the saved preferences keep
-            // their values, so a later initView (event 181) restores the previous selection. These
-            // placeholders differ from the ones in initView.
+            // The codes, names and saved preferences are all reset, so a later initView (event 181)
+            // or the filter screen does not bring the old selection back. These placeholders differ
+            // from the ones in initView.
             case 17:
                 provinceCode = "";
                 citCode = "";
@@ -583,6 +583,16 @@ public class OnlineCourseFragment extends BaseFragment {
                 schoolCode = "";
                 subjectCode = "";
                 gradeCode = "";
+                mProvinceName = "";
+                mCityName = "";
+                mAreaName = "";
+                mSchoolName = "";
+                mGradeName = "";
+                mSubjectName = "";
+                for (String key : new String[]{"mProvinceName", "mProvinceCode", "mCityName", "mAreaName", "mSchoolName", "mGradeName",
+                        "mSubjectName", "mCityCode", "mCountryCode", "mSchoolCode", "mGradeCode", "mSubjectCode"}) {
+                    PreferenceUtils.putString(mActivity.getApplicationContext(), key, "");
+                }
                 tvProvince.setText("省份");
                 tvCity.setText("地市");
                 tvArea.setText("区县");
