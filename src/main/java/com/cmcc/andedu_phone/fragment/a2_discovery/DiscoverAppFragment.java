@@ -730,10 +730,9 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     private class ViewPagerTask implements Runnable {
         @Override
         public void run() {
-            // This runs on the executor thread. It only advances the index and posts a message,
-            // and the Handler applies the page change. For example, with 3 banners the index goes
+            // This runs on the executor thread. It only posts a message, and the Handler advances
+            // the index and applies the page change. For example, with 3 banners the index goes
             // 0→1→2→0, one step every 5 s after a 5 s initial delay.
-            mCurrentItem = (mCurrentItem + 1) % mAdImgs.size();
             handler.obtainMessage().sendToTarget();//通过Handler切换图片
         }
     }
@@ -792,8 +791,10 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
         @Override
         public void handleMessage(Message msg) {
             // The timer can still post after the views are unbound in onDestroyView, so the pager
-            // may be null here.
-            if (todayTopicLayout != null) {
+            // may be null here. The index is advanced here, on the thread where fillData and
+            // onPageSelected also touch mAdImgs and mCurrentItem.
+            if (todayTopicLayout != null && mAdImgs.size() > 0) {
+                mCurrentItem = (mCurrentItem + 1) % mAdImgs.size();
                 todayTopicLayout.setCurrentItem(mCurrentItem);
             }
 
