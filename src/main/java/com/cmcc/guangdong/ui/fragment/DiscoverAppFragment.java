@@ -183,7 +183,8 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
             }
         });
 
-        // Only the second executor is kept; fillData schedules the banner auto-scroll on it.
+        // Only the second executor is kept; while it is live, fillData replaces it with one running
+        // the banner auto-scroll.
         // shutdownNow on the first one cancels anything queued there before the replacement is
         // made.
         mScheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
@@ -417,13 +418,17 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
                     @Override
                     public void onResponse(JSONObject response) {
                         // The handler uses the position captured when the request was made. A
-                        // response for a superseded tab is dropped; otherwise the result goes into
-                        // that position's cache and also replaces appListBeans.
+                        // response for a superseded tab, or for a tab no longer selected, is
+                        // dropped; otherwise the result goes into that position's cache and also
+                        // replaces appListBeans.
                         if (position != loadingPosition) {
                             return;
                         }
                         isLoading = false;
                         smartRefreshLayout.finishRefresh();
+                        if (position != tabLayout.getSelectedTabPosition()) {
+                            return;
+                        }
 
                         response.optString("msg");
                         int ret = response.optInt("ret");
@@ -514,6 +519,9 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
                 }
                 isLoading = false;
                 smartRefreshLayout.finishRefresh();
+                if (position != tabLayout.getSelectedTabPosition()) {
+                    return;
+                }
                 // A failed request only shows the error view; the tab caches keep their previous
                 // contents.
                 recyclerView.showErrorView();
@@ -622,16 +630,15 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     }
 
     /**
-     * Runs on the executor thread. It only advances the index and posts to the handler, so the
-     * ViewPager itself is changed on the handler's thread.
+     * Runs on the executor thread. It only posts to the handler, so the index and the ViewPager
+     * itself are changed on the handler's thread.
      */
     private class ViewPagerTask implements Runnable {
 
         @Override
         public void run() {
-            // The index wraps around; with 3 banners it goes 0, 1, 2, 0. It is scheduled only
-            // after mAdImgs has at least one view.
-            mCurrentItem = (mCurrentItem + 1) % mAdImgs.size();
+            // The handler advances the index, wrapping around; with 3 banners it goes 0, 1, 2, 0.
+            // It is scheduled only after mAdImgs has at least one view.
             handler.obtainMessage().sendToTarget();
         }
     }
@@ -671,7 +678,8 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (todayTopicLayout != null) {
+            if (todayTopicLayout != null && mAdImgs.size() > 0) {
+                mCurrentItem = (mCurrentItem + 1) % mAdImgs.size();
                 todayTopicLayout.setCurrentItem(mCurrentItem);
             }
         }
@@ -792,8 +800,12 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
 
                 // The first advance comes 5 seconds after scheduling, and each later one 5 seconds
                 // after the previous run finishes.
-                mScheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 5,
-                        5, TimeUnit.SECONDS);
+                if (!mScheduledExecutorService.isShutdown()) {
+                    mScheduledExecutorService.shutdownNow();
+                    mScheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+                    mScheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 5,
+                            5, TimeUnit.SECONDS);
+                }
             }
 
             // Marks the first dot as selected after the dots are rebuilt.
