@@ -6,6 +6,7 @@ import static com.cmcc.andedu_phone.CampusSteps.message;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
 import static com.cmcc.andedu_phone.CampusSteps.signIn;
 import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,9 @@ import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.fragment.a2_main.MainFragment;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
+import com.cmcc.jilin.ui.fragment.JLCampusFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -141,6 +144,17 @@ public class CampusJobsTest {
         Host host = campusTab(server.parent, "22", "吉林");
         String app = server.list("apps").get(0).getString("pgroupName");
         await(() -> shows(host, app));
+    }
+
+    // J54: the Jilin tab, its view made again (as on coming back to it), has its four tabs once and still hears events
+    @Test
+    public void jilinTabMadeAgainKeepsFourTabs() throws Exception {
+        signIn(server.parent);
+        JLCampusFragment jilin = TestHost.host(JLCampusFragment.newInstance());
+        jilin.getParentFragmentManager().beginTransaction().detach(jilin).commitNow();
+        jilin.getParentFragmentManager().beginTransaction().attach(jilin).commitNow();
+        assertEquals(4, ((TabLayout) jilin.getView().findViewById(R.id.tab_collect)).getTabCount());
+        assertTrue(EventBus.getDefault().isRegistered(jilin));
     }
 
     // province 1859 has three tabs (home, study, mine): a task's activity link opens study's activities

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
@@ -33,6 +34,8 @@ import com.tencent.smtt.sdk.WebView;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -122,6 +125,30 @@ public class DiscoveryJobsTest {
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         String lesson = TestHost.server().list("lives").get(0).getString("detailUrl");
         assertTrue(page.getStringExtra("extra_url").startsWith(lesson + "?code="));
+    }
+
+    // J56: twenty live classes fill the first page; loading more finds none and the twenty stay listed
+    @Test
+    public void lightCourseKeepsItsPageWhenNoMoreCome() throws Exception {
+        TestHost.signIn(TestHost.server().parent);
+        List<JSONObject> lives = TestHost.server().list("lives");
+        List<JSONObject> seed = new ArrayList<>(lives);
+        int[] pages = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("getLiveCourseList") ? 1 : 0);
+        try {
+            while (lives.size() < 20) {
+                lives.add(new JSONObject(seed.get(0).toString()));
+            }
+            Activity a = TestHost.host(new com.cmcc.guangdong.ui.fragment.study.TeacherLiveFragment()).getActivity();
+            await(() -> pages[0] == 1 && CampusSteps.rows(a, R.id.recycler_view) == 20);
+            RecyclerView list = CampusSteps.list(a, R.id.recycler_view);
+            CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
+            await(() -> pages[0] == 2);
+            assertTrue(list.isShown());
+        } finally {
+            lives.clear();
+            lives.addAll(seed);
+        }
     }
 
     // J57: an activity opens its page with the access token the server issued
