@@ -796,6 +796,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     object.optString("nickName"),object.optString("watchPassword"),object.optString("loginPassword"),
                     object.optString("loginAccount"));
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showToast(getActivity(), "加入直播失败");
         }
     }
 
