@@ -229,6 +229,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
         isVisible = !hidden;
         if (!hidden) {
             if (userInfo != null) {
+                resetPage();
                 updateData();
                 if (BaseApplication.getInstance().isLNProvince()) {
                     lnUserInfo();
@@ -338,6 +339,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                 {
                     highAuthRoleFromLn = BaseApplication.getInstance().getHighAuthRoleFromLn();
                     isOrderFromLn = BaseApplication.getInstance().getIsOrderFromLn();
+                    resetPage();
                     updateData();
                 }
 
@@ -928,6 +930,9 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                 }
             }
         }, error -> {
+            if (BaseApplication.getInstance().getIsOnline() == 1) {
+                showTitleChildInfo();
+            }
         });
         BaseApplication.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
     }
