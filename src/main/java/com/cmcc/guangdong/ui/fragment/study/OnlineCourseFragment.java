@@ -486,24 +486,28 @@ public class OnlineCourseFragment extends BaseFragment {
 
             // The filter is saved under the same keys initView reads, so it survives leaving and
             // recreating the fragment.
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mProvinceName", mProvinceName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mProvinceCode", provinceCode);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mCityName", mCityName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mAreaName", mAreaName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSchoolName", mSchoolName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mGradeName", mGradeName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSubjectName", mSubjectName);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mCityCode", citCode);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mCountryCode", areaCode);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSchoolCode", schoolCode);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mGradeCode", gradeCode);
-            PreferenceUtils.putString(mActivity.getApplicationContext(), "mSubjectCode", subjectCode);
+            saveFilter();
 
             // The query restarts at page 1 so the new filter replaces the list instead of
             // appending to it.
             mPage = 1;
             loadData();
         }
+    }
+
+    private void saveFilter() {
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mProvinceName", mProvinceName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mProvinceCode", provinceCode);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mCityName", mCityName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mAreaName", mAreaName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mSchoolName", mSchoolName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mGradeName", mGradeName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mSubjectName", mSubjectName);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mCityCode", citCode);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mCountryCode", areaCode);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mSchoolCode", schoolCode);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mGradeCode", gradeCode);
+        PreferenceUtils.putString(mActivity.getApplicationContext(), "mSubjectCode", subjectCode);
     }
 
     /**
@@ -537,10 +541,7 @@ public class OnlineCourseFragment extends BaseFragment {
                 mSchoolName = "";
                 mGradeName = "";
                 mSubjectName = "";
-                for (String key : new String[]{"mProvinceName", "mProvinceCode", "mCityName", "mAreaName", "mSchoolName", "mGradeName",
-                        "mSubjectName", "mCityCode", "mCountryCode", "mSchoolCode", "mGradeCode", "mSubjectCode"}) {
-                    PreferenceUtils.putString(mActivity.getApplicationContext(), key, "");
-                }
+                saveFilter();
                 tvProvince.setText("省份");
                 tvCity.setText("地市");
                 tvArea.setText("区县");
