@@ -679,9 +679,12 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
     /**
      * Views listed here route to onViewClicked; any id without a case below does nothing.
      */
-    @OnClick({2131296609, 2131296607, 2131296608, 2131299928, 2131298257, 2131299546, 2131299539, 2131298235,
-            2131298255, 2131298209, 2131299564, 2131299567, 2131299553, 2131298262, 2131298261, 2131298265, 2131298264,
-            2131298258, 2131298256, 2131299547, 2131296815, 2131296816})
+    @OnClick({R.id.btn_no_login, R.id.btn_no_child, R.id.btn_no_class, R.id.tv_parent_more_msg,
+            R.id.ll_office_msg, R.id.teacher_contact, R.id.teacher_chat, R.id.ll_homework, R.id.ll_notice,
+            R.id.ll_class_person, R.id.teacher_receive_box, R.id.teacher_send_box, R.id.teacher_draft_box,
+            R.id.ll_parent_contacts, R.id.ll_parent_chat, R.id.ll_parent_work, R.id.ll_parent_notice,
+            R.id.ll_office_msg_ln, R.id.ll_notice_ln, R.id.teacher_contact_ln, R.id.class_campus_circle_ln,
+            R.id.class_campus_hcy_cloud})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
