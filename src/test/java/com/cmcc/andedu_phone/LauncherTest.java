@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: the manifest's launcher starts with BaseApplication, asks for the privacy consent, and after
+ * The manifest's launcher starts with BaseApplication, asks for the privacy consent, and after
  * "agree" the launch checks run: a build not signed with the official key is told so.
  */
 @RunWith(RobolectricTestRunner.class)
