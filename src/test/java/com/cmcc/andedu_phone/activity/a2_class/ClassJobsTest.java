@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** J36-J38, J44, J45: the class address book, class management and join requests, cloud disk, album. */
+/** The class address book, class management and join requests, cloud disk, album. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
