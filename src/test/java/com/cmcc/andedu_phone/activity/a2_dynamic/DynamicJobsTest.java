@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.AppServer;
 
-/** J42, J43: posts in the class dynamics and in the school circle, liked, commented and deleted in the feeds. */
+/** Posts in the class dynamics and in the school circle, liked, commented and deleted in the feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
