@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import stubs.server.AppServer;
 
-/** Jobs J6-J11: the ways of logging in on LoginNewActivity. */
+/** The ways of logging in on LoginNewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -71,7 +71,7 @@ public class LoginJobsTest {
         ((EditText) login.findViewById(id)).setText(text);
     }
 
-    // J6: account + password with the picture captcha; the account's province and role are shown
+    // account + password with the picture captcha; the account's province and role are shown
     @Test
     public void passwordLoginWithCaptcha() {
         open();
@@ -89,7 +89,7 @@ public class LoginJobsTest {
         assertEquals(server.teacher, server.tokens.get(BaseApplication.getInstance().getXxtAccessToken()));
     }
 
-    // J6: a phone with accounts in two provinces: the province chosen decides which account logs in;
+    // a phone with accounts in two provinces: the province chosen decides which account logs in;
     // that account has two roles and gets the one the server gives (the hidden role buttons choose none)
     @Test
     public void passwordLoginInChosenProvince() {
@@ -123,7 +123,7 @@ public class LoginJobsTest {
         assertEquals(jl.role, BaseApplication.getInstance().getCurrentAccount().getRole());
     }
 
-    // J6: the province list searched by name and then cleared: a row of the full list is the province chosen
+    // the province list searched by name and then cleared: a row of the full list is the province chosen
     @Test
     public void aClearedAreaSearchChoosesFromTheFullList() {
         ChooseAreaActivity areas = TestHost.start(ChooseAreaActivity.class, null);
@@ -136,7 +136,7 @@ public class LoginJobsTest {
         assertEquals("北京", shadowOf(areas).getResultIntent().getStringExtra("areaName"));
     }
 
-    // J6: the province list searched by its pinyin
+    // the province list searched by its pinyin
     @Test
     public void anAreaIsFoundByItsPinyin() {
         ChooseAreaActivity areas = TestHost.start(ChooseAreaActivity.class, null);
@@ -147,7 +147,7 @@ public class LoginJobsTest {
         assertEquals("吉林", shadowOf(areas).getResultIntent().getStringExtra("areaName"));
     }
 
-    // J6: a wrong password is refused and a new captcha fetched
+    // a wrong password is refused and a new captcha fetched
     @Test
     public void wrongPasswordIsRefused() {
         open();
@@ -160,7 +160,7 @@ public class LoginJobsTest {
         assertNull(BaseApplication.getInstance().getCurrentAccount());
     }
 
-    // J7: SMS code login: picture captcha, code sent to the phone, login with it
+    // SMS code login: picture captcha, code sent to the phone, login with it
     @Test
     public void smsCodeLogin() {
         open();
@@ -178,7 +178,7 @@ public class LoginJobsTest {
         assertEquals(server.parent.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
     }
 
-    // J18: the SMS login of a phone whose accounts are all cancelled is told so, and keeps no empty account list
+    // the SMS login of a phone whose accounts are all cancelled is told so, and keeps no empty account list
     @Test
     public void smsLoginOfACancelledPhoneIsToldItIsCancelled() {
         AppServer.User u = MineSteps.user("卫家长", "3");
@@ -198,7 +198,7 @@ public class LoginJobsTest {
         assertEquals(kept, PreferenceUtils.getString(login, "account_list", ""));
     }
 
-    // J8: one-tap SIM login: the operator SDK stand-in says it is not available
+    // one-tap SIM login: the operator SDK stand-in says it is not available
     @Test
     public void oneTapLoginIsNotAvailable() {
         open();
@@ -210,7 +210,7 @@ public class LoginJobsTest {
         assertNull(BaseApplication.getInstance().getCurrentAccount());
     }
 
-    // J9: WeChat login: the third-party SDK stand-in cancels the authorisation
+    // WeChat login: the third-party SDK stand-in cancels the authorisation
     @Test
     public void weChatLoginIsCancelled() {
         open();
@@ -219,7 +219,7 @@ public class LoginJobsTest {
         assertNull(BaseApplication.getInstance().getCurrentAccount());
     }
 
-    /** The user bound biometric login under the setting key (J75), then logged out: the login screen forwards. */
+    /** The user bound biometric login under the setting key, then logged out: the login screen forwards. */
     private Activity forwardedFrom(AppServer.User u, String setting) {
         TestHost.signIn(u);
         PreferenceUtils.putString(BaseApplication.getInstance(), setting, u.id + "_1");
@@ -229,7 +229,7 @@ public class LoginJobsTest {
         return forward;
     }
 
-    // J10: face login: from the login screen to the face screens; a photo of the bound face logs in
+    // face login: from the login screen to the face screens; a photo of the bound face logs in
     @Test
     public void faceLogin() throws Exception {
         AppServer.User u = MineSteps.user("冯家长", "3");
@@ -243,7 +243,7 @@ public class LoginJobsTest {
         assertEquals(u.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
     }
 
-    // J11: fingerprint login: from the login screen to the fingerprint screen; a known finger logs in
+    // fingerprint login: from the login screen to the fingerprint screen; a known finger logs in
     @Test
     public void fingerprintLogin() {
         AppServer.User u = MineSteps.user("陈家长", "3");
@@ -258,7 +258,7 @@ public class LoginJobsTest {
         assertEquals(u.id, BaseApplication.getInstance().getCurrentAccount().getUserId());
     }
 
-    // J11: the screen was in the background (screen off) and came back: the finger still logs in
+    // the screen was in the background (screen off) and came back: the finger still logs in
     @Test
     public void fingerprintLoginAfterTheScreenWasOff() {
         AppServer.User u = MineSteps.user("蒋家长", "3");
