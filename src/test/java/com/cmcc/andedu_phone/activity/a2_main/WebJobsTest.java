@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** Web containers, deep links and push targets: J83-J87. */
+/** Web containers, deep links and push targets. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -83,7 +83,7 @@ public class WebJobsTest {
         return web == null ? null : shadowOf(web).getLastLoadedUrl();
     }
 
-    // J83: a teaching resource is shared to a class of the teacher: it shows in the teacher's space
+    // a teaching resource is shared to a class of the teacher: it shows in the teacher's space
     @Test
     public void shareResourceToClass() throws Exception {
         AppServer server = TestHost.server();
@@ -110,7 +110,7 @@ public class WebJobsTest {
         await(() -> MineSteps.rows(feed).contains("分享了一个资源:课前预习"));
     }
 
-    // J83: a ppt a teacher uploaded opens as its html transcode, which shows the resource
+    // a ppt a teacher uploaded opens as its html transcode, which shows the resource
     @Test
     public void resourceOpensAsItsTranscode() throws Exception {
         AppServer server = TestHost.server();
@@ -123,7 +123,7 @@ public class WebJobsTest {
         assertTrue(shown, shown.contains("《春晓》课件") && shown.contains("春眠不觉晓"));
     }
 
-    // J84: a web app opens with a token the server issued for the signed-in user
+    // a web app opens with a token the server issued for the signed-in user
     @Test
     public void webAppOpensWithToken() {
         TestHost.signIn(TestHost.server().parent);
@@ -136,7 +136,7 @@ public class WebJobsTest {
         });
     }
 
-    // J84: an activity page (its address has a query) opens with the access token the gateway issued for the signed-in user
+    // an activity page (its address has a query) opens with the access token the gateway issued for the signed-in user
     @Test
     public void campaignPageOpensWithToken() {
         AppServer server = TestHost.server();
@@ -150,7 +150,7 @@ public class WebJobsTest {
         assertEquals(server.parent, server.tokens.get(url.substring(url.indexOf("accesstoken=") + 12)));
     }
 
-    // J85: an app's detail (deep link 401) shows the app, not ordered; ordering it opens the payment
+    // an app's detail (deep link 401) shows the app, not ordered; ordering it opens the payment
     // page for a new order, which shows the order unpaid; once paid (set on the server: payment never
     // pays) the detail shows the order's term
     @Test
@@ -181,7 +181,7 @@ public class WebJobsTest {
         await(() -> TestHost.texts(paid.getWindow().getDecorView()).contains("有效期：2026-03-01 至 2026-03-31"));
     }
 
-    // J86: a push pointing to an activity page opens it with the access token the server issued, and
+    // a push pointing to an activity page opens it with the access token the server issued, and
     // the page shows the activity; a banner push and a web-app push (with the extras the JPush
     // receiver puts) load their pages
     @Test
@@ -203,7 +203,7 @@ public class WebJobsTest {
         assertEquals("http://127.0.0.1/app/1", loaded(app.getWindow().getDecorView()));
     }
 
-    // J86: back on a pushed page asks "确认退出？" and keeps the page until the user confirms
+    // back on a pushed page asks "确认退出？" and keeps the page until the user confirms
     @Test
     public void pushedPageAsksBeforeClosingOnBack() {
         TestHost.signIn(TestHost.server().parent);
@@ -218,7 +218,7 @@ public class WebJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    // J87: the Liaoning portal tab (never shown by the tab bar) loads its page with the user's token once
+    // the Liaoning portal tab (never shown by the tab bar) loads its page with the user's token once
     // the user has a paid order of it (set on the server: payment itself is a stand-in that never pays)
     @Test
     public void liaoningPortalLoadsWithToken() throws Exception {
@@ -233,7 +233,7 @@ public class WebJobsTest {
         });
     }
 
-    // J87: the portal page asks for a download while storage is not granted; the user grants it and
+    // the portal page asks for a download while storage is not granted; the user grants it and
     // the file is downloaded
     @Test
     public void liaoningDownloadRunsOnceStorageIsGranted() {
