@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** J26-J30: school messages sent, received, read, reviewed and drafted. */
+/** School messages sent, received, read, reviewed and drafted. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
