@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.AppServer;
 
-/** J50, J51: a parent's children and their classes, and applying for the parent role. */
+/** A parent's children and their classes, and applying for the parent role. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
