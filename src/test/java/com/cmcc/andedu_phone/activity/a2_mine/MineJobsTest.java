@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** J62..J68: the Mine tab's rows (apps, favourites, orders, study records, points, share, the privacy lists). */
+/** The Mine tab's rows (apps, favourites, orders, study records, points, share, the privacy lists). */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
