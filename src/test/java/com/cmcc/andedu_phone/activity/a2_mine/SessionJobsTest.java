@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** Session jobs reached from the mine tab: switch role (J15), log out (J17), cancel the account (J18), customer service (J24). */
+/** Session jobs reached from the mine tab: switch role, log out, cancel the account, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -76,7 +76,7 @@ public class SessionJobsTest {
         return shadowOf(mine.getActivity()).getNextStartedActivity();
     }
 
-    // J15: a teacher who is also a parent switches to the parent role; the server issues a new session
+    // a teacher who is also a parent switches to the parent role; the server issues a new session
     @Test
     public void switchRole() throws Exception {
         AppServer.User both = server.user("t1010", "13700000020", "Abc12345", "周老师", "1,3");
@@ -93,7 +93,7 @@ public class SessionJobsTest {
         assertEquals(both, server.tokens.get(BaseApplication.getInstance().getXxtAccessToken()));
     }
 
-    // J17: settings > log out ends the session on the server too
+    // settings > log out ends the session on the server too
     @Test
     public void logOut() {
         TestHost.signIn(server.parent);
@@ -105,7 +105,7 @@ public class SessionJobsTest {
         assertNull(BaseApplication.getInstance().getCurrentAccount());
     }
 
-    // J18: the server's cancel page is the user's; its form confirms, the account and its sessions are gone, and its login offers to register anew
+    // the server's cancel page is the user's; its form confirms, the account and its sessions are gone, and its login offers to register anew
     @Test
     public void cancelAccount() throws Exception {
         AppServer.User u = MineSteps.user("郑家长", "3");
@@ -140,7 +140,7 @@ public class SessionJobsTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J24: customer service opens its H5 page for the user
+    // customer service opens its H5 page for the user
     @Test
     public void customerService() {
         MineFragment mine = mine(server.parent);
