@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.AppServer;
 
-/** J39-J41, J46, J47: timetable, exam scores, attendance statistics, daily-performance evaluations. */
+/** Timetable, exam scores, attendance statistics, daily-performance evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
