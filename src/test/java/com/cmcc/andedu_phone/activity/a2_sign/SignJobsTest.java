@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** J48, J49: clock-in tasks published by a teacher and done by a parent. */
+/** Clock-in tasks published by a teacher and done by a parent. */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
