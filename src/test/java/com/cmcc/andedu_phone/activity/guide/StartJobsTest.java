@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs J2-J4: links into the app, legal texts, version check (J1, the launch, is LauncherTest). */
+/** Links into the app, legal texts, version check (the launch is LauncherTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -37,7 +37,7 @@ public class StartJobsTest {
     }
 
 
-    // J2: an outside link reaches the URI launcher; a fresh one restarts the app through its launcher,
+    // an outside link reaches the URI launcher; a fresh one restarts the app through its launcher,
     // an old one is refused
     @Test
     public void uriLinkOpensLauncherOnlyWhileFresh() throws Exception {
@@ -67,7 +67,7 @@ public class StartJobsTest {
         return TestHost.start(UriLauncher.class, view);
     }
 
-    // J3: the service agreement, privacy policy, service items and promise are the server's pages
+    // the service agreement, privacy policy, service items and promise are the server's pages
     @Test
     public void legalTextsAreTheServersPages() throws Exception {
         String[] titles = {"服务协议", "隐私政策", "注册服务条款", "服务承诺"};
@@ -79,7 +79,7 @@ public class StartJobsTest {
         }
     }
 
-    // J4: settings > version asks the server and offers the newer version
+    // settings > version asks the server and offers the newer version
     @Test
     public void versionCheckOffersNewerVersion() throws Exception {
         TestHost.server().list("versions").add(new JSONObject().put("version", "V99.0.0").put("url", "http://127.0.0.1/app.apk"));
