@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** Jobs J12-J14: register, reset a forgotten password, confirm a scan-to-log-in. */
+/** Register, reset a forgotten password, confirm a scan-to-log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -41,7 +41,7 @@ public class AccountJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    // J12: phone, picture captcha, SMS code and password make a new account, then back to login
+    // phone, picture captcha, SMS code and password make a new account, then back to login
     @Test
     public void registerNewAccount() {
         AppServer server = TestHost.server();
@@ -68,7 +68,7 @@ public class AccountJobsTest {
         assertEquals(LoginNewActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J12: a number found registered, then corrected in the same field, still gets its SMS code
+    // a number found registered, then corrected in the same field, still gets its SMS code
     @Test
     public void correctedNumberGetsItsCode() {
         AppServer server = TestHost.server();
@@ -88,7 +88,7 @@ public class AccountJobsTest {
         await(() -> server.smsCodes.containsKey(phone));
     }
 
-    // J12: a password of digits only is refused on register, as the screen's rule says
+    // a password of digits only is refused on register, as the screen's rule says
     @Test
     public void registerRefusesDigitsOnlyPassword() {
         AppServer server = TestHost.server();
@@ -108,7 +108,7 @@ public class AccountJobsTest {
         assertFalse(reg.isFinishing());
     }
 
-    // J13: a forgotten password is reset with an SMS code
+    // a forgotten password is reset with an SMS code
     @Test
     public void resetForgottenPassword() throws Exception {
         AppServer server = TestHost.server();
@@ -130,13 +130,13 @@ public class AccountJobsTest {
         assertEquals("New12345", user.password);
     }
 
-    // J14: the signed-in user confirms the login code another device shows
+    // the signed-in user confirms the login code another device shows
     @Test
     public void confirmScanToLogIn() {
         confirmScan(TestHost.server().teacher);
     }
 
-    // J14 for a user whose id's cipher holds '+': the screen writes it into its form body unencoded
+    // the same for a user whose id's cipher holds '+': the screen writes it into its form body unencoded
     @Test
     public void confirmScanToLogInWithPlusInTheIdCipher() throws Exception {
         AppServer.User u = MineSteps.user("冯老师", "1");
