@@ -65,7 +65,7 @@ import stubs.server.AppServer;
 import stubs.server.ImGateway;
 import stubs.server.SdkHttpStub;
 
-/** J31-J35: chat contacts, chat groups, friends and their requests, system messages. */
+/** Chat contacts, chat groups, friends and their requests, system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ImJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -316,7 +316,7 @@ public class ImJobsTest {
         await(() -> has(server.list("friends"), f -> f.optLong("userId") == server.teacher.id && f.optLong("friendId") == p.id));
         JSONArray friends = call(p, "MS:/friend/getAllFriendsListByUserId", "pageCurrent", "1", "pageSize", "20").getJSONObject("body").getJSONArray("list");
         assertEquals(server.teacher.id, friends.getJSONObject(0).getLong("userId"));
-        // J33: the new friend's details, read from the local friend list, open a chat with them
+        // the new friend's details, read from the local friend list, open a chat with them
         String me = BaseApplication.getInstance().getCurrentAccount().getAccount();
         await(() -> "1".equals(BaseApplication.getInstance().getUserInfoDB().getIsFriends(String.valueOf(p.id), me)));
         Activity detail = TestHost.start(FriendsDetailActivity.class, new Intent().putExtra("userId", String.valueOf(p.id)));
