@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.AppServer;
 
-/** J60, J61: my profile (name, avatar, third-party accounts, the data copy) and my QR code sent to a friend. */
+/** My profile (name, avatar, third-party accounts, the data copy) and my QR code sent to a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
