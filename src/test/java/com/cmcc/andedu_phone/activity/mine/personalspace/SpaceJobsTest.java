@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubs.server.AppServer;
 
-/** J78..J82: a person's space (feed, albums, journal, short posts, cloud), by its owner and by a friend. */
+/** A person's space (feed, albums, journal, short posts, cloud), by its owner and by a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceJobsTest {
     private final AppServer server = TestHost.server();
@@ -120,7 +120,7 @@ public class SpaceJobsTest {
         assertFalse(rows(myFeed).contains("今天去春游"));
     }
 
-    // J79: an album name at its ten characters takes no eleventh, also typed at the start
+    // an album name at its ten characters takes no eleventh, also typed at the start
     @Test
     public void j79_anAlbumNameStopsAtTenCharactersWhereverItIsTyped() throws Exception {
         AppServer.User me = MineSteps.user("韩老师", "1");
@@ -346,7 +346,7 @@ public class SpaceJobsTest {
         await(() -> mine("says", "userId", me.id).isEmpty());
     }
 
-    // J81: a photo picked just before sending goes with the short post, its compression not yet done
+    // a photo picked just before sending goes with the short post, its compression not yet done
     @Test
     public void j81_aPhotoSentBeforeItIsCompressedStillGoesWithThePost() throws Exception {
         AppServer.User me = MineSteps.user("严老师", "1");
@@ -367,7 +367,7 @@ public class SpaceJobsTest {
         assertTrue(MineSteps.get(img).length() > 0);
     }
 
-    // J81: the prompt to add a photo comes back once the last picked photo is deleted
+    // the prompt to add a photo comes back once the last picked photo is deleted
     @Test
     public void j81_deletingTheLastPhotoShowsThePromptAgain() throws Exception {
         AppServer.User me = MineSteps.user("苏老师", "1");
