@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import stubs.server.AppServer;
 
-/** J69..J77: the settings screen and the screens it opens. */
+/** The settings screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -279,7 +279,7 @@ public class SettingJobsTest {
         assertEquals("1", call(u, "/face/faciIdIsBind", "account", u.phone).getJSONObject("body").getString("isBind"));
     }
 
-    // J75: once the face is bound, face login turned off and on again is on at once, without a second bind
+    // once the face is bound, face login turned off and on again is on at once, without a second bind
     @Test
     public void j75_faceLoginOffAndOnAgainAfterTheBind() throws Exception {
         AppServer.User u = MineSteps.user("殷老师", "1");
