@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.AppServer;
 
-/** J84: a partner page behind the app's OAuth (OauthWebViewActivity and its CustomWebViewClient rules). */
+/** A partner page behind the app's OAuth (OauthWebViewActivity and its CustomWebViewClient rules). */
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerRulesTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
