@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** J52-J54: the campus tab (cloud tile, counts, red dots) and its Jilin variant, hosted by MainFragment. */
+/** The campus tab (cloud tile, counts, red dots) and its Jilin variant, hosted by MainFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -146,7 +146,7 @@ public class CampusJobsTest {
         await(() -> shows(host, app));
     }
 
-    // J54: the Jilin tab, its view made again (as on coming back to it), has its four tabs once and still hears events
+    // the Jilin tab, its view made again (as on coming back to it), has its four tabs once and still hears events
     @Test
     public void jilinTabMadeAgainKeepsFourTabs() throws Exception {
         signIn(server.parent);
