@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** Jobs of the discovery tab: J55-J59. */
+/** Jobs of the discovery tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -72,7 +72,7 @@ public class DiscoveryJobsTest {
         return TestHost.server().user(account, phone, "Abc12345", "新家长", "3");
     }
 
-    // J55: the app centre lists the newest apps; one opens its detail page by its 查看 button, where it is collected
+    // the app centre lists the newest apps; one opens its detail page by its 查看 button, where it is collected
     @Test
     public void appCentreOpensAndCollectsAnApp() throws Exception {
         TestHost.signIn(newUser("s2110", "13700000040"));
@@ -89,7 +89,7 @@ public class DiscoveryJobsTest {
         await(() -> "收藏成功".equals(TestHost.toast()));
     }
 
-    // J55: the app centre's banner opens the detail page of the app it shows
+    // the app centre's banner opens the detail page of the app it shows
     @Test
     public void appCentreBannerOpensItsApp() throws Exception {
         TestHost.signIn(TestHost.server().parent);
@@ -102,7 +102,7 @@ public class DiscoveryJobsTest {
         assertTrue(TestHost.server().find("apps", Long.parseLong(detail.getStringExtra("group_id"))) != null);
     }
 
-    // J55: the hot tab, pulled down, lists the hot apps again (not the recommended ones)
+    // the hot tab, pulled down, lists the hot apps again (not the recommended ones)
     @Test
     public void appCentreHotTabRefreshesItsOwnApps() {
         TestHost.signIn(TestHost.server().parent);
@@ -117,7 +117,7 @@ public class DiscoveryJobsTest {
         assertTrue(CampusSteps.shows(a, "数学思维") && !CampusSteps.shows(a, "英语听说"));
     }
 
-    // J56: the light-course tab lists the live classes the server has; a lesson opens through OAuth
+    // the light-course tab lists the live classes the server has; a lesson opens through OAuth
     @Test
     public void lightCourseOpensThroughOAuth() throws Exception {
         TestHost.signIn(TestHost.server().parent);
@@ -127,7 +127,7 @@ public class DiscoveryJobsTest {
         assertTrue(page.getStringExtra("extra_url").startsWith(lesson + "?code="));
     }
 
-    // J56: twenty live classes fill the first page; loading more finds none and the twenty stay listed
+    // twenty live classes fill the first page; loading more finds none and the twenty stay listed
     @Test
     public void lightCourseKeepsItsPageWhenNoMoreCome() throws Exception {
         TestHost.signIn(TestHost.server().parent);
@@ -151,7 +151,7 @@ public class DiscoveryJobsTest {
         }
     }
 
-    // J57: an activity opens its page with the access token the server issued
+    // an activity opens its page with the access token the server issued
     @Test
     public void activityOpensWithToken() {
         TestHost.signIn(TestHost.server().parent);
@@ -160,7 +160,7 @@ public class DiscoveryJobsTest {
         assertTrue(page.getStringExtra("extra_url").contains("accesstoken="));
     }
 
-    // J58: a news article is opened, liked and collected
+    // a news article is opened, liked and collected
     @Test
     public void newsIsLikedAndCollected() throws Exception {
         AppServer server = TestHost.server();
@@ -176,7 +176,7 @@ public class DiscoveryJobsTest {
         await(() -> TestHost.toast().contains("收藏"));
     }
 
-    // J58: a news article of the second page is liked; the news list behind then shows each article once
+    // a news article of the second page is liked; the news list behind then shows each article once
     @Test
     public void newsListAfterLikingFromItsSecondPage() throws Exception {
         AppServer server = TestHost.server();
@@ -215,7 +215,7 @@ public class DiscoveryJobsTest {
         assertTrue(filter.isFinishing());
     }
 
-    // J59: an online course opens through OAuth and is collected
+    // an online course opens through OAuth and is collected
     @Test
     public void onlineCourseIsCollected() throws Exception {
         AppServer server = TestHost.server();
@@ -231,7 +231,7 @@ public class DiscoveryJobsTest {
         await(() -> TestHost.toast().contains("收藏"));
     }
 
-    // J59: a subject resource found by the search opens its page, which shows the resource; collected
+    // a subject resource found by the search opens its page, which shows the resource; collected
     // there, it opens as collected when found again, and a tap takes it out of the favourites
     @Test
     public void searchedResourceOpensItsPage() throws Exception {
@@ -256,7 +256,7 @@ public class DiscoveryJobsTest {
         return TestHost.start(SubjectResourceDetailActivity.class, shadowOf(results).getNextStartedActivity());
     }
 
-    // J59, J21: the search finds a live class by its name (type 直播); its 22 news show 20, then 2 more on loading more
+    // the search finds a live class by its name (type 直播); its 22 news show 20, then 2 more on loading more
     @Test
     public void searchFindsLiveAndPagesNews() throws Exception {
         AppServer server = TestHost.server();
@@ -283,7 +283,7 @@ public class DiscoveryJobsTest {
         CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 22);
         assertTrue(CampusSteps.shows(results, "星空天文 第21期") && CampusSteps.shows(results, "星空天文 第22期"));
-        // J21: a new keyword searched on the result page starts again from its first page
+        // a new keyword searched on the result page starts again from its first page
         EditText box = results.findViewById(R.id.home_main_search_tv);
         box.setText("教育部");
         box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
