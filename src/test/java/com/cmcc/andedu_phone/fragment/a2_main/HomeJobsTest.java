@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
 
-/** Jobs of the home tab and its drawer: J5, J16, J19-J25. */
+/** Jobs of the home tab and its drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     /** Ends the requests and windows this test leaves, before the next test's set-up. */
@@ -70,7 +70,7 @@ public class HomeJobsTest {
         return TestHost.host(new HomeFragment());
     }
 
-    // J19: the home feed shows the modules the server lists, e.g. its latest news
+    // the home feed shows the modules the server lists, e.g. its latest news
     @Test
     public void homeFeedShowsNews() throws Exception {
         AppServer server = TestHost.server();
@@ -79,7 +79,7 @@ public class HomeJobsTest {
         await(() -> TestHost.texts(home.getView()).contains(title));
     }
 
-    // J19: the home feed's live-class card lists the live classes, and its rights card opens a right through OAuth
+    // the home feed's live-class card lists the live classes, and its rights card opens a right through OAuth
     @Test
     public void homeFeedOpensARight() throws Exception {
         AppServer server = TestHost.server();
@@ -96,7 +96,7 @@ public class HomeJobsTest {
         assertTrue(MineSteps.get(page.getStringExtra("extra_url")).contains(right.getString("equityName")));
     }
 
-    // J19: a home banner opens its web page, which shows the banner's item
+    // a home banner opens its web page, which shows the banner's item
     @Test
     public void bannerOpensItsPage() throws Exception {
         HomeFragment home = home(TestHost.server().parent);
@@ -107,7 +107,7 @@ public class HomeJobsTest {
         assertTrue(MineSteps.get(page.getStringExtra("extra_url")).contains(page.getStringExtra("extra_title")));
     }
 
-    // J20: the floating live badge opens the live class with an OAuth code for the user
+    // the floating live badge opens the live class with an OAuth code for the user
     @Test
     public void liveBadgeOpensLiveClass() throws Exception {
         HomeFragment home = home(TestHost.server().parent);
@@ -123,7 +123,7 @@ public class HomeJobsTest {
         assertTrue(live.getStringExtra("extra_url").startsWith(TestHost.server().list("lives").get(0).getString("detailUrl") + "?code="));
     }
 
-    // J20: with no live class on, the home shows no live badge (an empty one did nothing when tapped)
+    // with no live class on, the home shows no live badge (an empty one did nothing when tapped)
     @Test
     public void noLiveBadgeWithoutLiveClass() {
         List<JSONObject> lives = TestHost.server().list("lives");
@@ -137,7 +137,7 @@ public class HomeJobsTest {
         }
     }
 
-    // J21: a search opens the result page, which lists what the server found; the history keeps it until cleared
+    // a search opens the result page, which lists what the server found; the history keeps it until cleared
     @Test
     public void searchEverything() {
         TestHost.signIn(TestHost.server().parent);
@@ -157,7 +157,7 @@ public class HomeJobsTest {
         assertTrue(!CampusSteps.shows(again, "开学"));
     }
 
-    // J21, J22: the home search bar opens the search page, its scan button the scanner
+    // the home search bar opens the search page, its scan button the scanner
     @Test
     public void homeSearchBarAndScanButton() {
         HomeFragment home = home(TestHost.server().parent);
@@ -179,7 +179,7 @@ public class HomeJobsTest {
         v.performClick();
     }
 
-    // J24: the home service bubble opens customer service for the user
+    // the home service bubble opens customer service for the user
     @Test
     public void serviceBubbleOpensCustomerService() {
         HomeFragment home = home(TestHost.server().parent);
@@ -189,7 +189,7 @@ public class HomeJobsTest {
         assertTrue(page.getStringExtra("URL").contains("userId=" + TestHost.server().parent.id));
     }
 
-    // J24: once the service page has read the messages, the home opened again shows no unread count on the bubble
+    // once the service page has read the messages, the home opened again shows no unread count on the bubble
     @Test
     public void serviceBubbleHidesCountOnceRead() {
         home(TestHost.server().parent);
@@ -198,7 +198,7 @@ public class HomeJobsTest {
         assertEquals(View.GONE, again.getView().findViewById(R.id.cs_unread).getVisibility());
     }
 
-    // J21: the result page pulled down by the finger lists what the server has found since
+    // the result page pulled down by the finger lists what the server has found since
     @Test
     public void searchResultsPulledDownShowNewFinds() throws Exception {
         AppServer server = TestHost.server();
@@ -211,7 +211,7 @@ public class HomeJobsTest {
         await(() -> CampusSteps.rows(page, R.id.recycler_view) == 2);
     }
 
-    // J22: a scanned class id opens joining that class
+    // a scanned class id opens joining that class
     @Test
     public void scannedClassIdOpensJoinClass() {
         HomeFragment home = home(TestHost.server().parent);
@@ -221,7 +221,7 @@ public class HomeJobsTest {
         assertEquals("1002", join.getStringExtra("class_id"));
     }
 
-    // J20, J22: a scanned live-room code opens joining that room
+    // a scanned live-room code opens joining that room
     @Test
     public void scannedRoomCodeOpensJoinRoom() {
         AppServer server = TestHost.server();
@@ -234,7 +234,7 @@ public class HomeJobsTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.room_pwd) != null);
     }
 
-    // J23: a teacher swaps a shortcut of the office menu and saves the new order on the server
+    // a teacher swaps a shortcut of the office menu and saves the new order on the server
     @Test
     public void arrangeOfficeMenu() {
         AppServer server = TestHost.server();
@@ -259,7 +259,7 @@ public class HomeJobsTest {
         assertEquals(4, server.teacher.settings.get("menu").optString("ids").split(",").length);
     }
 
-    // J23: the office tile 发作业 opens sending homework
+    // the office tile 发作业 opens sending homework
     @Test
     public void officeTileOpensItsFunction() {
         TestHost.signIn(TestHost.server().teacher);
@@ -282,7 +282,7 @@ public class HomeJobsTest {
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.menu_btn).performClick();
     }
 
-    // J25: a parent finds a class by its id and asks to join it with the child
+    // a parent finds a class by its id and asks to join it with the child
     @Test
     public void joinClassById() throws Exception {
         AppServer server = TestHost.server();
@@ -306,7 +306,7 @@ public class HomeJobsTest {
                 && r.optLong("classId") == server.clazz.optLong("id") && r.optInt("auditStatus") == 0));
     }
 
-    // J25: a parent who is not signed in logs in from the join screen, then joins with the child
+    // a parent who is not signed in logs in from the join screen, then joins with the child
     @Test
     public void joinClassAfterLoggingInOnTheWay() throws Exception {
         AppServer server = TestHost.server();
@@ -331,7 +331,7 @@ public class HomeJobsTest {
                 && r.optLong("classId") == server.clazz.optLong("id")));
     }
 
-    // J5: the home advert opens the page it promotes
+    // the home advert opens the page it promotes
     @Test
     public void homeAdvertOpensItsPage() throws Exception {
         AppServer server = TestHost.server();
@@ -347,7 +347,7 @@ public class HomeJobsTest {
         assertEquals("http://127.0.0.1/ad", shadowOf(main).getNextStartedActivity().getStringExtra("extra_url"));
     }
 
-    // J16: the drawer lists the provinces the server serves (choosing one needs the drawer host, MainActivity)
+    // the drawer lists the provinces the server serves (choosing one needs the drawer host, MainActivity)
     @Test
     public void drawerListsProvinces() {
         TestHost.signIn(TestHost.server().parent);
