@@ -191,7 +191,7 @@ public class MainViewOfficeHolder extends RecyclerView.ViewHolder {
     private void fetchLocalData(){
         // Holds only what onResponse stored, so the result check and the body.data parsing below
         // mirror the live path.
-        String response = (String)BaseApplication.getInstance().getCacheSpUtils().getObject("key_home_cache_office", String.class);
+        String response = BaseApplication.getInstance().getCacheSpUtils().getObject("key_home_cache_office", String.class);
         if (!TextUtils.isEmpty(response)) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
