@@ -118,7 +118,7 @@ public class AlbumItemListAdapter extends RecyclerView.Adapter {
                 intent.putExtra("IMAGE_POSITION", position);
                 intent.putExtra("IMAGE_CLASS_ID", classId);
                 intent.putExtra("IMAGE_ALBUM_ID", albumId);
-                mContext.startActivityForResult(intent, 1000);
+                mContext.startActivityForResult(intent, AlbumItemDetailActivity.REQUEST_CODE_IMG);
             }
         });
         requestBuilder.into(((AlbumItemListViewHolder)holder).albumItemImg);
