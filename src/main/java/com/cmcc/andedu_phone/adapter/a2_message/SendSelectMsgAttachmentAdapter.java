@@ -147,7 +147,7 @@ public class SendSelectMsgAttachmentAdapter extends BaseRecycleAdapter {
     @Override
     public int onSpan(int position) {
         // Pictures take span 1, while files and voice take span 3.
-        return getItemViewType(position) == 0 ? 1 : 3;
+        return getItemViewType(position) == TYPE_PIC ? 1 : 3;
     }
 
     @Override
