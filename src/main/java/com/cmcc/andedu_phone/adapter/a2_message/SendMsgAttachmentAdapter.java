@@ -80,7 +80,7 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
                 // Beans with an empty small-file URL are skipped, so fewer items than data.size()
                 // may be added.
                 if (!TextUtils.isEmpty(bean.getSmallFileUrl())) {
-                    msgAttachment.setType(0);
+                    msgAttachment.setType(TYPE_PIC);
                     msgAttachment.setName(bean.getFileName());
                     msgAttachment.setPath(bean.getSmallFileUrl());
                     // The byte count is stored as a plain decimal string because the bind step
@@ -103,7 +103,7 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
             for (PhotoTinyBean bean : data) {
                 SendMsgAttachment msgAttachment = new SendMsgAttachment();
                 if (!TextUtils.isEmpty(bean.getSmallFileUrl())) {
-                    msgAttachment.setType(0);
+                    msgAttachment.setType(TYPE_PIC);
                     msgAttachment.setName(bean.getFileName());
                     msgAttachment.setPath(bean.getSmallFileUrl());
                     msgAttachment.setSize(bean.getImgSize() + "");
@@ -124,7 +124,7 @@ public class SendMsgAttachmentAdapter extends BaseRecycleAdapter {
         if (data != null && data.size() > 0) {
             for (CloudDisk bean : data) {
                 SendMsgAttachment msgAttachment = new SendMsgAttachment();
-                msgAttachment.setType(1);
+                msgAttachment.setType(TYPE_FILE);
                 msgAttachment.setName(bean.getShareOriginalName());
                 msgAttachment.setPath(bean.getShareUrl());
                 msgAttachment.setSize(bean.getShowShareSize());
