@@ -441,12 +441,12 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
     }
 
     @Override
-    public void onConfigurationChanged(Configuration paramConfiguration) {
-        super.onConfigurationChanged(paramConfiguration);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         // Other orientations, such as undefined, leave the flag unchanged.
-        if (paramConfiguration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             islandport = true;
-        } else if (paramConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             islandport = false;
         }
     }
