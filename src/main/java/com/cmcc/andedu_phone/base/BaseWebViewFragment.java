@@ -1235,11 +1235,11 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
         @JavascriptInterface
         public void eduJsSendHomework() {
             LogUtils.e("eduApp--eduJsSendHomework");
-            Intent intent1 = new Intent(getActivity(), SendMessageActivity.class);
+            Intent intent = new Intent(getActivity(), SendMessageActivity.class);
             // msgType picks the compose mode. This method passes "2", and eduJsSendNoti passes
             // "1".
-            intent1.putExtra("msgType", "2");
-            startActivity(intent1);
+            intent.putExtra("msgType", "2");
+            startActivity(intent);
 
         }
 
@@ -1292,15 +1292,15 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
             LogUtils.e("eduApp--eduJsSendClassZone");
             Buried.buried("A303", "A303001");
             setReadFlag(812); //从班级动态跳转进来调用取消小红点的接口
-            Intent intent2 = new Intent(getActivity(), ClassDynamicsActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent(getActivity(), ClassDynamicsActivity.class);
+            startActivity(intent);
         }
 
         @JavascriptInterface
         public void eduJsSendSchoolZone() {
             LogUtils.e("eduApp--eduJsSendSchoolZone");
-            Intent intent3 = new Intent(getActivity(), CampusCircleActivity.class);
-            startActivity(intent3);
+            Intent intent = new Intent(getActivity(), CampusCircleActivity.class);
+            startActivity(intent);
         }
 
         @JavascriptInterface
