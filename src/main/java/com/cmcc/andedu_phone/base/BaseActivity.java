@@ -221,8 +221,8 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
             common_title_middle.setOnTouchListener(new View.OnTouchListener() {
 
                 @Override
-                public boolean onTouch(View arg0, MotionEvent arg1) {
-                    mGestureDetector.onTouchEvent(arg1);
+                public boolean onTouch(View v, MotionEvent event) {
+                    mGestureDetector.onTouchEvent(event);
                     return true;
                 }
 
@@ -477,19 +477,19 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
     }
 
     @Override
-    public void onPanelClosed(View arg0) {
+    public void onPanelClosed(View panel) {
 
     }
 
     @Override
-    public void onPanelOpened(View arg0) {
+    public void onPanelOpened(View panel) {
         // A completed swipe-back is the only way this listener closes the activity; slide and
         // close events are ignored.
         finish();
     }
 
     @Override
-    public void onPanelSlide(View arg0, float arg1) {
+    public void onPanelSlide(View panel, float slideOffset) {
 
     }
 
