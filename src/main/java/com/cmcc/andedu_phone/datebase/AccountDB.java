@@ -55,9 +55,9 @@ public class AccountDB extends OrmLiteSqliteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase arg0, ConnectionSource connectionSource) {
+    public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
         LogUtils.i("AccountTDB数据库onCreate,创建部分表");
-        arg0.execSQL(AccountTable.CREATE_TABLE_SQL);
+        db.execSQL(AccountTable.CREATE_TABLE_SQL);
     }
 
     @Override
