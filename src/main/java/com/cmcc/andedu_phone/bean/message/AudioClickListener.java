@@ -474,7 +474,7 @@ public class AudioClickListener extends OnSingleClickListener implements SendMes
             MediaManager.playSound(path, new MediaPlayer.OnCompletionListener() {
 
                 @Override
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     if (isLeft) {
                         imageView.setBackgroundResource(R.drawable.chat_in_voice_playing_f3);
                     } else {
