@@ -16,6 +16,7 @@ import com.cmcc.andedu_phone.base.ActivityMgr;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.bean.netopen.JPushBean;
 import com.cmcc.andedu_phone.consts.EventCenter;
+import com.cmcc.andedu_phone.manager.NotificationUtils;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
 import com.cmcc.andedu_phone.utils.SystemUtils;
 import com.cmcc.andedu_phone.utils.TextUtils;
@@ -101,7 +102,7 @@ public class DemoIntentService extends GTIntentService {
                 PendingIntent pi1 = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Each type passes its own id: 801→1300, 806→1301, 807→1302, 808→1303, 812→1304,
                 // 813→1305. Both 1000 and 814 pass 1306.
-                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, 1300, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条加入班级申请" : jPushBean.getAlertMessage(), pi1);
+                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_class_manage, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条加入班级申请" : jPushBean.getAlertMessage(), pi1);
                 break;
             case 802:// 作业审批通过
                 EventBus.getDefault().post(EventCenter.call(802));
@@ -126,7 +127,7 @@ public class DemoIntentService extends GTIntentService {
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
                 PendingIntent pi2 = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, 1301, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新作业" : jPushBean.getAlertMessage(), pi2);
+                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_homework, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新作业" : jPushBean.getAlertMessage(), pi2);
                 break;
             case 807:// 收新通知
                 EventBus.getDefault().post(EventCenter.call(807));
@@ -139,7 +140,7 @@ public class DemoIntentService extends GTIntentService {
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
                 PendingIntent pi3 = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
-                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, 1302, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新通知" : jPushBean.getAlertMessage(), pi3);
+                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_notice, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新通知" : jPushBean.getAlertMessage(), pi3);
                 break;
             case 808:// 收新办公信箱
                 EventBus.getDefault().post(EventCenter.call(808));
@@ -152,7 +153,7 @@ public class DemoIntentService extends GTIntentService {
                     intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
                 PendingIntent pi4 = PendingIntent.getActivity(context, 0, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
-                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, 1303, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新办公短信" : jPushBean.getAlertMessage(), pi4);
+                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_office, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新办公短信" : jPushBean.getAlertMessage(), pi4);
                 break;
             case 820:// 异地登录
                 BaseApplication.getInstance().showKickOut();// 这里弹框提醒
@@ -165,7 +166,7 @@ public class DemoIntentService extends GTIntentService {
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, 1304, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新动态" : jPushBean.getAlertMessage(), pendingIntent);
+                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_dynamic, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新动态" : jPushBean.getAlertMessage(), pendingIntent);
 
                 break;
             // No EventBus event is posted for this type.
@@ -205,7 +206,7 @@ public class DemoIntentService extends GTIntentService {
                     launchIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
                 PendingIntent pendingIntent3 = PendingIntent.getActivity(context, 0, launchIntent1, PendingIntent.FLAG_UPDATE_CURRENT);
-                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, 1305, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新成绩" : jPushBean.getAlertMessage(), pendingIntent3);
+                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_score, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新成绩" : jPushBean.getAlertMessage(), pendingIntent3);
 
                 break;
             // No EventBus event is posted for this type. The auth JSON is read only when the app
@@ -236,7 +237,7 @@ public class DemoIntentService extends GTIntentService {
                     launchIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
                 PendingIntent pendingIntent4 = PendingIntent.getActivity(context, 0, launchIntent2, PendingIntent.FLAG_UPDATE_CURRENT);
-                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, 1306, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "新活动通知" : jPushBean.getAlertMessage(), pendingIntent4);
+                BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_activity, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "新活动通知" : jPushBean.getAlertMessage(), pendingIntent4);
                 break;
             default:
                 break;
