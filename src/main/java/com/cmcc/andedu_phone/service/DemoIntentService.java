@@ -84,7 +84,7 @@ public class DemoIntentService extends GTIntentService {
         // posts none.
         switch (jPushBean.getType()) {
             case 801:// 班级申请
-                EventBus.getDefault().post(EventCenter.call(801));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.PushDotClassManage));
                 Intent intent = null;
                 // If the app is alive, the notification opens the target screen directly.
                 // Otherwise it opens the launcher entry, with NEW_TASK so it can start from
@@ -117,7 +117,7 @@ public class DemoIntentService extends GTIntentService {
                 EventBus.getDefault().post(EventCenter.call(805));
                 break;
             case 806:// 收新作业
-                EventBus.getDefault().post(EventCenter.call(806));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.PushDotHomework));
                 Intent intent1 = null;
                 if (SystemUtils.isAppAlive(context, context.getPackageName())) {
                     intent1 = new Intent(context, ReceiverMessageActivity.class);
@@ -130,7 +130,7 @@ public class DemoIntentService extends GTIntentService {
                 BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_homework, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新作业" : jPushBean.getAlertMessage(), pi2);
                 break;
             case 807:// 收新通知
-                EventBus.getDefault().post(EventCenter.call(807));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.PushDotNotice));
                 Intent intent2 = null;
                 if (SystemUtils.isAppAlive(context, context.getPackageName())) {
                     intent2 = new Intent(context, ReceiverMessageActivity.class);
@@ -143,7 +143,7 @@ public class DemoIntentService extends GTIntentService {
                 BaseApplication.getInstance().getNotificationUtils().sendNotification(context, userInfo, NotificationUtils.NfId_notice, TextUtils.isEmpty(jPushBean.getAlertTitle()) ? name : jPushBean.getAlertTitle(), TextUtils.isEmpty(jPushBean.getAlertMessage()) ? "收到一条新通知" : jPushBean.getAlertMessage(), pi3);
                 break;
             case 808:// 收新办公信箱
-                EventBus.getDefault().post(EventCenter.call(808));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.PushDotOffice));
                 Intent intent3 = null;
                 if (SystemUtils.isAppAlive(context, context.getPackageName())) {
                     intent3 = new Intent(context, ReceiverMessageActivity.class);
@@ -161,7 +161,7 @@ public class DemoIntentService extends GTIntentService {
             case 812:// 新动态通知
 
                 // This type always opens the launcher entry, whether or not the app is alive.
-                EventBus.getDefault().post(EventCenter.call(812));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.PushDotDynamic));
                 //收到推送后打开app
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -194,7 +194,7 @@ public class DemoIntentService extends GTIntentService {
                 }
                 break;
             case 813:// 推送学生成绩
-                EventBus.getDefault().post(EventCenter.call(813));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.PushDotScore));
                 //收到推送后打开app
                 Intent launchIntent1 = null;
                 if (SystemUtils.isAppAlive(context, context.getPackageName())) {//app活着
