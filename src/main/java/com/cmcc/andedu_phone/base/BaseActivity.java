@@ -1133,7 +1133,7 @@ public class BaseActivity extends AppCompatActivity implements SlidingPaneLayout
                             /** 退出登录的动作 */
                             BaseApplication.getInstance().logoutAccout();
                             BaseApplication.getInstance().setTeachBook(new TeachBook());
-                            EventBus.getDefault().post(EventCenter.call(2));
+                            EventBus.getDefault().post(EventCenter.call(EventCenter.LogOut));
                             CookieUtils.clearCookies(getApplicationContext());
                             Intent intent = new Intent(top, LoginNewActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
