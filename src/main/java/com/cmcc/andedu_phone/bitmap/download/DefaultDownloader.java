@@ -49,11 +49,11 @@ public class DefaultDownloader extends Downloader {
                 input = new BufferedInputStream(fileInputStream);
             } else if (uri.contains("/FileService/")) {
                 // the uri ends with ".../<sessionId>/<userId>", both are sent as headers
-                int lastDot = uri.lastIndexOf("/");
+                int lastSlash = uri.lastIndexOf("/");
                 // E.g. ".../FileService/x/S1/U1" gives userId "U1", sessionId "S1" and requests
                 // ".../FileService/x".
-                final String userId = uri.substring(lastDot + 1);
-                String uri1 = uri.substring(0, lastDot);
+                final String userId = uri.substring(lastSlash + 1);
+                String uri1 = uri.substring(0, lastSlash);
                 int d = uri1.lastIndexOf("/");
                 final String sessionId = uri1.substring(d + 1);
                 url = uri1.substring(0, d);
