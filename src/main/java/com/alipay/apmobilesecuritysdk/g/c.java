@@ -25,7 +25,7 @@ final class c
             Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
             while (!this.a.c.isEmpty())
             {
-                Runnable localRunnable = (Runnable)this.a.c.pollFirst();
+                Runnable localRunnable = this.a.c.pollFirst();
                 if (localRunnable != null) {
                     localRunnable.run();
                 }
