@@ -6,28 +6,28 @@ import java.util.LinkedList;
  * One instance per process runs its queued tasks in order, on at most one worker thread at a time.
  */
 public final class b {
-    private static b a = null;
-    Thread b = null;
-    LinkedList<Runnable> c = new LinkedList<>();
+    private static b instance = null;
+    Thread worker = null;
+    LinkedList<Runnable> tasks = new LinkedList<>();
 
     public static b a() {
-        return a;
+        return instance;
     }
 
     /**
      * The worker is started only when none is running; synchronized makes the check and the start
      * happen together.
      */
-    public final synchronized void a(Runnable paramRunnable) {
-        this.c.add(paramRunnable);
-        if (this.b == null) {
-            this.b = new Thread(new c(this));
-            this.b.start();
+    public final synchronized void a(Runnable task) {
+        this.tasks.add(task);
+        if (this.worker == null) {
+            this.worker = new Thread(new c(this));
+            this.worker.start();
         }
     }
 
     static
     {
-        a = new b();
+        instance = new b();
     }
 }

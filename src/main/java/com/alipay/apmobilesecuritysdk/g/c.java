@@ -23,9 +23,9 @@ final class c
         try
         {
             Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
-            while (!this.a.c.isEmpty())
+            while (!this.a.tasks.isEmpty())
             {
-                Runnable localRunnable = this.a.c.pollFirst();
+                Runnable localRunnable = this.a.tasks.pollFirst();
                 if (localRunnable != null) {
                     localRunnable.run();
                 }
@@ -35,7 +35,7 @@ final class c
         finally
         {
             // Cleared even on failure, so the next add always starts a fresh worker.
-            this.a.b = null;
+            this.a.worker = null;
         }
     }
 }
