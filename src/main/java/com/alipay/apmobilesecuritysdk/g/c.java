@@ -5,11 +5,11 @@ import android.os.Process;
 final class c
         implements Runnable
 {
-    final b a;
+    final b queue;
 
-    c(b paramB)
+    c(b queue)
     {
-        this.a = paramB;
+        this.queue = queue;
     }
 
     /**
@@ -23,19 +23,19 @@ final class c
         try
         {
             Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
-            while (!this.a.tasks.isEmpty())
+            while (!this.queue.tasks.isEmpty())
             {
-                Runnable localRunnable = this.a.tasks.pollFirst();
-                if (localRunnable != null) {
-                    localRunnable.run();
+                Runnable task = this.queue.tasks.pollFirst();
+                if (task != null) {
+                    task.run();
                 }
             }
         }
-        catch (Exception localException) {}
+        catch (Exception e) {}
         finally
         {
             // Cleared even on failure, so the next add always starts a fresh worker.
-            this.a.worker = null;
+            this.queue.worker = null;
         }
     }
 }
