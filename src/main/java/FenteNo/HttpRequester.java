@@ -31,15 +31,15 @@ public class HttpRequester {
         timeout = 3000;
     }
 
-    public void get(String url1, final ResponseCallback callback) {
+    public void get(String requestUrl, final ResponseCallback callback) {
         method = "GET";
-        url = url1;
+        url = requestUrl;
         execute(null, callback);
     }
 
-    public void post(String url1, final String data, final ResponseCallback callback) {
+    public void post(String requestUrl, final String data, final ResponseCallback callback) {
         method = "POST";
-        url = url1;
+        url = requestUrl;
         execute(data, callback);
     }
 
