@@ -7,6 +7,7 @@ import FenteNo.ResponseListener;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -66,7 +67,7 @@ public class ProbeInitializer {
             PackageInfo info = null;
             try {
                 info = ProbeInitializer.context.getPackageManager().getPackageInfo(ProbeInitializer.context.getPackageName(),
-                        16384);
+                        PackageManager.GET_CONFIGURATIONS);
             } catch (Exception e) {
                 e.printStackTrace();
             }
