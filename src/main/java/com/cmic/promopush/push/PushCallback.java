@@ -22,31 +22,31 @@ public class PushCallback implements org.eclipse.paho.client.mqttv3.MqttCallback
     }
 
     @Override
-    public void connectComplete(boolean b, String s) {
+    public void connectComplete(boolean reconnect, String serverURI) {
         new IMqttActionListener() {
             @Override
-            public void onSuccess(IMqttToken arg0) {
+            public void onSuccess(IMqttToken token) {
                 RzLogUtils.d(TAG, "reconnect subscribe success");
             }
 
             @Override
-            public void onFailure(IMqttToken arg0, Throwable arg1) {
-                RzLogUtils.d(TAG, "reconnect subscribe failed" + arg1.getMessage());
+            public void onFailure(IMqttToken token, Throwable exception) {
+                RzLogUtils.d(TAG, "reconnect subscribe failed" + exception.getMessage());
             }
         };
 
-        if ( b & config.isCleanSession()) {
+        if ( reconnect & config.isCleanSession()) {
             //重连且为clean session时重新订阅主题
             try {
                 ConnectionManager.getInstance().subscribe(config.getClientId(),config.getTopic(),config.getQos(), new IMqttActionListener() {
                     @Override
-                    public void onSuccess(IMqttToken arg0) {
+                    public void onSuccess(IMqttToken token) {
                         RzLogUtils.d(TAG, "subscribe success");
                     }
 
                     @Override
-                    public void onFailure(IMqttToken arg0, Throwable arg1) {
-                        RzLogUtils.d(TAG, "subscribe failed" + arg1.getMessage());
+                    public void onFailure(IMqttToken token, Throwable exception) {
+                        RzLogUtils.d(TAG, "subscribe failed" + exception.getMessage());
                     }
                 });
             } catch (Exception e) {
