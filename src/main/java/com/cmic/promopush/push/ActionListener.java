@@ -87,13 +87,13 @@ public class ActionListener implements IMqttActionListener {
             if (config != null) {
                 ConnectionManager.getInstance().subscribe(config.getClientId(), config.getTopic(), config.getQos(), new IMqttActionListener() {
                     @Override
-                    public void onSuccess(IMqttToken arg0) {
+                    public void onSuccess(IMqttToken token) {
                         RzLogUtils.d(tag, "subscribe success");
                     }
 
                     @Override
-                    public void onFailure(IMqttToken arg0, Throwable arg1) {
-                        RzLogUtils.d(tag, "subscribe fail" + arg1.getMessage());
+                    public void onFailure(IMqttToken token, Throwable exception) {
+                        RzLogUtils.d(tag, "subscribe fail" + exception.getMessage());
                     }
                 });
 
