@@ -37,7 +37,7 @@ public class CameraView extends FrameLayout {
 	private Sensor magnetometer = null;
 	private SensorEventListener accelerometerListener = new SensorEventListener() {
 		@Override
-		public void onAccuracyChanged(Sensor arg0, int arg1) {
+		public void onAccuracyChanged(Sensor sensor, int accuracy) {
 		}
 		@Override
 		public void onSensorChanged(SensorEvent event) {
@@ -46,7 +46,7 @@ public class CameraView extends FrameLayout {
 	};
 	private SensorEventListener magnetometerListener = new SensorEventListener() {
 		@Override
-		public void onAccuracyChanged(Sensor arg0, int arg1) {
+		public void onAccuracyChanged(Sensor sensor, int accuracy) {
 		}
 
 		@Override
