@@ -33,6 +33,7 @@ import com.obnolio.imsdk.im.proto.ASPPullMsgRes;
 import com.obnolio.imsdk.im.proto.ASPPushMsgRes;
 import com.obnolio.imsdk.im.proto.ASPSendMsgRes;
 import com.obnolio.imsdk.im.socket.IMClient;
+import com.obnolio.imsdk.im.socket.IMHandlerListener;
 import com.obnolio.imsdk.logic.iterf.IMConnCallback;
 import com.obnolio.imsdk.logic.iterf.IMKickOutCallback;
 import com.obnolio.imsdk.logic.iterf.IMPullMsgCallback;
@@ -224,7 +225,7 @@ public class IMService extends Service {
                                     if (operate.callback != null) {
                                         Message message = Message.obtain();
                                         // 请求超时事件
-                                        message.what = 6;
+                                        message.what = IMHandlerListener.NET_STATE_TIMEOUT;
                                         message.obj = operate.callback;
                                         mPackHandler.sendMessage(message);
                                     }
@@ -837,12 +838,12 @@ public class IMService extends Service {
             // IMClient posts these codes through mPackHandler, except 6, which the check timer
             // posts.
             switch (msg.what) {
-                case 7:
+                case IMHandlerListener.NET_STATE_READ_IDLE:
                     disConnectServer();
                     break;
                 // The one-shot connection callback fires first. Auto-login follows unless the user
                 // was kicked out or logged out.
-                case 1:
+                case IMHandlerListener.NET_STATE_CONNECT_SUCCESS:
                     IMAppLogger.i("IMDCC", "NET_STATE_CONNECT_SUCCESS");
                     if (imConnCallback != null) {
                         imConnCallback.onConnectSuccess();
@@ -852,10 +853,10 @@ public class IMService extends Service {
                         autoLogin();
                     }
                     break;
-                case 2:
+                case IMHandlerListener.NET_STATE_DISCONNECT:
                     IMAppLogger.i("IMDCC", "NET_STATE_DISCONNECT");
                     break;
-                case 3:
+                case IMHandlerListener.NET_STATE_CONNECT_FAILED:
                     // Every pending request is dropped without onTimeout. Only one party is told:
                     // the connection callback if set, else the login callback (as a 1006 login
                     // timeout). If neither is set, the service reconnects when allowed, and does
@@ -877,13 +878,13 @@ public class IMService extends Service {
                         }
                     }
                     break;
-                case 5:
+                case IMHandlerListener.NET_STATE_EXCEPTION:
                     IMAppLogger.i("IMDCC", "NET_STATE_EXCEPTION");
                     break;
-                case 4:
+                case IMHandlerListener.NET_STATE_RECEIVE_PACKAGE:
                     processPack(msg.obj);
                     break;
-                case 6:
+                case IMHandlerListener.NET_STATE_TIMEOUT:
                     IMPackageCallback callback = (IMPackageCallback) msg.obj;
                     if (callback != null) {
                         callback.onTimeout();
