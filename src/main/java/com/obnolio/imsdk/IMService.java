@@ -19,6 +19,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.obnolio.imsdk.im.iconst.IMCMD;
+import com.obnolio.imsdk.im.iconst.IMState;
 import com.obnolio.imsdk.im.pkg.IMMessageCallback;
 import com.obnolio.imsdk.im.pkg.IMPackage;
 import com.obnolio.imsdk.im.pkg.IMPackageCallback;
@@ -82,7 +83,7 @@ public class IMService extends Service {
 
     private Handler mPackHandler = new Handler(new HandlerCallback());
 
-    private AtomicInteger mLoginState = new AtomicInteger(0);
+    private AtomicInteger mLoginState = new AtomicInteger(IMState.LOGIN_STATE_DEFAULT);
 
     private IMStartCallback imLoginCallback = null;
 
@@ -363,7 +364,7 @@ public class IMService extends Service {
             // flag stays set.
             IMPreference.getInstance().setUserLoginSuccess(false);
             IMPreference.getInstance().setUserKickOut(true);
-            mLoginState.set(0);
+            mLoginState.set(IMState.LOGIN_STATE_DEFAULT);
             disConnectServer();
             IMKickOutCallback kickOutCallback = IMProcessor.getInstance().getKickOutCallback();
             IMAppLogger.i("IMDCC", "kickOutCallback=" + kickOutCallback);
@@ -586,7 +587,7 @@ public class IMService extends Service {
 
         // The state values used here are: 0 after a kick-out or connect failure, 2 logged in, 3
         // login failed. A value of 1 is treated as a login already in progress.
-        if (mLoginState.get() == 1) {
+        if (mLoginState.get() == IMState.LOGIN_STATE_LOGINING) {
             IMAppLogger.i("IMDCC", "auto login is doing, so return.");
             return;
         }
@@ -607,7 +608,7 @@ public class IMService extends Service {
                     IMAppLogger.i("IMDCC", "### errorInfo.code=" + error.code + ", code.msg=" + error.msg);
                     if (error != null) {
                         if (error.code == ASPError.DEFAULT_CODE) {
-                            mLoginState.set(2);
+                            mLoginState.set(IMState.LOGIN_STATE_SUCCESS);
                             IMPreference.getInstance().setUserLoginSuccess(true);
                             mLastIMStart = new IMStart(loginRes.deviceId, loginRes.loginDate);
                             if (imLoginCallback != null) {
@@ -618,7 +619,7 @@ public class IMService extends Service {
                             }
                         } else {
                             mLastIMStart.reset();
-                            mLoginState.set(3);
+                            mLoginState.set(IMState.LOGIN_STATE_FAILED);
                             IMPreference.getInstance().setUserLoginSuccess(false);
                             callbackLoginError(error.code, error.msg);
                         }
@@ -626,7 +627,7 @@ public class IMService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                     mLastIMStart.reset();
-                    mLoginState.set(3);
+                    mLoginState.set(IMState.LOGIN_STATE_FAILED);
                     IMPreference.getInstance().setUserLoginSuccess(false);
                     callbackLoginError(1000, "异常");
                 }
@@ -863,7 +864,7 @@ public class IMService extends Service {
                     // so again after each failure.
                     IMAppLogger.i("IMDCC", "NET_STATE_CONNECT_FAILED");
                     clearOperateCache();
-                    mLoginState.set(0);
+                    mLoginState.set(IMState.LOGIN_STATE_DEFAULT);
                     if (imConnCallback != null) {
                         IMAppLogger.i("IMDCC", "connect failed callback");
                         imConnCallback.onConnectFailed();
