@@ -19,6 +19,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.obnolio.imsdk.im.iconst.IMCMD;
+import com.obnolio.imsdk.im.iconst.IMRetCode;
 import com.obnolio.imsdk.im.iconst.IMState;
 import com.obnolio.imsdk.im.pkg.IMMessageCallback;
 import com.obnolio.imsdk.im.pkg.IMPackage;
@@ -253,7 +254,7 @@ public class IMService extends Service {
     public boolean sendMsgPack(ByteBuf data, long msgId, String content, IMSendMsgCallback callback) {
         // When disconnected, reports 1003 at once and sends nothing.
         if (!isConnectedIMServer()) {
-            notifySendMessageCallback(1003, "连接已断开", msgId, null, callback);
+            notifySendMessageCallback(IMRetCode.ERROR_DISCONNECT, "连接已断开", msgId, null, callback);
             return false;
         }
         return sendPack(data, new IMMessageCallback(msgId) {
@@ -265,7 +266,7 @@ public class IMService extends Service {
             @Override
             public void onTimeout() {
                 IMAppLogger.i("IMDCC", "msgId=" + msgId);
-                notifySendMessageCallback(1001, "发送消息超时", msgId, null, callback);
+                notifySendMessageCallback(IMRetCode.ERROR_TIMEOUT, "发送消息超时", msgId, null, callback);
             }
         });
     }
@@ -629,7 +630,7 @@ public class IMService extends Service {
                     mLastIMStart.reset();
                     mLoginState.set(IMState.LOGIN_STATE_FAILED);
                     IMPreference.getInstance().setUserLoginSuccess(false);
-                    callbackLoginError(1000, "异常");
+                    callbackLoginError(IMRetCode.ERROR_EXCEPTION, "异常");
                 }
             }
 
@@ -637,7 +638,7 @@ public class IMService extends Service {
             public void onTimeout() {
                 IMAppLogger.i("IMDCC", "auto login timeout.");
                 // A timeout reports 1006 but leaves mLoginState and mLastIMStart unchanged.
-                callbackLoginError(1006, "登录超时");
+                callbackLoginError(IMRetCode.ERROR_LOGIN_TIMEOUT, "登录超时");
             }
         });
     }
@@ -653,7 +654,7 @@ public class IMService extends Service {
         IMAppLogger.i("IMDCC", "im login");
         if (!IMUtils.isOpenNetwork(getApplication())) {
             // imLoginCallback must be non-null, because onError is called here without a check.
-            imLoginCallback.onError(1004, "网络不可用, 请检查网络");
+            imLoginCallback.onError(IMRetCode.ERROR_NETWORK_DISABLE, "网络不可用, 请检查网络");
             return;
         }
         // Credentials are stored first because autoLogin reads the user id back from IMPreference.
@@ -871,7 +872,7 @@ public class IMService extends Service {
                         imConnCallback = null;
                     } else if (imLoginCallback != null) {
                         IMAppLogger.i("IMDCC", "connect failed login callback");
-                        imLoginCallback.onError(1006, "登录超时");
+                        imLoginCallback.onError(IMRetCode.ERROR_LOGIN_TIMEOUT, "登录超时");
                         imLoginCallback = null;
                     } else {
                         if (IMUtils.isOpenNetwork(getApplication()) && shouldConnectServer()) {
