@@ -28,11 +28,11 @@ public class IMUploadRunnable implements Runnable {
 	 */
 	public static String UPLOAD_URL = "http://upload.example:81/file/upload/fileUpload";
 
-	public IMUploadRunnable(String appId, String fileType, String filePath, IMUploadCallback l) {
+	public IMUploadRunnable(String appId, String fileType, String filePath, IMUploadCallback callback) {
 		this.appId = appId;
 		this.fileType = fileType;
 		this.filePath = filePath;
-		this.callback = l;
+		this.callback = callback;
 	}
 
 	@Override
