@@ -2,6 +2,8 @@ package com.obnolio.imsdk.utils;
 
 import android.text.TextUtils;
 
+import com.obnolio.imsdk.im.iconst.IMRetCode;
+
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.FileInputStream;
@@ -38,7 +40,7 @@ public class IMUploadRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (TextUtils.isEmpty(filePath)) {
-			notifyListener(1007, "文件路径为空");
+			notifyListener(IMRetCode.ERROR_PATH_INVALID, "文件路径为空");
 		} else {
 
 			IMAppLogger.i("IMDCC","Thread.currentThread().getId()="+Thread.currentThread().getId());
@@ -104,22 +106,22 @@ public class IMUploadRunnable implements Runnable {
 				isr.close();
 				is.close();
 
-				notifyListener(0, retJson);
+				notifyListener(IMRetCode.ERROR_NONE, retJson);
 			} else {
-				notifyListener(1005, "上传失败");
+				notifyListener(IMRetCode.ERROR_UPLOAD_EXCEPTION, "上传失败");
 			}
 
 		} catch (Exception e) {
 			IMAppLogger.i("IMDCC","upload error.");
 			e.printStackTrace();
-			notifyListener(1005, "上传失败");
+			notifyListener(IMRetCode.ERROR_UPLOAD_EXCEPTION, "上传失败");
 		} finally {
 			if (ds != null) {
 				try {
 					ds.close();
 				} catch (Exception e) {
 					e.printStackTrace();
-					notifyListener(1000, "异常");
+					notifyListener(IMRetCode.ERROR_EXCEPTION, "异常");
 				}
 			}
 			if (con != null) {
@@ -223,7 +225,7 @@ public class IMUploadRunnable implements Runnable {
 
 	private void notifyListener(int status, String msg) {
 		if (callback != null) {
-			if (status == 0) {
+			if (status == IMRetCode.ERROR_NONE) {
 				callback.onUploadFinish(msg);
 			} else {
 				callback.onError(status, msg);
