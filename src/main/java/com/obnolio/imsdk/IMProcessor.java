@@ -12,6 +12,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.obnolio.imsdk.im.iconst.IMCMD;
+import com.obnolio.imsdk.im.iconst.IMState;
 import com.obnolio.imsdk.im.pkg.IMPackage;
 import com.obnolio.imsdk.im.proto.ASPError;
 import com.obnolio.imsdk.im.proto.ASPSendMsgReq;
@@ -177,9 +178,9 @@ public class IMProcessor {
     private void doLogin() {
 
         final int loginState = mImService.getLoginState();
-        if (loginState == 2) {
+        if (loginState == IMState.LOGIN_STATE_SUCCESS) {
             imUser.callback.onSuccess(mImService.getLastIMStart());
-        } else if (loginState == 1) {
+        } else if (loginState == IMState.LOGIN_STATE_LOGINING) {
             mImService.setLoginCallback(imUser.callback);
         } else {
             mImService.login(imUser.userIdStr, imUser.appId, imUser.appKey, imUser.callback);
@@ -631,6 +632,6 @@ public class IMProcessor {
         if (mImService != null) {
             return mImService.getLoginState();
         }
-        return 0;
+        return IMState.LOGIN_STATE_DEFAULT;
     }
 }
