@@ -12,6 +12,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.obnolio.imsdk.im.iconst.IMCMD;
+import com.obnolio.imsdk.im.iconst.IMRetCode;
 import com.obnolio.imsdk.im.iconst.IMState;
 import com.obnolio.imsdk.im.pkg.IMPackage;
 import com.obnolio.imsdk.im.proto.ASPError;
@@ -213,7 +214,7 @@ public class IMProcessor {
             // Reports 1004 and schedules no retry. The caller has to call login again.
             if (!IMUtils.isOpenNetwork(IMProcessor.mApp)) {
                 if (imUser.callback != null) {
-                    imUser.callback.onError(1004,
+                    imUser.callback.onError(IMRetCode.ERROR_NETWORK_DISABLE,
                             "网络不可用, 请检查网络");
                 }
                 return;
@@ -223,7 +224,7 @@ public class IMProcessor {
                 if (retryCnt > MAX_RETRY_CNT) {
                     retryCnt = 0;
                     if (imUser.callback != null) {
-                        imUser.callback.onError(1002, "连接超时");
+                        imUser.callback.onError(IMRetCode.ERROR_CONNECT_TIMEOUT, "连接超时");
                     }
                     return;
                 } else {
