@@ -12,6 +12,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.obnolio.imsdk.im.iconst.IMCMD;
+import com.obnolio.imsdk.im.iconst.IMContentType;
 import com.obnolio.imsdk.im.iconst.IMRetCode;
 import com.obnolio.imsdk.im.iconst.IMState;
 import com.obnolio.imsdk.im.pkg.IMPackage;
@@ -297,7 +298,7 @@ public class IMProcessor {
                                    IMSendMsgCallback sendMsgCallback) {
 
         // Content type 1 is used for text, 2 for images and 4 for voice.
-        int textType = 1;
+        int textType = IMContentType.MESSAGE_CONTENT_TYPE_TEXT;
         ASPSendMsgReq.Builder msgReqBuilder = new ASPSendMsgReq.Builder();
         msgReqBuilder.clientMsgId(clientMsgId).receiverIds(receivers);
 
@@ -355,7 +356,7 @@ public class IMProcessor {
             msgReqBuilder.groupId(groupId).groupType(groupType);
         }
 
-        int textType = 2;
+        int textType = IMContentType.MESSAGE_CONTENT_TYPE_IMAGE;
         msgReqBuilder.contentType(textType);
         msgReqBuilder.apnsSwitch(apnsSwitch);
         msgReqBuilder.msgType(msgType);
@@ -444,7 +445,7 @@ public class IMProcessor {
             msgReqBuilder.groupId(groupId).groupType(groupType);
         }
 
-        int textType = 4;
+        int textType = IMContentType.MESSAGE_CONTENT_TYPE_VOICE;
         msgReqBuilder.contentType(textType);
         msgReqBuilder.apnsSwitch(apnsSwitch);
         msgReqBuilder.msgType(msgType);
