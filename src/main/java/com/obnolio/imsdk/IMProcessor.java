@@ -298,7 +298,7 @@ public class IMProcessor {
                                    IMSendMsgCallback sendMsgCallback) {
 
         // Content type 1 is used for text, 2 for images and 4 for voice.
-        int textType = IMContentType.MESSAGE_CONTENT_TYPE_TEXT;
+        int contentType = IMContentType.MESSAGE_CONTENT_TYPE_TEXT;
         ASPSendMsgReq.Builder msgReqBuilder = new ASPSendMsgReq.Builder();
         msgReqBuilder.clientMsgId(clientMsgId).receiverIds(receivers);
 
@@ -308,7 +308,7 @@ public class IMProcessor {
             msgReqBuilder.groupId(groupId).groupType(groupType);
         }
         msgReqBuilder.content(text);
-        msgReqBuilder.contentType(textType);
+        msgReqBuilder.contentType(contentType);
         msgReqBuilder.apnsSwitch(apnsSwitch);
         msgReqBuilder.msgType(msgType);
         // Empty title or payload is left out of the request rather than sent as an empty string.
@@ -356,8 +356,8 @@ public class IMProcessor {
             msgReqBuilder.groupId(groupId).groupType(groupType);
         }
 
-        int textType = IMContentType.MESSAGE_CONTENT_TYPE_IMAGE;
-        msgReqBuilder.contentType(textType);
+        int contentType = IMContentType.MESSAGE_CONTENT_TYPE_IMAGE;
+        msgReqBuilder.contentType(contentType);
         msgReqBuilder.apnsSwitch(apnsSwitch);
         msgReqBuilder.msgType(msgType);
         if (!TextUtils.isEmpty(title)) {
@@ -445,8 +445,8 @@ public class IMProcessor {
             msgReqBuilder.groupId(groupId).groupType(groupType);
         }
 
-        int textType = IMContentType.MESSAGE_CONTENT_TYPE_VOICE;
-        msgReqBuilder.contentType(textType);
+        int contentType = IMContentType.MESSAGE_CONTENT_TYPE_VOICE;
+        msgReqBuilder.contentType(contentType);
         msgReqBuilder.apnsSwitch(apnsSwitch);
         msgReqBuilder.msgType(msgType);
         if (!TextUtils.isEmpty(title)) {
