@@ -236,17 +236,17 @@ public class IMPackage implements IMConstants {
         /**
          * 标识固定为0x5A5A
          */
-        public short head = 0x5A5A;
+        public short head = HEADER_PARAM_HEAD;
         /**
          * 版本号固定为0x01
          */
-        public byte version = 0x01;
+        public byte version = HEADER_PARAM_VERSION;
         /**
          * 报文的处理操作，压缩，加密等操作
          * 0x01：zip
          * 0x10：encrypt AES
          */
-        public byte dataOper = 0x11;
+        public byte dataOper = HEADER_PARAM_OPERATE_ZIP | HEADER_PARAM_OPERATE_ENCRYPT;
         /**
          * 请求类型
          */
