@@ -1,6 +1,7 @@
 package com.obnolio.imsdk.im.socket;
 
 import com.obnolio.imsdk.im.iconst.IMCMD;
+import com.obnolio.imsdk.im.iconst.IMConstants;
 import com.obnolio.imsdk.im.pkg.IMPackage;
 import com.obnolio.imsdk.utils.IMAppLogger;
 import com.obnolio.imsdk.utils.IMMd5;
@@ -39,7 +40,7 @@ public class IMClientHandler extends SimpleChannelInboundHandler<Object> {
 	protected void channelRead0(ChannelHandlerContext ctx, Object msg) throws Exception {
 		ByteBuf byteBuf = (ByteBuf) msg;
 		// 验证包长度
-		if (byteBuf.readableBytes() < 36) {
+		if (byteBuf.readableBytes() < IMConstants.PROTOCOL_LENGTH) {
 			IMAppLogger.i("IMDCC", "package length is not valid.");
 			return;
 		}
@@ -84,9 +85,9 @@ public class IMClientHandler extends SimpleChannelInboundHandler<Object> {
 			return result;
 		}
 
-		int usableLen = byteBuf.readableBytes() - 16;
+		int usableLen = byteBuf.readableBytes() - IMConstants.SIGN_LENGTH;
 		ByteBuf data = byteBuf.slice(0, usableLen).copy();
-		ByteBuf sign = byteBuf.slice(usableLen, 16).copy();
+		ByteBuf sign = byteBuf.slice(usableLen, IMConstants.SIGN_LENGTH).copy();
 		ByteBuf signResult = IMMd5.sign(data);
 
 		result = sign.equals(signResult);
