@@ -1,5 +1,7 @@
 package com.obnolio.imsdk.im.socket;
 
+import com.obnolio.imsdk.im.iconst.IMConfig;
+
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.ChannelPipeline;
@@ -27,8 +29,8 @@ public class IMChannelInitializer extends ChannelInitializer {
 
 		// 读空闲40秒, 写空闲10秒, 全部空闲60秒
 		pipeline.addLast("idleStateHandler",
-				new IdleStateHandler(40L, 10L,
-						60L, TimeUnit.SECONDS));
+				new IdleStateHandler(IMConfig.READ_IDLE_TIME, IMConfig.WRITE_IDLE_TIME,
+						IMConfig.ALL_IDLE_TIME, TimeUnit.SECONDS));
 		pipeline.addLast("handler", new IMClientHandler(mHandlerListener));
 	}
 }
