@@ -137,14 +137,14 @@ class WTCoreClientInfo {
      * @return  the Android version
      */
     private static String getOsVersion() {
-        String model = null;
+        String osVersion = null;
         try {
-            model = Build.VERSION.RELEASE;
+            osVersion = Build.VERSION.RELEASE;
         } catch (Exception e) {
             WTCoreLog.e("Exception fetching OS version. ", e);
         }
 
-        return WTCoreUtils.isEmpty(model) ? "unknown" : model;
+        return WTCoreUtils.isEmpty(osVersion) ? "unknown" : osVersion;
     }
 
     /**
