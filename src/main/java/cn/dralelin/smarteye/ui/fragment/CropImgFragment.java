@@ -225,7 +225,7 @@ public class CropImgFragment extends Fragment implements View.OnClickListener {
 		return bitmap;
 	}
 
-	private Bitmap decodeSampled(byte[] imageBytes, int w2, int h2, int orientation) {
+	private Bitmap decodeSampled(byte[] imageBytes, int width, int height, int orientation) {
 
 		Bitmap bitmap = null;
 
@@ -234,8 +234,8 @@ public class CropImgFragment extends Fragment implements View.OnClickListener {
 
 			int maxSizeActual = maxSize;
 			int sampleSize = 1;
-			if (h2 > maxSizeActual || w2 > maxSizeActual) {
-				int resampleRate = (int) Math.ceil(Math.log((double) maxSizeActual/ Math.max(h2, w2))/ Math.log((double) 1/2));
+			if (height > maxSizeActual || width > maxSizeActual) {
+				int resampleRate = (int) Math.ceil(Math.log((double) maxSizeActual/ Math.max(height, width))/ Math.log((double) 1/2));
 				sampleSize = (int) Math.pow((double) 2, resampleRate);
 			}
 
