@@ -580,11 +580,11 @@ public class MyPersonalAppActivity extends BaseActivity implements SlidingPaneLa
      *            3： 应用已下架，弹框显示已下架，删除？
      *
      * @param combinatorialApp
-     * @param i
+     * @param type
      */
-    private void showDialog(final CombinatorialApp combinatorialApp, int i) {
+    private void showDialog(final CombinatorialApp combinatorialApp, int type) {
         CSDDialogwithBtn dialog;
-        switch (i) {
+        switch (type) {
             case 1:
                 dialog = new CSDDialogwithBtn(this, "", "确定删除这个应用吗？", "取消",
                         "确定", true, true, true, false);
@@ -610,12 +610,12 @@ public class MyPersonalAppActivity extends BaseActivity implements SlidingPaneLa
                         // If no activity can open the URL, a toast is shown and the dialog stays
                         // open.
                         try {
-                            Intent localIntent = new Intent();
-                            localIntent.setAction("android.intent.action.VIEW");
-                            localIntent.setData(Uri.parse(combinatorialApp
+                            Intent intent = new Intent();
+                            intent.setAction("android.intent.action.VIEW");
+                            intent.setData(Uri.parse(combinatorialApp
                                     .getUrl()));
-                            localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(localIntent);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
