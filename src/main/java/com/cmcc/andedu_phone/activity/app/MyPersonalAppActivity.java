@@ -36,7 +36,6 @@ import com.cmcc.andedu_phone.activity.resource.EmptyEvent;
 import com.cmcc.andedu_phone.base.ActivityMgr;
 import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.bean.app.Bill;
-import com.cmcc.andedu_phone.bean.app.ChildrenCombinatorialApp;
 import com.cmcc.andedu_phone.bean.app.CombinatorialApp;
 import com.cmcc.andedu_phone.bean.login.UserInfo;
 import com.cmcc.andedu_phone.bean.mine.TeachBook;
@@ -795,12 +794,12 @@ public class MyPersonalAppActivity extends BaseActivity implements SlidingPaneLa
                             // The bill's group id is a boxed Long that gets unboxed here, so every
                             // bill needs a non-null group id. If several bills match the same
                             // child, the last one in the list wins.
-                            if (((ChildrenCombinatorialApp) myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j)).getGroupId() == bills.get(k).getGroupId().longValue()) {
-                                ((ChildrenCombinatorialApp) myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j)).setState(bills.get(k).getState());
-                                ((ChildrenCombinatorialApp) myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j)).setIsTrialed(bills.get(k).getIsTrialed());
-                                ((ChildrenCombinatorialApp) myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j)).setStartTime(bills.get(k).getStartTime());
-                                ((ChildrenCombinatorialApp) myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j)).setEndTime(bills.get(k).getEndTime());
-                                ((ChildrenCombinatorialApp) myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j)).setGroupBills(bills.get(k).getBillList());
+                            if (myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j).getGroupId() == bills.get(k).getGroupId().longValue()) {
+                                myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j).setState(bills.get(k).getState());
+                                myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j).setIsTrialed(bills.get(k).getIsTrialed());
+                                myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j).setStartTime(bills.get(k).getStartTime());
+                                myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j).setEndTime(bills.get(k).getEndTime());
+                                myPersonalAppsTemp.get(i).getChildrenCombinatorialApps().get(j).setGroupBills(bills.get(k).getBillList());
                             }
                         }
                     }
@@ -824,16 +823,16 @@ public class MyPersonalAppActivity extends BaseActivity implements SlidingPaneLa
         for(int i=0;i<all.size();i++){
             for(int j=0;j<all.get(i).getChildrenCombinatorialApps().size();j++){
                 //子产品状态为1、2、3、5时标记为可显示
-                if(((ChildrenCombinatorialApp) all.get(i).getChildrenCombinatorialApps().get(j)).getState()==1||
-                        ((ChildrenCombinatorialApp) all.get(i).getChildrenCombinatorialApps().get(j)).getState()==2||
-                        ((ChildrenCombinatorialApp) all.get(i).getChildrenCombinatorialApps().get(j)).getState()==3||
-                        ((ChildrenCombinatorialApp) all.get(i).getChildrenCombinatorialApps().get(j)).getState()==5){
+                if(all.get(i).getChildrenCombinatorialApps().get(j).getState()==1||
+                        all.get(i).getChildrenCombinatorialApps().get(j).getState()==2||
+                        all.get(i).getChildrenCombinatorialApps().get(j).getState()==3||
+                        all.get(i).getChildrenCombinatorialApps().get(j).getState()==5){
                     // The flags are only ever set to 1 here and never reset. An app keeps a flag
                     // it already had, even if its child states change.
                     all.get(i).setIsCanShow(1);
                 }
                 //子产品状态为6时标记为过期
-                if(((ChildrenCombinatorialApp) all.get(i).getChildrenCombinatorialApps().get(j)).getState()==6){
+                if(all.get(i).getChildrenCombinatorialApps().get(j).getState()==6){
                     all.get(i).setIsExpire(1);
                 }
 
