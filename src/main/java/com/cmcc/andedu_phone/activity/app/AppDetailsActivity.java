@@ -29,7 +29,6 @@ import com.cmcc.andedu_phone.activity.mine.MyCommonDialog;
 import com.cmcc.andedu_phone.adapter.MyAppDetailPagerAdapter;
 import com.cmcc.andedu_phone.base.ActivityMgr;
 import com.cmcc.andedu_phone.bean.app.Bill;
-import com.cmcc.andedu_phone.bean.app.ChildrenCombinatorialApp;
 import com.cmcc.andedu_phone.bean.app.CombinatorialApp;
 import com.cmcc.andedu_phone.bean.mine.TeachBook;
 import com.cmcc.andedu_phone.consts.Consts;
@@ -451,12 +450,12 @@ public class AppDetailsActivity extends BaseFragmentActivity implements SlidingP
         if(bills.size() > 0){
             for(int i = 0; i < data.getChildrenCombinatorialApps().size(); i++){
                 for(int j = 0; j < bills.size(); j++){
-                    if(((ChildrenCombinatorialApp) data.getChildrenCombinatorialApps().get(i)).getGroupId() == bills.get(j).getGroupId().longValue()){
-                        ((ChildrenCombinatorialApp) data.getChildrenCombinatorialApps().get(i)).setState(bills.get(j).getState());
-                        ((ChildrenCombinatorialApp) data.getChildrenCombinatorialApps().get(i)).setIsTrialed(bills.get(j).getIsTrialed());
-                        ((ChildrenCombinatorialApp) data.getChildrenCombinatorialApps().get(i)).setStartTime(bills.get(j).getStartTime());
-                        ((ChildrenCombinatorialApp) data.getChildrenCombinatorialApps().get(i)).setEndTime(bills.get(j).getEndTime());
-                        ((ChildrenCombinatorialApp) data.getChildrenCombinatorialApps().get(i)).setGroupBills(bills.get(j).getBillList());
+                    if(data.getChildrenCombinatorialApps().get(i).getGroupId() == bills.get(j).getGroupId().longValue()){
+                        data.getChildrenCombinatorialApps().get(i).setState(bills.get(j).getState());
+                        data.getChildrenCombinatorialApps().get(i).setIsTrialed(bills.get(j).getIsTrialed());
+                        data.getChildrenCombinatorialApps().get(i).setStartTime(bills.get(j).getStartTime());
+                        data.getChildrenCombinatorialApps().get(i).setEndTime(bills.get(j).getEndTime());
+                        data.getChildrenCombinatorialApps().get(i).setGroupBills(bills.get(j).getBillList());
                     }
                 }
             }
