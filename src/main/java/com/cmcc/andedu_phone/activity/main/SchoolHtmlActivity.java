@@ -65,7 +65,7 @@ public class SchoolHtmlActivity extends CustomWebViewActivity {
         // there is no page left to go back to.
         common_title_left.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {
