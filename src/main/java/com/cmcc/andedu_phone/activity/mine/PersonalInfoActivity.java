@@ -911,8 +911,8 @@ public class PersonalInfoActivity extends BaseActivity implements PlatformAction
                 PackageManager.MATCH_DEFAULT_ONLY);
         // Each activity able to handle the crop Intent gets read and write access to the output
         // URI, since the cropper writes to it from another app.
-        for (Object aResInfoList : resInfoList) {
-            ResolveInfo resolveInfo = (ResolveInfo) aResInfoList;
+        for (Object resInfo : resInfoList) {
+            ResolveInfo resolveInfo = (ResolveInfo) resInfo;
             String packageName = resolveInfo.activityInfo.packageName;
             grantUriPermission(packageName, cropUri,
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
