@@ -273,8 +273,8 @@ public class PersonalCloudActivity extends BaseActivity implements PersonalCloud
             } else {
                 file.append(name.substring(0, name.lastIndexOf("."))).append("_").append(info.getShareId()).append(".").append(name.substring(name.lastIndexOf(".") + 1));
             }
-            File localFile = new File(videoDirPath, file.toString());
-            if (localFile.exists()) {
+            File downloadedFile = new File(videoDirPath, file.toString());
+            if (downloadedFile.exists()) {
                 // This only ever sets the flag to true. A file removed from disk keeps the
                 // downloaded icon until the list is rebuilt.
                 info.setExist(true);
@@ -603,9 +603,9 @@ public class PersonalCloudActivity extends BaseActivity implements PersonalCloud
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 100) {
-                File file2 = (File) msg.obj;
-                if (file2 != null && file2.exists()) {
-                    file2.delete();
+                File file = (File) msg.obj;
+                if (file != null && file.exists()) {
+                    file.delete();
                 }
                 ToastUtils.showToast(PersonalCloudActivity.this, "下载失败!");
                 if (progressDialog != null) {
