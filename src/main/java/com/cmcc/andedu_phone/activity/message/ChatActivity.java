@@ -178,7 +178,7 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                                         .equals(chatId) && message.getGroupType() == chatType) {
                                     boolean flag = false;
                                     for (int i = 0; i < messageList.size(); i++) {
-                                        ChatMessage msg = (ChatMessage) messageList.get(i);
+                                        ChatMessage msg = messageList.get(i);
                                         if (msg.getMsgId() == message.getMsgId()) {
                                             flag = true;
                                             break;
@@ -197,7 +197,7 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                                 if (message.getReceiverId().equals(chatId)) {
                                     boolean flag = false;
                                     for (int i = 0; i < messageList.size(); i++) {
-                                        ChatMessage msg = (ChatMessage) messageList.get(i);
+                                        ChatMessage msg = messageList.get(i);
                                         if (msg.getMsgId() == message.getMsgId()) {
                                             flag = true;
                                             break;
@@ -246,7 +246,7 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
             ChatMessage cm = null;
             int index = -1;
             for (int i = 0; i < messageList.size(); i++) {
-                ChatMessage cmg = (ChatMessage) messageList.get(i);
+                ChatMessage cmg = messageList.get(i);
                 // The callback reports the local id under clientMsgId. The server id is in msgId.
                 // The matching row is found by the local id before it is overwritten below.
                 if (cmg.getMsgId() == message.clientMsgId) {
@@ -323,13 +323,13 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                 if (cm.getOutStatus() == 0) {
                     cm.setOutStatus(2);
                     if (index > -1) {
-                        ((ChatMessage) messageList.get(index)).setMsgId(cm.getMsgId());
-                        ((ChatMessage) messageList.get(index)).setContent(cm.getContent());
-                        ((ChatMessage) messageList.get(index)).setVoiceTime(cm.getVoiceTime());
-                        ((ChatMessage) messageList.get(index)).setOutStatus(cm.getOutStatus());
+                        messageList.get(index).setMsgId(cm.getMsgId());
+                        messageList.get(index).setContent(cm.getContent());
+                        messageList.get(index).setVoiceTime(cm.getVoiceTime());
+                        messageList.get(index).setOutStatus(cm.getOutStatus());
                     } else {
                         for (int i = 0; i < messageList.size(); i++) {
-                            ChatMessage cm1 = (ChatMessage) messageList.get(i);
+                            ChatMessage cm1 = messageList.get(i);
                             if (cm1.getGroupId() == cm.getGroupId() &&
                                     cm1.getGroupType() == cm.getGroupType() &&
                                     cm1.getReceiverId() == cm.getReceiverId() &&
@@ -338,10 +338,10 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                                     cm1.getFilePath() == cm.getFilePath() &&
                                     cm1.getOutStatus() == 0) {
                                 index = i;
-                                ((ChatMessage) messageList.get(i)).setMsgId(cm.getMsgId());
-                                ((ChatMessage) messageList.get(i)).setContent(cm.getContent());
-                                ((ChatMessage) messageList.get(i)).setVoiceTime(cm.getVoiceTime());
-                                ((ChatMessage) messageList.get(i)).setOutStatus(cm.getOutStatus());
+                                messageList.get(i).setMsgId(cm.getMsgId());
+                                messageList.get(i).setContent(cm.getContent());
+                                messageList.get(i).setVoiceTime(cm.getVoiceTime());
+                                messageList.get(i).setOutStatus(cm.getOutStatus());
                                 break;
                             }
                         }
@@ -352,10 +352,10 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                 } else if (cm.getOutStatus() == 1) {
                     if (index > -1) {
                         cm.setOutStatus(2);
-                        ((ChatMessage) messageList.get(index)).setMsgId(cm.getMsgId());
-                        ((ChatMessage) messageList.get(index)).setContent(cm.getContent());
-                        ((ChatMessage) messageList.get(index)).setVoiceTime(cm.getVoiceTime());
-                        ((ChatMessage) messageList.get(index)).setOutStatus(cm.getOutStatus());
+                        messageList.get(index).setMsgId(cm.getMsgId());
+                        messageList.get(index).setContent(cm.getContent());
+                        messageList.get(index).setVoiceTime(cm.getVoiceTime());
+                        messageList.get(index).setOutStatus(cm.getOutStatus());
                         messageAdapter.notifyDataSetChanged();
                         BaseApplication.getInstance().getDB().updateIMMessagge(cm, 1);
                         hasFailed = true;
@@ -383,7 +383,7 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
             // If no row matches, cm is left pointing at the last row. That is why index is checked
             // as well as cm below.
             for (int i = 0; i < messageList.size(); i++) {
-                cm = (ChatMessage) messageList.get(i);
+                cm = messageList.get(i);
                 if (cm.getMsgId() == clientMsgId) {
                     index = i;
                     break;
@@ -396,7 +396,7 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
                 }
                 cm.setOutStatus(1);
                 LogUtils.e("发送失败=" + cm.toString());
-                ((ChatMessage) messageList.get(index)).setOutStatus(1);
+                messageList.get(index).setOutStatus(1);
                 messageAdapter.notifyDataSetChanged();
 
                 // The same rule as in onSuccess applies here. The database row is rewritten only
@@ -1797,7 +1797,7 @@ public class ChatActivity extends BaseActivity implements ChatPageInterface {
         protected ArrayList<ChatMessage> doInBackground(String... params) {
             ArrayList<ChatMessage> moreMessageList = null;
             if (BaseApplication.getInstance().getDB() != null) {
-                moreMessageList = (ArrayList<ChatMessage>) BaseApplication.getInstance().getDB().getIMMessage(chatId, chatType, chatId, pageIndex, Consts.MESSAGE_PAGE_SIZE);
+                moreMessageList = BaseApplication.getInstance().getDB().getIMMessage(chatId, chatType, chatId, pageIndex, Consts.MESSAGE_PAGE_SIZE);
             }
             return moreMessageList;
         }
