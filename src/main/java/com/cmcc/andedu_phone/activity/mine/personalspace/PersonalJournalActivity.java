@@ -242,7 +242,7 @@ public class PersonalJournalActivity extends BaseActivity {
 						journalListItems.clear();//清空
 					}
 					// If "body" is missing, optJSONObject returns null and the next call throws.
-					JSONArray data = (JSONArray) jsonObject.optJSONObject("body").optJSONArray("pageData");
+					JSONArray data = jsonObject.optJSONObject("body").optJSONArray("pageData");
 					if(data!=null){
 						if(data.length()>0){
 							ArrayList<JournalListItem> journalListItems_ = new ArrayList<JournalListItem>();
