@@ -363,8 +363,8 @@ public class SendWorkActivity extends BaseActivity {
                 // They start at hourInt and minuteInt each time the popup is built, until that
                 // listener fires.
                 String hour = new DecimalFormat("00").format(chooseHour) + ":" + new DecimalFormat("00").format(chooseMinute);
-                String selectMon = (String) dateAdapter.getSelectedMonth();
-                String selectDay = (String) dateAdapter.getSelectedDay();
+                String selectMon = dateAdapter.getSelectedMonth();
+                String selectDay = dateAdapter.getSelectedDay();
                 LogUtils.e("hour:minute=" + hour);
                 LogUtils.e("month=" + selectMon);
                 LogUtils.e("day=" + selectDay);
