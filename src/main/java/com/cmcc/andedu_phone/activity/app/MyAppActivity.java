@@ -582,7 +582,7 @@ public class MyAppActivity extends BaseActivity implements MyAppBannerAdapter.My
 
                 // Only a gesture that starts inside the title bar counts. It closes the screen
                 // when vertical travel exceeds 200 px in either direction.
-                if (inRangeOfView(titleView, (int) downX, (int) downY)) {
+                if (inRangeOfView(titleView, downX, downY)) {
                     if (Math.abs(upY - downY) > 200) {
                         this.finish();
                         overridePendingTransition(0, R.anim.out_from_top);
