@@ -212,8 +212,8 @@ public class ChooseAreaActivity extends BaseActivity {
                 intent.putExtra("isOnline","1");
                 intent.putExtra("areaId","0");
                 intent.putExtra("areaName","全国");
-                // -1 is Activity.RESULT_OK. The "全国" entry returns areaId "0" and isOnline "1".
-                setResult(-1,intent);
+                // The "全国" entry returns areaId "0" and isOnline "1".
+                setResult(RESULT_OK,intent);
 
                 finish();
             }
@@ -240,7 +240,7 @@ public class ChooseAreaActivity extends BaseActivity {
                             intent.putExtra("isOnline",isOnline);
                             intent.putExtra("areaId",areaId);
                             intent.putExtra("areaName",areaName);
-                            setResult(-1,intent);
+                            setResult(RESULT_OK,intent);
                         }
 
                         if (areaSearch!=null&&areaSearch.size()>0&&position>=0&&position<areaSearch.size()){
@@ -251,7 +251,7 @@ public class ChooseAreaActivity extends BaseActivity {
                             intent.putExtra("isOnline",isOnline);
                             intent.putExtra("areaId",areaId);
                             intent.putExtra("areaName",areaName);
-                            setResult(-1,intent);
+                            setResult(RESULT_OK,intent);
                         }
                         // The screen closes even when neither list holds the position; no result
                         // is set here in that case.
