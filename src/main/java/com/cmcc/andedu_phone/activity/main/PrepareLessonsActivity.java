@@ -476,8 +476,7 @@ public class PrepareLessonsActivity extends BaseActivity {
         sectionList.clear();
         sectionList.addAll(resourceDB.getSectionList());
 
-        // Mode 0 is MODE_PRIVATE.
-        resourceSharedPreferences = getSharedPreferences(prepareLessonsResource, 0);
+        resourceSharedPreferences = getSharedPreferences(prepareLessonsResource, MODE_PRIVATE);
 
         // The section comes from the grade name prefix. If none of the three prefixes matches,
         // sectionName keeps its earlier value.
@@ -602,7 +601,7 @@ public class PrepareLessonsActivity extends BaseActivity {
      * without OK are lost on reopening.
      */
     private void initPopWindow() {
-        resourceSharedPreferences = getSharedPreferences(prepareLessonsResource, 0);
+        resourceSharedPreferences = getSharedPreferences(prepareLessonsResource, MODE_PRIVATE);
 
         sectionName = resourceSharedPreferences.getString("sectionName", "");
         subjectName = resourceSharedPreferences.getString("subjectName", "");
