@@ -973,10 +973,10 @@ public class RegisterActivity extends BaseActivity{
 					@Override
 					public void onResponse(JSONObject response) {
 						CustomProgressDialogUtils.dismissProgressDialog();
-						String str1 = response.optString("desc");
-						String str = response.optString("msg");
-						if (!TextUtils.isEmpty(str1)){
-							str = str1;
+						String desc = response.optString("desc");
+						String message = response.optString("msg");
+						if (!TextUtils.isEmpty(desc)){
+							message = desc;
 						}
 						String code = response.optString("code");
 						String result = response.optString("result");
@@ -984,14 +984,14 @@ public class RegisterActivity extends BaseActivity{
 						// A "0" in any of code, result or ret counts as success. optString returns
 						// "" for a missing key, so an absent field never matches.
 						if ("0".equals(code) || "0".equals(result) || "0".equals(status)) {
-							ToastUtils.showToast(RegisterActivity.this, str);
+							ToastUtils.showToast(RegisterActivity.this, message);
 							startActivity(new Intent(RegisterActivity.this, LoginNewActivity.class));
 							finish();
 						}else{
 							// A failed attempt fetches a new picture, which also replaces the
 							// cookie sent with the next request.
 							getValidPictureFromNetWork();
-							ToastUtils.showToast(RegisterActivity.this, str);
+							ToastUtils.showToast(RegisterActivity.this, message);
 						}
 					}
 				},
@@ -1064,16 +1064,16 @@ public class RegisterActivity extends BaseActivity{
 					@Override
 					public void onResponse(JSONObject response) {
 						CustomProgressDialogUtils.dismissProgressDialog();
-						String str1 = response.optString("desc");
-						String str = response.optString("msg");
-						if (str1!=null){
-							str = str1;
+						String desc = response.optString("desc");
+						String message = response.optString("msg");
+						if (desc!=null){
+							message = desc;
 						}
 						String code = response.optString("code");
 						String result = response.optString("result");
 						String status = response.optString("ret");
 						if ("0".equals(code) || "0".equals(result) || "0".equals(status)) {
-							ToastUtils.showToast(RegisterActivity.this, str);
+							ToastUtils.showToast(RegisterActivity.this, message);
 							Intent intent = new Intent();
 							// On success this reports RESULT_OK to the caller instead of opening
 							// the login screen.
@@ -1081,7 +1081,7 @@ public class RegisterActivity extends BaseActivity{
 							finish();
 						}else{
 							getValidPictureFromNetWork();
-							ToastUtils.showToast(RegisterActivity.this, str);
+							ToastUtils.showToast(RegisterActivity.this, message);
 						}
 					}
 				},
