@@ -136,12 +136,12 @@ public class EditNikeName extends BaseActivity {
 			// Removes every space as it is typed or pasted. The setText call re-enters this
 			// watcher, but the new text has no spaces, so it stops after one pass.
 			if (charSequence.toString().contains(" ")) {
-				String[] str = charSequence.toString().split(" ");
-				String str1 = "";
-				for (int j = 0; j < str.length; j++) {
-					str1 += str[j];
+				String[] parts = charSequence.toString().split(" ");
+				String joined = "";
+				for (int j = 0; j < parts.length; j++) {
+					joined += parts[j];
 				}
-				name.setText(str1);
+				name.setText(joined);
 				// Returns the cursor to where the edit that brought in the space began.
 				name.setSelection(i);
 			}
