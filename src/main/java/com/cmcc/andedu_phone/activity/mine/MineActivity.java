@@ -777,10 +777,10 @@ public class MineActivity extends BaseFragment implements PersonalScrollView.Scr
                     }
                     localBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
 
-                    Intent e2 = new Intent();
-                    e2.putExtra("server", result);
-                    e2.setAction("change_server_action");
-                    localBroadcastManager.sendBroadcast(e2);
+                    Intent intent = new Intent();
+                    intent.putExtra("server", result);
+                    intent.setAction("change_server_action");
+                    localBroadcastManager.sendBroadcast(intent);
 
                     BaseApplication.getInstance().logoutAccout();
                     BaseApplication.getInstance().setTeachBook(new TeachBook());
