@@ -652,15 +652,15 @@ public class MyAppActivity extends BaseActivity implements MyAppBannerAdapter.My
             AppGroupData appGroupData=appGroupDatas.get(i);
             String strId=appGroupData.getPgroupIds();
             if(strId!=null&&!"".equals(strId)&&!"null".equals(strId)){
-                String s1=strId.trim();
-                String[] s2=s1.split(",");
+                String trimmedIds=strId.trim();
+                String[] ids=trimmedIds.split(",");
                 ArrayList<AppGroup> arr=new ArrayList<>();
                 for(int j=0;j<appGroups.size();j++){
-                    for(int k=0;k<s2.length;k++){
+                    for(int k=0;k<ids.length;k++){
                         // Only the whole id string is trimmed, so ids must be comma-separated
                         // without spaces to match. An id listed twice adds the same app group
                         // twice.
-                        if((appGroups.get(j).getPgroupId()+"").equals(s2[k])){
+                        if((appGroups.get(j).getPgroupId()+"").equals(ids[k])){
                             appGroups.get(j).setNoProvince(1);
                             arr.add(appGroups.get(j));
                         }
