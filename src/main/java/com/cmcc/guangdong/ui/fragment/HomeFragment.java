@@ -699,9 +699,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (context == null) {
             return;
         }
-        Intent localIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        localIntent.setData(Uri.parse("package:" + context.getPackageName()));
-        context.startActivity(localIntent);
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + context.getPackageName()));
+        context.startActivity(intent);
     }
 
     @Override
