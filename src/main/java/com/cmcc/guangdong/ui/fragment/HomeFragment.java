@@ -583,7 +583,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             gsFastConfig.setShowQa(true);
             gsFastConfig.setShowIntro(true);
 
-            int[] fixedMoneyArray = new int[]{Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0)};
+            int[] fixedMoneyArray = new int[]{0, 0, 0, 0, 0, 0};
             gsFastConfig.setPublish(false);
             gsFastConfig.setPublishScreenMode(0);
             gsFastConfig.setWatchScreenMode(0);
