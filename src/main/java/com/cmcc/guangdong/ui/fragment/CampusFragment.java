@@ -630,7 +630,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
         // Reads the cached class list first; a non-empty cache skips the network. classList
         // mirrors this cache read, so it may be null. The network fetch only picks the next panel
         // and never assigns classList.
-        List<ClassListBean> classListTemp = (List<ClassListBean>) getSpUtils().getListData("key_user_clazz_list", ClassListBean.class);
+        List<ClassListBean> classListTemp = getSpUtils().getListData("key_user_clazz_list", ClassListBean.class);
         classList = classListTemp;
         if (classListTemp != null && classListTemp.size() != 0) {
             //加载老师办公
