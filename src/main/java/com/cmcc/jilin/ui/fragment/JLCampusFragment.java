@@ -787,8 +787,8 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 cImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // Captured per image so each banner opens its own app group and province.
-                final String appId = (String) adsAppId.get(i);
-                final String province = (String) provinceId.get(i);
+                final String appId = adsAppId.get(i);
+                final String province = provinceId.get(i);
                 cImageView.setOnClickListener(view -> {
                     LogUtils.e("TAG-Baner", "pgroupId" + appId + "province--" + province);
                     Buried.buried("A402", "A402001");
