@@ -134,8 +134,8 @@ public class UnPaidFragment extends BaseFragment {
             WDStringJsonObjectRequest request = new WDStringJsonObjectRequest(UrlConsts.getInstance().orderFinishOrder, Request.Method.POST,
                     map, true, new Response.Listener<JSONObject>() {
                 @Override
-                public void onResponse(JSONObject arg0) {
-                    String msg = arg0.optString("msg");
+                public void onResponse(JSONObject response) {
+                    String msg = response.optString("msg");
                     if (smartRefresh == null) {
                         return;
                     }
@@ -146,8 +146,8 @@ public class UnPaidFragment extends BaseFragment {
                     // A "ret" of 0 marks success, and any other value shows the server's "msg" as
                     // a toast. optInt yields 0 when "ret" is absent, so such a reply counts as
                     // success.
-                    if (arg0.optInt("ret") == 0) {
-                        OrderBean orderBean = GsonUtil.parseJsonWithGson(arg0.toString(), OrderBean.class);
+                    if (response.optInt("ret") == 0) {
+                        OrderBean orderBean = GsonUtil.parseJsonWithGson(response.toString(), OrderBean.class);
                         if (orderBean != null) {
                             List<OrderBean.OrderListBean> orderList = orderBean.getOrderList();
                             // A null or empty order list shows the empty-state text instead of
@@ -167,12 +167,12 @@ public class UnPaidFragment extends BaseFragment {
             }, new Response.ErrorListener() {
 
                 @Override
-                public void onErrorResponse(VolleyError arg0) {
-                    LogUtils.e(TAG, "onErrorResponse" + arg0.getMessage());
+                public void onErrorResponse(VolleyError error) {
+                    LogUtils.e(TAG, "onErrorResponse" + error.getMessage());
                     if (smartRefresh != null) {
                         smartRefresh.finishRefresh();
                     }
-                    StatusUtils.handleError(arg0, getActivity());
+                    StatusUtils.handleError(error, getActivity());
                 }
 
             });
