@@ -726,8 +726,8 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
