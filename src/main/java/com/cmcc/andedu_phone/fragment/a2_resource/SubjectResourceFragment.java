@@ -1,5 +1,6 @@
 package com.cmcc.andedu_phone.fragment.a2_resource;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -643,10 +644,10 @@ public class SubjectResourceFragment extends BaseFragment {
             return;
         }
 
-        // -1 is Activity.RESULT_OK. A missing extra comes back null, and TextUtils.isEmpty treats
+        // A missing extra comes back null, and TextUtils.isEmpty treats
         // null as empty, so that label falls back to its placeholder. Ids and names are saved as
         // returned, null included.
-        if (requestCode == REQUEST_CODE && resultCode == -1) {
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             LogUtils.e("TAG", "onActivityResult*----");
             phaseId = data.getStringExtra("select_phrase");
             subjectId = data.getStringExtra("select_subject");
