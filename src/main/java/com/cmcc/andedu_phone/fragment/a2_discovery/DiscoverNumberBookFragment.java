@@ -266,7 +266,7 @@ public class DiscoverNumberBookFragment extends BaseFragment implements TextView
         }
         // Only result code 101 from the menu screen applies new filters. A null intent returns
         // early.
-        if (requestCode == REQUEST_CODE && resultCode == 101) {
+        if (requestCode == REQUEST_CODE && resultCode == SelectMenuCloudClassroomActivity.RESULT_CODE) {
 
             LogUtils.e("TAG", "onActivityResult*----");
 
