@@ -260,7 +260,7 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
         // A cancelled picker returns null data, and the current filters are left alone.
         if (data == null) return;
         // Only result code 101 from the picker applies a new selection.
-        if (requestCode == REQUEST_CODE && resultCode == 101) {
+        if (requestCode == REQUEST_CODE && resultCode == SelectMenuCloudClassroomActivity.RESULT_CODE) {
             LogUtils.e("TAG", "onActivityResult*----");
             mCityName = data.getStringExtra("cityName");
             mAreaName = data.getStringExtra("areaName");
