@@ -333,7 +333,7 @@ public class SchoolResourceFragment extends BaseFragment {
         }
         // Only result code 101 from the filter screen applies the new filter. A cancelled return
         // with null data, or any other code, keeps the current one.
-        if (requestCode == REQUEST_CODE && resultCode == 101) {
+        if (requestCode == REQUEST_CODE && resultCode == SchoolResourceFilterActivity.RESULT_CODE) {
             LogUtils.e("TAG", "onActivityResult*----");
             mProvinceName = data.getStringExtra("provinceName");
             provinceCode = data.getStringExtra("provinceId");
