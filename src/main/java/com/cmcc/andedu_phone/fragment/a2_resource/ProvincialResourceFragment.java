@@ -394,8 +394,8 @@ public class ProvincialResourceFragment extends BaseFragment {
         if (data == null) {
             return;
         }
-        // 100 is REQUEST_CODE. Only result code 101 applies a new selection.
-        if (requestCode == 100 && resultCode == 101) {
+        // Only result code 101 applies a new selection.
+        if (requestCode == REQUEST_CODE && resultCode == OnlineCourseFilterActivity.RESULT_CODE) {
             LogUtils.e("TAG", "onActivityResult*----");
             // A missing extra reads as null, and TextUtils.isEmpty then shows the placeholder for
             // that slot.
