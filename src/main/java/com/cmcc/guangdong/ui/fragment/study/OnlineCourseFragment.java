@@ -429,7 +429,7 @@ public class OnlineCourseFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (data == null) return;
-        if (requestCode == REQUEST_CODE && resultCode == 101) {
+        if (requestCode == REQUEST_CODE && resultCode == OnlineCourseFilterActivity.RESULT_CODE) {
             LogUtils.e("TAG", "onActivityResult*----");
             // The subject name is read back as "subjectName", although it is sent to the filter
             // screen as "className".
