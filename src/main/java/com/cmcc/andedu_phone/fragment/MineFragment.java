@@ -428,8 +428,8 @@ public class MineFragment extends BaseFragment implements PersonalScrollView.Scr
         intent.putExtra("outputY", 320);
         intent.putExtra("return-data", true);
         try {
-            // 2005 is REQUEST_CROP_IMAGE, so the result is handled by getImageToView.
-            startActivityForResult(intent, 2005);
+            // The result is handled by getImageToView.
+            startActivityForResult(intent, REQUEST_CROP_IMAGE);
         } catch (ActivityNotFoundException e) {
             ToastUtils.showToast(getActivity(), "未找到图片裁剪页面");
             e.printStackTrace();
@@ -451,7 +451,7 @@ public class MineFragment extends BaseFragment implements PersonalScrollView.Scr
                 // photo is cropped directly. Otherwise HandleLocalBitmapTask first writes a
                 // corrected copy into the workspace, and cropping continues in
                 // onHandleLocalBitmapComplete.
-                case 2001://拍照返回
+                case REQUEST_CODE_CAMERA://拍照返回
                     Log.d("imagepath", image_path + ".....");
                     if (currentPhoto != null) {
                         if (BitmapUtils.getExifOrientation(currentPhoto.getAbsolutePath(), "0").equals("0")) {
@@ -480,7 +480,7 @@ public class MineFragment extends BaseFragment implements PersonalScrollView.Scr
                 // Gallery result. The content Uri is resolved to a file path so its EXIF
                 // orientation can be read, and then it takes the same rotate-or-crop path as the
                 // camera.
-                case 2002: {//相册返回
+                case REQUEST_CODE_CHOOSEPIC: {//相册返回
                     String picturePath = FileUtils.getPath(getActivity(), data.getData());
                     String digress = BitmapUtils.getExifOrientation(picturePath, "0");
 
