@@ -237,8 +237,8 @@ public class ActivityCenterFragment extends BaseFragment {
         int eventType = eventCenter.getEventType();
         switch (eventType) {
             // Only event types 1 and 2 reload the list; other types are ignored.
-            case 1:
-            case 2:
+            case EventCenter.Login:
+            case EventCenter.LogOut:
                 listview.autoRefresh();
                 break;
         }
