@@ -1262,7 +1262,7 @@ public class CSDResourceFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter){
-        if(eventCenter.getEventType() == 2){
+        if(eventCenter.getEventType() == EventCenter.LogOut){
             isCanOnclick = false;
             mActivity.getSharedPreferences("RESOURCE", Context.MODE_PRIVATE).edit().clear().commit();
             if (isHaveResourceLables && isHaveResourceLableScreen) {
