@@ -1445,22 +1445,22 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
     public void onEventBus(EventCenter eventCenter) {
         LogUtils.e("===>CampusFragmentTemp--onEventBus--EventCenter.getEventType=" + eventCenter.getEventType());
         switch (eventCenter.getEventType()) {
-            case 1:
-            case 181:
+            case EventCenter.Login:
+            case EventCenter.HomeProvinceChange:
                 // Re-read the account before refreshing, since the event can mean the logged-in
                 // user changed; updateData rebuilds the per-user preferences from it.
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 updateData(false);
                 break;
-            case 2:
+            case EventCenter.LogOut:
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 resetPage();
                 showNoLogin();
                 break;
-            case 3:
+            case EventCenter.ChildrenOnChange:
                 fetchChildListData();
                 break;
-            case 5:
+            case EventCenter.ReceiverUpdateReadFlag:
                 if (userInfo != null && userInfo.getRole() == 1) {
                     loadTeacherOfficeMessage();
                 } else {
@@ -1468,26 +1468,26 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                 }
                 calculateCampusRedDot();
                 break;
-            case 23:
+            case EventCenter.ChatRead:
                 calculateCampusRedDot();
                 break;
-            case 801:
+            case EventCenter.PushDotClassManage:
                 redDotTeacherClassManage.setVisibility(View.VISIBLE);
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 806:
+            case EventCenter.PushDotHomework:
                 redDotParentHomework.setVisibility(View.VISIBLE);
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 807:
+            case EventCenter.PushDotNotice:
                 redDotParentNotice.setVisibility(View.VISIBLE);
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 808:
+            case EventCenter.PushDotOffice:
                 redDotTeacherOffice.setVisibility(View.VISIBLE);
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 812:
+            case EventCenter.PushDotDynamic:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1)
                         redDotTeacherDynamic.setVisibility(View.VISIBLE);
@@ -1496,7 +1496,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                     ((MainFragment) getParentFragment()).showCampDot(true);
                 }
                 break;
-            case 813:
+            case EventCenter.PushDotScore:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1)
                         redDotTeacherScore.setVisibility(View.VISIBLE);
@@ -1505,19 +1505,19 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                     ((MainFragment) getParentFragment()).showCampDot(true);
                 }
                 break;
-            case 8080:
+            case EventCenter.PushDotOfficeClear:
                 redDotTeacherOffice.setVisibility(View.GONE);
                 calculateCampusRedDot();
                 break;
-            case 8060:
+            case EventCenter.PushDotHomeworkClear:
                 redDotParentHomework.setVisibility(View.GONE);
                 calculateCampusRedDot();
                 break;
-            case 8070:
+            case EventCenter.PushDotNoticeClear:
                 redDotParentNotice.setVisibility(View.GONE);
                 calculateCampusRedDot();
                 break;
-            case 8120:
+            case EventCenter.PushDotDynamicClear:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1)
                         redDotTeacherDynamic.setVisibility(View.GONE);
@@ -1526,7 +1526,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                     calculateCampusRedDot();
                 }
                 break;
-            case 8130:
+            case EventCenter.PushDotScoreClear:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1)
                         redDotTeacherScore.setVisibility(View.GONE);
@@ -1535,7 +1535,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                     calculateCampusRedDot();
                 }
                 break;
-            case 8010:
+            case EventCenter.PushDotClassManageClear:
                 redDotTeacherClassManage.setVisibility(View.GONE);
                 calculateCampusRedDot();
                 break;
