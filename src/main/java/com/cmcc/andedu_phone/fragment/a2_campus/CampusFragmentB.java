@@ -1321,22 +1321,22 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
         switch (eventType) {
             // The account is read again rather than set to null, so the fragment follows whatever
             // the application holds.
-            case 2: // 未登录
+            case EventCenter.LogOut: // 未登录
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 resetPage();
                 showNoLogin();
                 break;
             // Both codes rebuild the page for the current account.
-            case 1: // 登录
-            case 181:
+            case EventCenter.Login: // 登录
+            case EventCenter.HomeProvinceChange:
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 resetPage();
                 updateData();
                 break;
-            case 3: // 已绑定孩子
+            case EventCenter.ChildrenOnChange: // 已绑定孩子
                 fetchChildListData();
                 break;
-            case 5: // 刷新收件列表
+            case EventCenter.ReceiverUpdateReadFlag: // 刷新收件列表
                 if (userInfo != null && userInfo.getRole() == 1) {
                     loadTeacherOfficeMessage();
                 } else {
@@ -1344,53 +1344,53 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                 }
                 calculateCampusRedDot();
                 break;
-            case 23:
+            case EventCenter.ChatRead:
                 calculateCampusRedDot();
                 break;
             // Each show code sets one dot and the tab dot directly. The matching hide code is the
             // show code times ten, for example 806 and 8060, and it recomputes the tab dot. Hide
             // codes use GONE, while server results use INVISIBLE.
-            case 801:
+            case EventCenter.PushDotClassManage:
                 redDotTeacherClassManage.setVisibility(View.VISIBLE);
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 8010:
+            case EventCenter.PushDotClassManageClear:
                 redDotTeacherClassManage.setVisibility(View.GONE);
                 calculateCampusRedDot();
                 break;
-            case 806:
+            case EventCenter.PushDotHomework:
                 //家长作业
                 redDotParentHomework.setVisibility(View.VISIBLE);
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 8060:
+            case EventCenter.PushDotHomeworkClear:
 
                 redDotParentHomework.setVisibility(View.GONE);
                 calculateCampusRedDot();
                 break;
-            case 807:
+            case EventCenter.PushDotNotice:
                 //家长通知
                 redDotParentNotice.setVisibility(View.VISIBLE);
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 8070:
+            case EventCenter.PushDotNoticeClear:
 
                 redDotParentNotice.setVisibility(View.GONE);
                 calculateCampusRedDot();
                 break;
-            case 808:
+            case EventCenter.PushDotOffice:
 
                 redDotTeacherOffice.setVisibility(View.VISIBLE);
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 8080:
+            case EventCenter.PushDotOfficeClear:
 
                 redDotTeacherOffice.setVisibility(View.GONE);
                 calculateCampusRedDot();
                 break;
             // Dynamics and score dots are per role, and these codes are ignored when there is no
             // account.
-            case 812:
+            case EventCenter.PushDotDynamic:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1) {
                         redDotTeacherDynamic.setVisibility(View.VISIBLE);
@@ -1400,7 +1400,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                     ((MainFragment) getParentFragment()).showCampDot(true);
                 }
                 break;
-            case 8120:
+            case EventCenter.PushDotDynamicClear:
                 if (userInfo != null) {
 
                     if (userInfo.getRole() == 1) {
@@ -1411,7 +1411,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                     calculateCampusRedDot();
                 }
                 break;
-            case 813:
+            case EventCenter.PushDotScore:
                 if (userInfo != null) {
 
                     if (userInfo.getRole() == 1) {
@@ -1422,7 +1422,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                     ((MainFragment) getParentFragment()).showCampDot(true);
                 }
                 break;
-            case 8130:
+            case EventCenter.PushDotScoreClear:
                 if (userInfo != null) {
 
                     if (userInfo.getRole() == 1) {
@@ -1456,7 +1456,7 @@ public class CampusFragmentB extends BaseFragment implements View.OnClickListene
                             // Subscribers to event 32 are delivered on the posting thread, so they
                             // run before the new role and order values below are stored and still
                             // see the old ones.
-                            EventBus.getDefault().post(EventCenter.call(32));
+                            EventBus.getDefault().post(EventCenter.call(EventCenter.GetUserOrderInfo));
                             LogUtils.e("lnUserInfo-campus","--------");
 
                             // optInt returns 0 when a key is missing, so a missing isOrder is
