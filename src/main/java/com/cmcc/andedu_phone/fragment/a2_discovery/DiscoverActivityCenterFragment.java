@@ -374,10 +374,10 @@ public class DiscoverActivityCenterFragment extends BaseFragment implements Text
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter center) {
         switch (center.getEventType()){
-            case 1:
+            case EventCenter.Login:
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
-            case 181:
+            case EventCenter.HomeProvinceChange:
                 page = 1;
                 fetchData();
                 break;
