@@ -804,11 +804,11 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
-            case 1:
+            case EventCenter.Login:
                 //当前账号变更
                 userInfo = getCurrentAccount();
                 break;
-            case 181:
+            case EventCenter.HomeProvinceChange:
                 //首页省份切换后重新加载
                 appListBeans.clear();
                 appNewListBeans.clear();
