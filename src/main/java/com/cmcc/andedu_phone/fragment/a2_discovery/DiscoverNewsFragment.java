@@ -276,12 +276,12 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
             // These events reload from page 1 with the current keyword.
-            case 11:
-            case 181:
+            case EventCenter.FavoriteNews:
+            case EventCenter.HomeProvinceChange:
                 page = 1;
                 fetchData();
                 break;
-            case 1:
+            case EventCenter.Login:
                 mUserInfo = getCurrentAccount();
                 break;
             default:
