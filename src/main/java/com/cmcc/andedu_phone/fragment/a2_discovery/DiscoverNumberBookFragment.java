@@ -460,10 +460,10 @@ public class DiscoverNumberBookFragment extends BaseFragment implements TextView
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
-            case 1:
+            case EventCenter.Login:
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
-            case 12:
+            case EventCenter.FavoriteNumberText:
                     mPage = 1;
                     loadData();
                 break;
