@@ -302,7 +302,7 @@ public class DiscoveryFragment extends BaseFragment {
         if (index == 2) {
             // Only switching to the activity tab (index 2) first posts event 20 on the default
             // EventBus.
-            EventBus.getDefault().post(EventCenter.call(20));
+            EventBus.getDefault().post(EventCenter.call(EventCenter.HomeMoreSelect));
         }
         // The selection is delayed 100 ms on a new main-thread Handler instead of happening
         // immediately.
