@@ -475,7 +475,7 @@ public class DiscoveryHbClooudClassRoomFragment extends BaseFragment implements 
     public void onEventBus(EventCenter eventCenter) {
         // Event type 7 puts back the same default codes that initView uses and shows placeholder
         // labels, then reloads page 1.
-        if (eventCenter.getEventType() == 7) {
+        if (eventCenter.getEventType() == EventCenter.CloudClassRoomReset) {
             mCityCode = 130200;
             mCountryCode = 130201;
             mSchoolCode = 1;
