@@ -251,17 +251,17 @@ public class ResourceCenterFragment extends BaseFragment {
         switch (eventCenter.getEventType()) {
             // Reload the account and rebuild the tabs, so the tracking listener matches the new
             // account state.
-            case 1:
-            case 181:
+            case EventCenter.Login:
+            case EventCenter.HomeProvinceChange:
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 initView();
                 break;
             // Only refreshes the account. Existing tabs and listeners stay as they were.
-            case 2:
+            case EventCenter.LogOut:
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
             // Rebuilds the pages and returns to the first tab.
-            case 20:
+            case EventCenter.HomeMoreSelect:
                 if (userInfo == null) {
                     initView();
                     resourceViewpager.setCurrentItem(0);
