@@ -143,7 +143,7 @@ public class FavoriteAppFragmentNew extends BaseFragment implements MyFavoriteAc
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // Resetting mPage to 1 makes the response clear the list before adding items, so a
                 // refresh never duplicates entries.
-                EventBus.getDefault().post(EventCenter.call(6));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                 rlBottomAllDelete.setVisibility(View.GONE);
                 mPage = 1;
                 fetchDataImg();
@@ -388,7 +388,7 @@ public class FavoriteAppFragmentNew extends BaseFragment implements MyFavoriteAc
                 int results = response.optInt("result");
                 if(results == 0 ){
                     fetchDataImg();
-                    EventBus.getDefault().post(EventCenter.call(6));
+                    EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                     dialog.dismiss();
                 }
                 ToastUtils.showToast(mActivity.getApplicationContext(), desc);
@@ -425,7 +425,7 @@ public class FavoriteAppFragmentNew extends BaseFragment implements MyFavoriteAc
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter center) {
-        if (center.getEventType() == 9) {
+        if (center.getEventType() == EventCenter.FavoriteApp) {
             LogUtils.e("MyFavorite------FavoriteApp");
             fetchDataImg();
         }
