@@ -154,7 +154,7 @@ public class FavoriteElectronicBookFragment extends BaseFragment implements MyFa
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh also leaves edit mode by hiding the bottom delete bar.
-                EventBus.getDefault().post(EventCenter.call(6));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                 rlBottomAllDelete.setVisibility(View.GONE);
                 mPage = 1;
                 loadDataImg();
@@ -300,7 +300,7 @@ public class FavoriteElectronicBookFragment extends BaseFragment implements MyFa
     public void onEventBus(EventCenter event) {
         // Only event type 19 is handled here. Everything else is ignored.
         switch (event.getEventType()) {
-            case 19:
+            case EventCenter.SUBJECT_FAVOURITE_REFRESH_LIST:
                 loadDataImg();
                 break;
         }
@@ -395,7 +395,7 @@ public class FavoriteElectronicBookFragment extends BaseFragment implements MyFa
                     // On success the list is reloaded from the server rather than pruned locally,
                     // and only then is the dialog closed. On failure it stays open behind the
                     // toast.
-                    EventBus.getDefault().post(EventCenter.call(6));
+                    EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                     loadDataImg();
                     dialog.dismiss();
                 } else {
