@@ -141,7 +141,7 @@ public class FavoriteHotLiveFragment extends BaseFragment implements MyFavoriteA
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh posts event 6, closes the delete bar and reloads from page 1.
-                EventBus.getDefault().post(EventCenter.call(6));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                 rlBottomAllDelete.setVisibility(View.GONE);
                 mPage = 1;
                 loadDataImg();
@@ -455,7 +455,7 @@ public class FavoriteHotLiveFragment extends BaseFragment implements MyFavoriteA
                         if (result == 0) {
                             loadDataImg();
                             dialog.dismiss();
-                            EventBus.getDefault().post(EventCenter.call(6));
+                            EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                         }
                         ToastUtils.showToast(mActivity.getApplicationContext(), desc);
                     }
@@ -483,7 +483,7 @@ public class FavoriteHotLiveFragment extends BaseFragment implements MyFavoriteA
             rlBottomAllDelete.setVisibility(View.GONE);
             mPage = 1;
             loadDataImg();
-            EventBus.getDefault().post(EventCenter.call(15));
+            EventBus.getDefault().post(EventCenter.call(EventCenter.FavoriteLive));
         }
         isFirstView = true;
     }
@@ -493,7 +493,7 @@ public class FavoriteHotLiveFragment extends BaseFragment implements MyFavoriteA
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
-        if (eventCenter.getEventType() == 12) {
+        if (eventCenter.getEventType() == EventCenter.FavoriteNumberText) {
             LogUtils.e("MyFavorite-----live");
             loadDataImg();
         }
