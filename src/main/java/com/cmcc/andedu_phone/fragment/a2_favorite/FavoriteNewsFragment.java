@@ -148,7 +148,7 @@ public class FavoriteNewsFragment extends BaseFragment implements MyFavoriteActi
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                EventBus.getDefault().post(EventCenter.call(6));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                 rlBottomAllDelete.setVisibility(View.GONE);
                 // Reset before the fetch so the page == 1 branch in the response also clears the
                 // list.
@@ -203,7 +203,7 @@ public class FavoriteNewsFragment extends BaseFragment implements MyFavoriteActi
                                 // The items themselves come from the Gson parse below.
                                 if (dataJson != null && dataJson.length() > 0) {
                                     imageButton.setVisibility(View.GONE);
-                                    EventBus.getDefault().post(EventCenter.call(13));
+                                    EventBus.getDefault().post(EventCenter.call(EventCenter.ShowImageButtonEvent));
                                     smartRefreshLayout.setEnableRefresh(true);
                                     recyclerView.showData();
                                     FavoriteNewsBean favoriteNewsBean = GsonUtil.parseJsonWithGson(jsonObject.toString(), FavoriteNewsBean.class);
@@ -272,7 +272,7 @@ public class FavoriteNewsFragment extends BaseFragment implements MyFavoriteActi
                                 JSONArray dataJson = body.optJSONArray("data");
                                 if (dataJson != null && dataJson.length() > 0) {
                                     imageButton.setVisibility(View.VISIBLE);
-                                    EventBus.getDefault().post(EventCenter.call(13));
+                                    EventBus.getDefault().post(EventCenter.call(EventCenter.ShowImageButtonEvent));
                                     smartRefreshLayout.setEnableRefresh(true);
                                     recyclerView.showData();
                                     FavoriteNewsBean favoriteNewsBean = GsonUtil.parseJsonWithGson(jsonObject.toString(), FavoriteNewsBean.class);
@@ -455,7 +455,7 @@ public class FavoriteNewsFragment extends BaseFragment implements MyFavoriteActi
                 if (result == 0) {
                     // Reloads the list and posts event 6. desc is toasted whatever the result.
                     fetchDataImg();
-                    EventBus.getDefault().post(EventCenter.call(6));
+                    EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                     dialog.dismiss();
                 }
                 ToastUtils.showToast(mActivity.getApplicationContext(), desc);
@@ -475,7 +475,7 @@ public class FavoriteNewsFragment extends BaseFragment implements MyFavoriteActi
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
-        if (eventCenter.getEventType() == 11) {
+        if (eventCenter.getEventType() == EventCenter.FavoriteNews) {
             fetchDataImg();
         }
     }
