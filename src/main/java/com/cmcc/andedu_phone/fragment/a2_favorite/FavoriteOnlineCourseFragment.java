@@ -149,7 +149,7 @@ public class FavoriteOnlineCourseFragment extends BaseFragment implements MyFavo
 
                 // This posts event 6, which a successful delete also posts, and closes the
                 // bulk-delete bar before reloading page 1.
-                EventBus.getDefault().post(EventCenter.call(6));
+                EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                 rlBottomAllDelete.setVisibility(View.GONE);
                 mPage = 1;
                 loadDataImg();
@@ -413,7 +413,7 @@ public class FavoriteOnlineCourseFragment extends BaseFragment implements MyFavo
                 if (result == 0) {
 
                     loadDataImg();
-                    EventBus.getDefault().post(EventCenter.call(6));
+                    EventBus.getDefault().post(EventCenter.call(EventCenter.CloseCheckBox));
                     dialog.dismiss();
                 } else {
                     ToastUtils.showToast(mActivity.getApplicationContext(), desc);
@@ -453,7 +453,7 @@ public class FavoriteOnlineCourseFragment extends BaseFragment implements MyFavo
     public void onEventBus(EventCenter eventCenter) {
         // ThreadMode.POSTING runs this on the poster's thread. Because loadDataImg touches views,
         // event 22 must be posted from the main thread.
-        if (eventCenter.getEventType() == 22) {
+        if (eventCenter.getEventType() == EventCenter.OnlineCourseFavourite) {
             loadDataImg();
             LogUtils.e("MyFavorite-----onlineCourse");
         }
