@@ -534,11 +534,11 @@ public class DraftsFragment extends BaseFragment {
     public void onEventBus(EventCenter event) {
         int eventType = event.getEventType();
         switch (eventType) {
-            case 5:
+            case EventCenter.ReceiverUpdateReadFlag:
                 // 刷新
                 smartRefreshLayout.autoRefresh();
                 break;
-            case 8:
+            case EventCenter.DraftsOnClickDelete:
                 // This reloads from page 1, so the result replaces the list.
                 mPage = 1;
                 loadMessage();
