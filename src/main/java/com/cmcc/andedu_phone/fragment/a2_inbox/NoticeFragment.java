@@ -241,7 +241,7 @@ public class NoticeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         // Event type 5 reloads the list from page 1.
-        if (eventCenter.getEventType() == 5) {
+        if (eventCenter.getEventType() == EventCenter.ReceiverUpdateReadFlag) {
             mPage = 1;
             loadReceiveMessage();
         }
