@@ -275,7 +275,7 @@ public class ReceiverFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         // Event type 5 reloads from page 1.
-        if (eventCenter.getEventType() == 5) {
+        if (eventCenter.getEventType() == EventCenter.ReceiverUpdateReadFlag) {
             mPage = 1;
             loadReceiveMessage();
         }
