@@ -451,7 +451,7 @@ public class SendFragment extends BaseFragment {
                             }
 
                             // Other screens are notified of the deletion only when ret is 0.
-                            EventBus.getDefault().post(EventCenter.call(5));
+                            EventBus.getDefault().post(EventCenter.call(EventCenter.ReceiverUpdateReadFlag));
                         }
 
                         // Runs after success and failure alike. Checks are cleared and the bottom
@@ -570,7 +570,7 @@ public class SendFragment extends BaseFragment {
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
             // Event type 8 reloads from page 1.
-            case 8:
+            case EventCenter.DraftsOnClickDelete:
                 mPage = 1;
                 loadMessage();
                 break;
