@@ -252,7 +252,7 @@ public class WorkFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter center) {
-        if (center.getEventType() == 5) {
+        if (center.getEventType() == EventCenter.ReceiverUpdateReadFlag) {
             mPage = 1;
             loadReceiveMessage();
         }
