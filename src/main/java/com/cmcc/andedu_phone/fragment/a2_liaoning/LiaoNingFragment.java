@@ -503,12 +503,12 @@ public class LiaoNingFragment extends BaseWebViewFragment {
         switch (eventCenter.getEventType()) {
             // Event 32 re-reads the cached flag and re-fetches user info. Event 2 forces the
             // no-order page. Other types are ignored.
-            case 32: {
+            case EventCenter.GetUserOrderInfo: {
                 refreshPageData(false, false);
                 lnUserInfo();
             }
             break;
-            case 2: {
+            case EventCenter.LogOut: {
                 showLnNoOrder();
             }
             break;
