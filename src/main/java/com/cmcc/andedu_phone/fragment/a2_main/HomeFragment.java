@@ -429,11 +429,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         int eventCode = eventCenter.getEventType();
 
         switch (eventCode) {
-            case 1:
+            case EventCenter.Login:
                 userInfo = ((BaseActivity) getActivity()).getCurrentAccount();
                 refreshLayout.autoRefresh();
                 break;
-            case 2:
+            case EventCenter.LogOut:
                 //更新布局
                 userInfo = ((BaseActivity) getActivity()).getCurrentAccount();
                 selectClass();
@@ -442,16 +442,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
                 refreshLayout.autoRefresh();
                 break;
-            case 14:
+            case EventCenter.OfficeFeatureChange:
                 mainHomeAdapter.refreshModuleData(1007);
                 break;
-            case 22:
+            case EventCenter.OnlineCourseFavourite:
                 mainHomeAdapter.refreshModuleData(1005);
                 break;
-            case 181: //刷新首页
+            case EventCenter.HomeProvinceChange: //刷新首页
                 refreshLayout.autoRefresh();
                 break;
-            case 201: //刷新首页模块排序
+            case EventCenter.PUSH_TYPE_CHANGE: //刷新首页模块排序
                 getModuleSort();
                 break;
 
