@@ -683,7 +683,7 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
         BaseApplication.getInstance().startIM();
         // Event type 1 is also handled in onEventBus below, which refreshes the account view and
         // the area list.
-        EventBus.getDefault().post(EventCenter.call(1));
+        EventBus.getDefault().post(EventCenter.call(EventCenter.Login));
         //如果用新账号登录将自动被踢意图解除
         BaseApplication.getInstance().setKickOut(false);
     }
@@ -808,30 +808,30 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
-            case 1:
+            case EventCenter.Login:
                 updateAccount();
                 getAreaList();
                 break;
-            case 2:
+            case EventCenter.LogOut:
                 updateAccount();
                 getAreaList();
                 updateWheelView();
                 break;
-            case 4:
-            case 16:
+            case EventCenter.UpdateAvatar:
+            case EventCenter.UpdateNickname:
                 updateAccount();
                 break;
-            case 185:
+            case EventCenter.LeftFragmentRefresh:
                 scrollToCurrentProvince(false);
                 break;
-            case 30:
+            case EventCenter.ScorllZHXY:
                 setSelectWheel(INDEX_ZHXY);
                 break;
-            case 31:
+            case EventCenter.ScorllHXY:
                 setSelectWheel(INDEX_HXY);
                 break;
-            case 181:
-            case 182:
+            case EventCenter.HomeProvinceChange:
+            case EventCenter.HomeProvinceChangeGd:
                 if (provinceAdapter != null) {
                     provinceAdapter.notifyDataSetChanged();
                     scrollToCurrentProvince(true);
