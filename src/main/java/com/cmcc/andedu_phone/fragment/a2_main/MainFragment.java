@@ -626,7 +626,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter event) {
         switch (event.getEventType()) {
-            case 2:
+            case EventCenter.LogOut:
                 changeTableText();
                 LogUtils.e("MainAc", "position" + position);
                 // The tab bar has just been rebuilt for the newly chosen province. If the second
@@ -637,7 +637,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
                 }
                 break;
 
-            case 181:
+            case EventCenter.HomeProvinceChange:
                 changeTableText();
                 LogUtils.e("MainAc", "position" + position);
                 if(position == 1) {
@@ -653,7 +653,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
                 }
                 break;
 
-            case 1:
+            case EventCenter.Login:
                 if (getCurrentAccount() != null) {
                     //请求班级列表接口
                     fetchClassListData();
@@ -687,7 +687,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
                 // the previous values.
                 if (0 == response.optInt("result")) {
                     LogUtils.e("lnUserInfo", "--------");
-                    EventBus.getDefault().post(EventCenter.call(32));
+                    EventBus.getDefault().post(EventCenter.call(EventCenter.GetUserOrderInfo));
                     int highAuthRole = response.optInt("highAuthRole");
                     int isOrder = response.optInt("isOrder");
                     LogUtils.e("highAuthRoleFromLn--login" + highAuthRole + "isOrderFromLn--" + isOrder);
