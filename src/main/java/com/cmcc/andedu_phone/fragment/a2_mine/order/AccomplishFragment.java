@@ -192,8 +192,8 @@ public class AccomplishFragment extends BaseFragment {
     public void onEventBus(EventCenter eventCenter) {
         int eventCode = eventCenter.getEventType();
         switch (eventCode) {
-            case 183:
-            case 184:
+            case EventCenter.OrderUnsubscribe:
+            case EventCenter.OrderUnPayRefresh:
                 fetchData();
                 break;
         }
