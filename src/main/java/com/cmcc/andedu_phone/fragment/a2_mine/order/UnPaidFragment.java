@@ -190,7 +190,7 @@ public class UnPaidFragment extends BaseFragment {
         switch (eventCenter.getEventType()) {
             // POSTING runs this handler on the poster's thread, so the list and views are touched
             // on whatever thread posts the event.
-            case 184:
+            case EventCenter.OrderUnPayRefresh:
 
                 fetchData();
                 break;
