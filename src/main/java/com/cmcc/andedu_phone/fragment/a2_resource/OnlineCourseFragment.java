@@ -565,22 +565,22 @@ public class OnlineCourseFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
-            case 1:
+            case EventCenter.Login:
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
             // This re-reads preferences, rebuilds the adapter and list, reattaches listeners and
             // loads again from page 1.
-            case 181:
+            case EventCenter.HomeProvinceChange:
                 initView();
                 break;
-            case 22:
+            case EventCenter.OnlineCourseFavourite:
                 mPage = 1;
                 loadData();
                 break;
             // The codes, names and saved preferences are all reset, so a later initView (event 181)
             // or the filter screen does not bring the old selection back. These placeholders differ
             // from the ones in initView.
-            case 17:
+            case EventCenter.ONLINE_RESOURCE_RESET:
                 provinceCode = "";
                 citCode = "";
                 areaCode = "";
