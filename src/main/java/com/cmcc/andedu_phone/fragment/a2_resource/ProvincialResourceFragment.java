@@ -474,11 +474,11 @@ public class ProvincialResourceFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
-            case 1:
+            case EventCenter.Login:
                 // Refreshes the account so later item taps see the new login state.
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
-            case 17:
+            case EventCenter.ONLINE_RESOURCE_RESET:
                 // Only the codes are cleared. The names and saved preferences keep their old
                 // values, so the filter screen still receives the old names. The labels set here
                 // differ from initView's placeholders.
