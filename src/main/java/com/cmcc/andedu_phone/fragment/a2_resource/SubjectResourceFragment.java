@@ -904,10 +904,10 @@ public class SubjectResourceFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter center) {
         switch (center.getEventType()) {
-            case 1:
+            case EventCenter.Login:
                 mUserInfo = getCurrentAccount();
                 break;
-            case 19:
+            case EventCenter.SUBJECT_FAVOURITE_REFRESH_LIST:
                 refreshData(phaseId, subjectId, versionId, gradeId, volumnId);
                 break;
         }
