@@ -318,7 +318,7 @@ public class VideoResourceFragment extends BaseFragment {
     public void onEventBus(EventCenter eventCenter) {
         // Type 1 reloads the account, so clicks made after signing in open the detail page rather
         // than the login screen.
-        if (eventCenter.getEventType() == 1) {
+        if (eventCenter.getEventType() == EventCenter.Login) {
             userInfo = BaseApplication.getInstance().getCurrentAccount();
         }
     }
