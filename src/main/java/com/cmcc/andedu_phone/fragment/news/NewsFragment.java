@@ -398,8 +398,8 @@ public class NewsFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter commentEvent) {
         switch (commentEvent.getEventType()) {
-            case 1:
-            case 2:
+            case EventCenter.Login:
+            case EventCenter.LogOut:
                 getTopcategory_list();
                 break;
         }
