@@ -885,38 +885,38 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
         // are posted from the main thread.
         LogUtils.e("===>CampusFragmentTemp--onEventBus--EventCenter.getEventType=" + event.getEventType());
         switch (event.getEventType()) {
-            case 1:
-            case 182:
+            case EventCenter.Login:
+            case EventCenter.HomeProvinceChangeGd:
                 // The account is read again before resetPage and updateData, so panel selection
                 // uses the account that is now current.
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 resetPage();
                 updateData();
                 break;
-            case 2: //注销
+            case EventCenter.LogOut: //注销
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 resetPage();
                 showNoLogin();
                 break;
-            case 3:
+            case EventCenter.ChildrenOnChange:
                 fetchChildListData();
                 break;
-            case 5:
+            case EventCenter.ReceiverUpdateReadFlag:
                 if (userInfo != null && userInfo.getRole() == 1) {
                     loadTeacherOfficeMessage();
                 }
                 calculateCampusRedDot();
                 break;
-            case 23:
+            case EventCenter.ChatRead:
                 calculateCampusRedDot();
                 break;
-            case 801:
-            case 806:
-            case 807:
-            case 808:
+            case EventCenter.PushDotClassManage:
+            case EventCenter.PushDotHomework:
+            case EventCenter.PushDotNotice:
+            case EventCenter.PushDotOffice:
                 ((MainFragment) getParentFragment()).showCampDot(true);
                 break;
-            case 812:
+            case EventCenter.PushDotDynamic:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1) {
                         redDotTeacherDynamic.setVisibility(View.VISIBLE);
@@ -926,7 +926,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                     ((MainFragment) getParentFragment()).showCampDot(true);
                 }
                 break;
-            case 813:
+            case EventCenter.PushDotScore:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1) {
                         redDotTeacherScore.setVisibility(View.VISIBLE);
@@ -936,13 +936,13 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                     ((MainFragment) getParentFragment()).showCampDot(true);
                 }
                 break;
-            case 8010:
-            case 8060:
-            case 8070:
-            case 8080:
+            case EventCenter.PushDotClassManageClear:
+            case EventCenter.PushDotHomeworkClear:
+            case EventCenter.PushDotNoticeClear:
+            case EventCenter.PushDotOfficeClear:
                 calculateCampusRedDot();
                 break;
-            case 8120:
+            case EventCenter.PushDotDynamicClear:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1) {
                         // Hiding uses GONE here, while the red-dot reply uses INVISIBLE.
@@ -953,7 +953,7 @@ public class CampusFragment extends BaseFragment implements View.OnClickListener
                     calculateCampusRedDot();
                 }
                 break;
-            case 8130:
+            case EventCenter.PushDotScoreClear:
                 if (userInfo != null) {
                     if (userInfo.getRole() == 1) {
                         redDotTeacherScore.setVisibility(View.GONE);
