@@ -842,10 +842,10 @@ public class DiscoverAppFragment extends BaseFragment implements TabLayout.OnTab
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter event) {
         switch (event.getEventType()) {
-            case 1:
+            case EventCenter.Login:
                 userInfo = getCurrentAccount();
                 break;
-            case 182:
+            case EventCenter.HomeProvinceChangeGd:
                 appListBeans.clear();
                 appNewListBeans.clear();
                 appRecommendListBeans.clear();
