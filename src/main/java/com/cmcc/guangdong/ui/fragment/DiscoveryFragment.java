@@ -289,7 +289,7 @@ public class DiscoveryFragment extends BaseFragment {
     public void setSelectedTab(int index) {
 
         if(index==2){
-            EventBus.getDefault().post(EventCenter.call(20));
+            EventBus.getDefault().post(EventCenter.call(EventCenter.HomeMoreSelect));
         }
 
         new Handler().postDelayed(()->mTab.getTabAt(index).select(),500);
