@@ -339,24 +339,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()){
-            case 1:
+            case EventCenter.Login:
                 userInfo = ((MainActivity)getActivity()).getCurrentAccount();
                 showHomeProvince();
                 refreshLayout.autoRefresh();
                 break;
-            case 2:
+            case EventCenter.LogOut:
                 userInfo = ((MainActivity)getActivity()).getCurrentAccount();
                 locationText.setVisibility(View.GONE);
                 selectClass();
                 refreshLayout.autoRefresh();
                 break;
-            case 22:
+            case EventCenter.OnlineCourseFavourite:
                 mainHomeAdapter.refreshModuleData(1005);
                 break;
-            case 14:
+            case EventCenter.OfficeFeatureChange:
                 mainHomeAdapter.refreshModuleData(1007);
                 break;
-            case 182:
+            case EventCenter.HomeProvinceChangeGd:
                 showHomeProvince();
                 refreshLayout.autoRefresh();
                 break;
