@@ -676,7 +676,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // Keep this after updateAccount. The handler for event 1, which this fragment also
         // receives, rereads the current account from BaseApplication and rebuilds the header and
         // menu from it.
-        EventBus.getDefault().post(EventCenter.call(1));
+        EventBus.getDefault().post(EventCenter.call(EventCenter.Login));
         BaseApplication.getInstance().setKickOut(false);
     }
 
@@ -883,8 +883,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void onEventBus(EventCenter eventCenter) {
         if (eventCenter != null) {
             switch (eventCenter.getEventType()) {
-                case 1://登录成功
-                case 182:
+                case EventCenter.Login://登录成功
+                case EventCenter.HomeProvinceChangeGd:
                     // 182 is handled exactly like 1. A null account leaves the current layout as
                     // it is.
                     userInfo = BaseApplication.getInstance().getCurrentAccount();
@@ -900,14 +900,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     }
                     break;
 
-                case 2: //退出登录
+                case EventCenter.LogOut: //退出登录
                     // The visitor menu is rebuilt whatever account is read back here.
                     userInfo = BaseApplication.getInstance().getCurrentAccount();
                     layout_user.setVisibility(View.GONE);
                     layout_tourist.setVisibility(View.VISIBLE);
                     loadTouristMenu();
                     break;
-                case 3:
+                case EventCenter.ChildrenOnChange:
                     // Only teachers refetch the login type. The result is stored as account list
                     // data and the teacher menu is rebuilt. A failure is ignored.
                     if (userInfo!=null&&userInfo.getRole() == 1) {
@@ -927,8 +927,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         });
                     }
                     break;
-                case 4:
-                case 16:
+                case EventCenter.UpdateAvatar:
+                case EventCenter.UpdateNickname:
                     // Events 4 and 16 refresh only the header, not the menu.
                     userInfo = BaseApplication.getInstance().getCurrentAccount();
                     showUserInfo();
@@ -982,7 +982,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         localBroadcastManager.sendBroadcast(tent);
                         BaseApplication.getInstance().logoutAccout();
                         BaseApplication.getInstance().setTeachBook(new TeachBook());
-                        EventBus.getDefault().post(EventCenter.call(2));
+                        EventBus.getDefault().post(EventCenter.call(EventCenter.LogOut));
                         CookieUtils.clearCookies(mActivity.getApplicationContext());
                         break;
                 }
