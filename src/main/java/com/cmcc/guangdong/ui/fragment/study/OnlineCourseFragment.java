@@ -519,14 +519,14 @@ public class OnlineCourseFragment extends BaseFragment {
         // Event types handled here: 1 re-reads the account, 22 reloads page 1 with the current
         // filter, and 17 clears the filter codes and reloads.
         switch (eventCente.getEventType()) {
-            case 1:// 重新获取当前账号
+            case EventCenter.Login:// 重新获取当前账号
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
-            case 22:
+            case EventCenter.OnlineCourseFavourite:
                 mPage = 1;
                 loadData();
                 break;
-            case 17: {
+            case EventCenter.ONLINE_RESOURCE_RESET: {
                 // Clearing the codes makes loadData send empty filter values. The labels below are
                 // reset to their placeholders.
                 provinceCode = "";
