@@ -739,10 +739,10 @@ public class SubjectResourceFragment extends BaseFragment {
     public void onEventBus(EventCenter eventCenter) {
         int type = eventCenter.getEventType();
         switch (type) {
-            case 1:
+            case EventCenter.Login:
                 mUserInfo = getCurrentAccount();
                 break;
-            case 19:
+            case EventCenter.SUBJECT_FAVOURITE_REFRESH_LIST:
                 mPage = 1;
                 loadData();
                 break;
