@@ -251,7 +251,7 @@ public class TeacherLiveFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventBus(EventCenter eventCenter) {
         switch (eventCenter.getEventType()) {
-            case 1:
+            case EventCenter.Login:
                 userInfo = BaseApplication.getInstance().getCurrentAccount();
                 break;
         }
