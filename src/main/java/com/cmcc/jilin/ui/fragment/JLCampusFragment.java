@@ -846,11 +846,11 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
         // the next selection fetches again, then refreshes the list and banners.
         switch (eventCenter.getEventType()) {
             // 登录用户信息更新
-            case 1:
+            case EventCenter.Login:
                 userInfo = getCurrentAccount();
                 break;
             //清除缓存
-            case 181:
+            case EventCenter.HomeProvinceChange:
                 appListBeans.clear();
                 appNewListBeans.clear();
                 appRecommendListBeans.clear();
