@@ -422,7 +422,7 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void onResponse(JSONObject object) {
                 if (object.optLong("result") == 0L) {
-                    // The progress dialog from 378 is closed by the refresh's response in
+                    // The progress dialog is closed by the refresh's response in
                     // getPictureList, not here.
                     smartRefreshLayout.autoRefresh();
                 } else {
@@ -462,7 +462,7 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
                 Buried.buried("A303", "A3030040202");
                 // The title-right text doubles as the mode state: "管理" opens the sheet, "全选"
                 // selects all and "取消全选" clears all. Changing these display strings changes
-                // behaviour. "完成" (set at 249) matches no branch.
+                // behaviour. "完成" matches no branch.
                 String text = albumManageTv.getText().toString().trim();
                 if (text.equals("全选")) {
                     for (int i = 0; i < dataList.size(); i++) {
@@ -639,7 +639,7 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
             classId = Long.parseLong(mImageClassId);
             getPictureList();
         }
-        // Request code 1 is the EditAlbumActivity started at 174. Here classId goes back as a
+        // Request code 1 is the EditAlbumActivity. Here classId goes back as a
         // String, while title_back returns it as a long.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             String albumUrId = data.getExtras().getString("success");
