@@ -484,7 +484,7 @@ public class SchoolResourceListActivity extends BaseActivity {
         if (null == data) {
             return;
         }
-        if (requestCode == REQUEST_CODE && resultCode == 101) {
+        if (requestCode == REQUEST_CODE && resultCode == SchoolResourceDetailFilterActivity.RESULT_CODE) {
             LogUtils.e("TAG", "onActivityResult*----");
             gradeName = data.getStringExtra("gradeName");
             gradeCode = data.getStringExtra("gradeCode");
