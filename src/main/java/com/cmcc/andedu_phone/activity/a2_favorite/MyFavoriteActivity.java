@@ -201,12 +201,12 @@ public class MyFavoriteActivity extends BaseActivity implements TabLayout.OnTabS
             e.printStackTrace();
             return;
         }
-        // Unit 1 is dip. The cast truncates: 1 dp at density 3.0 gives 3 px, and at 0.75 it gives
+        // The cast truncates: 1 dp at density 3.0 gives 3 px, and at 0.75 it gives
         // 0 px.
-        int left = (int) TypedValue.applyDimension(1, leftDip, Resources.getSystem().getDisplayMetrics());
-        int right = (int) TypedValue.applyDimension(1, rightDip, Resources.getSystem().getDisplayMetrics());
-        int top = (int) TypedValue.applyDimension(1, topDip, Resources.getSystem().getDisplayMetrics());
-        int bottom = (int) TypedValue.applyDimension(1, bottomDip, Resources.getSystem().getDisplayMetrics());
+        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDip, Resources.getSystem().getDisplayMetrics());
+        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightDip, Resources.getSystem().getDisplayMetrics());
+        int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topDip, Resources.getSystem().getDisplayMetrics());
+        int bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomDip, Resources.getSystem().getDisplayMetrics());
         for (int i = 0; i < llTab.getChildCount(); i++) {
             View child = llTab.getChildAt(i);
             child.setPadding(0, 0, 0, 0);
