@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity {
         if (TimeService.isTimeNot()) {
             // The preferences file is per user, named by user id plus "set". commit writes
             // synchronously because finish follows straight after.
-            SharedPreferences sp = getSharedPreferences(BaseApplication.getInstance().getCurrentAccount().getUserId() + "set", 0);
+            SharedPreferences sp = getSharedPreferences(BaseApplication.getInstance().getCurrentAccount().getUserId() + "set", MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putBoolean(parent_control_isTime, false);
             editor.commit();
