@@ -172,8 +172,7 @@ public class SelectMessageUserLNActivity extends BaseActivity implements View.On
                     Log.d("bigname", "btnOnclick: " + teacherNames);
                 }
 
-                // -1 is Activity.RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
 
                 break;
