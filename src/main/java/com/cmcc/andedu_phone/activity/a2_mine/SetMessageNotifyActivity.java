@@ -69,8 +69,8 @@ public class SetMessageNotifyActivity extends BaseActivity {
     }
 
     private void initPushCheckBox() {
-        // One file per user. For example, user 42 uses "42_set". Mode 0 is MODE_PRIVATE.
-        setting = getSharedPreferences(userId + "_set", 0);
+        // One file per user. For example, user 42 uses "42_set".
+        setting = getSharedPreferences(userId + "_set", MODE_PRIVATE);
         check_receive_sms.setChecked(setting.getBoolean("check_receive_sms",true));
         check_notification_about_me.setChecked(setting.getBoolean("check_notification_about_me",true));
         check_im_enable.setChecked(setting.getBoolean("check_im_enable",true));
@@ -81,7 +81,7 @@ public class SetMessageNotifyActivity extends BaseActivity {
     private void saveSetting() {
         // Any single toggle rewrites all four keys from the current checkbox states. commit writes
         // synchronously on the main thread.
-        setting = getSharedPreferences(userId + "_set", 0);
+        setting = getSharedPreferences(userId + "_set", MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putBoolean("check_receive_sms", check_receive_sms.isChecked());
         editor.putBoolean("check_notification_about_me", check_notification_about_me.isChecked());
