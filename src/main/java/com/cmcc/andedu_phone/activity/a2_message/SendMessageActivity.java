@@ -1213,13 +1213,13 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(JSON.toJSONString(params));
         LogUtils.e("TAG", "输出的结果是：" + jsonObject.toString());
 
-        HashMap<String, String> localHashMap = new HashMap<>();
+        HashMap<String, String> paramMap = new HashMap<>();
         // The whole message goes to the server as one form field named "message" whose value is
         // the JSON text of params. The server never sees separate form fields.
-        localHashMap.put("message", jsonObject.toString());
+        paramMap.put("message", jsonObject.toString());
 
         WDStringJsonObjectRequest request = new WDStringJsonObjectRequest(
-                UrlConsts.getInstance().SEND_MESSAGE, Request.Method.POST, localHashMap, true,
+                UrlConsts.getInstance().SEND_MESSAGE, Request.Method.POST, paramMap, true,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
