@@ -238,11 +238,11 @@ public class SignDetailsActivity extends BaseActivity {
             // first selection is never passed to setTabs. Tab 0 gets its selected colour and
             // underline here instead.
             if (i == 0) {
-                TabLayout.Tab tab1 = (TabLayout.Tab) Objects.requireNonNull(tableLayout.getTabAt(0));
+                TabLayout.Tab tab1 = Objects.requireNonNull(tableLayout.getTabAt(0));
                 View customView = Objects.requireNonNull(tab1.getCustomView());
                 TextView textView1 = (TextView) customView.findViewById(R.id.tv_title);
                 textView1.setTextColor(getResources().getColor(R.color.black_text));
-                TabLayout.Tab tab2 = (TabLayout.Tab) Objects.requireNonNull(tableLayout.getTabAt(0));
+                TabLayout.Tab tab2 = Objects.requireNonNull(tableLayout.getTabAt(0));
                 View customView1 = Objects.requireNonNull(tab2.getCustomView());
                 View view = customView1.findViewById(R.id.v_tab);
                 view.setVisibility(View.VISIBLE);
@@ -329,20 +329,20 @@ public class SignDetailsActivity extends BaseActivity {
     private void setTabs(TabLayout.Tab tab) {
         for (int i = 0; i < tableLayout.getTabCount(); i++) {
             if (i == tab.getPosition()) {
-                TabLayout.Tab tab1 = (TabLayout.Tab) Objects.requireNonNull(tableLayout.getTabAt(i));
+                TabLayout.Tab tab1 = Objects.requireNonNull(tableLayout.getTabAt(i));
                 View customView = Objects.requireNonNull(tab1.getCustomView());
                 TextView textView1 = (TextView) customView.findViewById(R.id.tv_title);
                 textView1.setTextColor(getResources().getColor(R.color.black_text));
-                TabLayout.Tab tab2 = (TabLayout.Tab) Objects.requireNonNull(tableLayout.getTabAt(i));
+                TabLayout.Tab tab2 = Objects.requireNonNull(tableLayout.getTabAt(i));
                 View customView1 = Objects.requireNonNull(tab2.getCustomView());
                 View view = customView1.findViewById(R.id.v_tab);
                 view.setVisibility(View.VISIBLE);
             } else {
-                TabLayout.Tab tab1 = (TabLayout.Tab) Objects.requireNonNull(tableLayout.getTabAt(i));
+                TabLayout.Tab tab1 = Objects.requireNonNull(tableLayout.getTabAt(i));
                 View customView = Objects.requireNonNull(tab1.getCustomView());
                 TextView textView1 = (TextView) customView.findViewById(R.id.tv_title);
                 textView1.setTextColor(getResources().getColor(R.color.result_text_tab));
-                TabLayout.Tab tab2 = (TabLayout.Tab) Objects.requireNonNull(tableLayout.getTabAt(i));
+                TabLayout.Tab tab2 = Objects.requireNonNull(tableLayout.getTabAt(i));
                 View customView1 = Objects.requireNonNull(tab2.getCustomView());
                 View view = customView1.findViewById(R.id.v_tab);
                 view.setVisibility(View.INVISIBLE);
