@@ -147,7 +147,7 @@ public class TeacherGroupFragment extends BaseFragment implements ExpandListView
                 // Only result 0 counts as success. Any other value shows the server's desc as a
                 // toast.
                 if (result == 0) {
-                    MessageUserLNSchoolBean tempBean = (MessageUserLNSchoolBean) GsonUtil.parseJsonWithGson(response.toString(), MessageUserLNSchoolBean.class);
+                    MessageUserLNSchoolBean tempBean = GsonUtil.parseJsonWithGson(response.toString(), MessageUserLNSchoolBean.class);
                     // A missing or empty school list leaves the previous list and adapter
                     // untouched.
                     if (tempBean != null && tempBean.getBody() != null && tempBean.getBody().getSchoolList() != null && tempBean.getBody().getSchoolList().size() > 0) {
