@@ -381,7 +381,7 @@ public class DiscoveryCloudClassroomDetailActivity extends BaseActivity {
                                         @Override
                                         public void run() {
                                             try {
-                                                Bitmap bm = (Bitmap) Glide.with(DiscoveryCloudClassroomDetailActivity.this).asBitmap().load(coverImgUrl).submit(720, 960).get();
+                                                Bitmap bm = Glide.with(DiscoveryCloudClassroomDetailActivity.this).asBitmap().load(coverImgUrl).submit(720, 960).get();
                                                 int width = bm.getWidth();
                                                 int height = bm.getHeight();
                                                 bitmap = Bitmap.createBitmap(bm, 0, 0, width, height);
