@@ -308,8 +308,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                 break;
             }
         }
-        List<ResourceLable.SubjectListBean> subjectLabelsView = resourceLable.getSubjectList();
-        return subjectLabelsView;
+        return resourceLable.getSubjectList();
     }
 
     //获取版本标签
@@ -324,8 +323,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                 break;
             }
         }
-        List<ResourceLable.SubjectListBean.VersionListBean> versionList = subjectListBean.getVersionList();
-        return versionList;
+        return subjectListBean.getVersionList();
     }
 
     //获取年级标签
@@ -338,8 +336,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                 break;
             }
         }
-        List<ResourceLable.SubjectListBean.VersionListBean.GradeListBean> gradeListBeanList = versionListBean.getGradeList();
-        return gradeListBeanList;
+        return versionListBean.getGradeList();
     }
 
     //获取学期标签
@@ -352,8 +349,7 @@ public class SubjectResourceFilterActivity extends BaseActivity implements View.
                 break;
             }
         }
-        List<ResourceLable.SubjectListBean.VersionListBean.GradeListBean.TermListBean> termListBeanList = gradeListBean.getTermList();
-        return termListBeanList;
+        return gradeListBean.getTermList();
     }
 
     /**
