@@ -42,8 +42,7 @@ public class SendPerformanceAdapter extends RecyclerView.Adapter<SendPerformance
 
     @Override
     public SendPerformanceAdapter.SendPerformanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SendPerformanceAdapter.SendPerformanceViewHolder holder = new SendPerformanceAdapter.SendPerformanceViewHolder(LayoutInflater.from(mContext).inflate(R.layout.a2_send_performance_item, parent, false));
-        return holder;
+        return new SendPerformanceAdapter.SendPerformanceViewHolder(LayoutInflater.from(mContext).inflate(R.layout.a2_send_performance_item, parent, false));
     }
     @Override
     public int getItemCount() {
