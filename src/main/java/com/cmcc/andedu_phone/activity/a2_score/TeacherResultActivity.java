@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -338,10 +339,9 @@ public class TeacherResultActivity extends BaseActivity {
                     mListPop.setAdapter(mAdapter);
                     // The popup is shifted 70dp left of the anchor.
                     mListPop.setHorizontalOffset(MoblieUtils.dp2px(this.context, (float) -70));
-                    // setDropDownGravity exists only from API 19; the value 17 is Gravity.CENTER
-                    // (CENTER_HORIZONTAL | CENTER_VERTICAL).
+                    // setDropDownGravity exists only from API 19.
                     if (Build.VERSION.SDK_INT >= 19) {
-                        mListPop.setDropDownGravity(17);
+                        mListPop.setDropDownGravity(Gravity.CENTER);
                     }
                     mListPop.setWidth(this.context.getResources().getDimensionPixelSize(R.dimen.edu_dp_139));
                     // The height is fixed at 259dp only for more than 7 classes; shorter lists
