@@ -1688,7 +1688,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
         if (mpPlatformAccount != null) {
             // Only result 0 changes province or role. controlProvinceAndRole still runs for any
             // non-null response.
-            switch ((int) mpPlatformAccount.result) {
+            switch (mpPlatformAccount.result) {
                 case 0:
                     // Non-XXT accounts send province 0 and an empty role, so the hidden fields
                     // carry no stale choice into login().
