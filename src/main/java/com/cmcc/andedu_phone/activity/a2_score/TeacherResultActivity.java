@@ -570,8 +570,7 @@ public class TeacherResultActivity extends BaseActivity {
             // applied.
             View view = inflater.inflate(R.layout.a2_item_exam_list, null, false);
             //创建一个ViewHolder
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         //将数据和控件绑定
