@@ -967,8 +967,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
 
     public String getExtend() {
         // Result format: "," + formatted current time + "," + a random int.
-        String temp = "," + TimeUtils.formatNow(null) + "," + TimeUtils.randomInt();
-        return temp;
+        return "," + TimeUtils.formatNow(null) + "," + TimeUtils.randomInt();
     }
 
     /**
