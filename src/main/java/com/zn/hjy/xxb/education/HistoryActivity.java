@@ -50,8 +50,8 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 		return instance;
 	}
 	
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         instance = this;
         EventBus2.getDefault().register(this);
         setContentView(R.layout.education2);
@@ -61,12 +61,12 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 		getSupportFragmentManager().beginTransaction().replace(R.id.content_education_2, historyFragment).commitAllowingStateLoss();
         ApiCallbacks.Callback mo = new ApiCallbacks.Callback()
         {
-          public void onSuccess(Object paramObject)
+          public void onSuccess(Object data)
           {
-            int i = ((Integer)paramObject).intValue();
+            int count = ((Integer)data).intValue();
             // The callback receives the record count. With none, the right button is removed and
             // mode becomes -1.
-            if (i <= 0)
+            if (count <= 0)
             {
               setRightImage(0, null);
               mode = -1;
@@ -84,7 +84,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
             }
           }
 
-          public void onFailed(Object paramObject)
+          public void onFailed(Object data)
           {
             // A failure callback switches to edit mode 1. The delete button looks inactive when
             // nothing is selected and pressable otherwise.
@@ -111,7 +111,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
         Logger.debug("HisAc", "count " + DataSync.getCount(this));
         // Hides the right button up front when there are no records.
         if (DataSync.getCount(this) <= 0) setRightImage(0, null);
-        if (paramBundle == null) handleIntentExtras();
+        if (savedInstanceState == null) handleIntentExtras();
     }
 
     protected void onDestroy() {
@@ -130,17 +130,17 @@ public class HistoryActivity extends TeacherActionbarActivity implements
         super.onPause();
     }
 
-    public void onConfigurationChanged(Configuration paramConfiguration) {
-      super.onConfigurationChanged(paramConfiguration);
+    public void onConfigurationChanged(Configuration newConfig) {
+      super.onConfigurationChanged(newConfig);
       Logger.error("HistoryAc", " == onConfigurationChanged taskId is " + getTaskId());
     }
 
-    public void onClick(View paramView) {
-      if (deleteButton == paramView)
+    public void onClick(View v) {
+      if (deleteButton == v)
       {
-        ArrayList<String> localArrayList = DataSync.getSelectedIds(instance);
+        ArrayList<String> selectedIds = DataSync.getSelectedIds(instance);
         // A null selection skips the request entirely.
-        if (localArrayList != null) deleteSelected(localArrayList);
+        if (selectedIds != null) deleteSelected(selectedIds);
       }
     }
 
@@ -158,7 +158,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
         setDefaultLeftBack();
         setRightImage(R.drawable.selector_msg, new View.OnClickListener()
         {
-          public void onClick(View paramAnonymousView)
+          public void onClick(View v)
           {
             onActionButtonClick();
           }
@@ -174,7 +174,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener()
     {
-      public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id)
       {
         // The popup is closed first so it never stays open over edit mode.
         if (popupMenu != null)
@@ -182,7 +182,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
           popupMenu.dismiss();
           popupMenu = null;
         }
-        switch (paramAnonymousInt)
+        switch (position)
         {
         default:
           return;
@@ -213,19 +213,19 @@ public class HistoryActivity extends TeacherActionbarActivity implements
     private int mode = 0;
 		
     private void showMoreMenu() {
-      ArrayList<String> localArrayList1 = new ArrayList<>();
-      ArrayList<Integer> localArrayList2 = new ArrayList<>();
-      localArrayList1.add("管理题目");
+      ArrayList<String> names = new ArrayList<>();
+      ArrayList<Integer> icons = new ArrayList<>();
+      names.add("管理题目");
       // One text entry and no icons.
-      popupMenu = PopupMenu.create(this, itemClickListener, localArrayList1, localArrayList2, 2, this.rightButton, R.drawable.bg_popup_more, true);
+      popupMenu = PopupMenu.create(this, itemClickListener, names, icons, 2, this.rightButton, R.drawable.bg_popup_more, true);
     }
 
-    private void deleteSelected(ArrayList<String> paramList)
+    private void deleteSelected(ArrayList<String> ids)
     {
       DeleteRequest request = new DeleteRequest(this);
       request.setCallback(new ApiCallbacks.Callback()
       {
-        public void onSuccess(Object paramObject)
+        public void onSuccess(Object data)
         {
           // Local records are removed only after the server accepts the delete. The count is then
           // read again to choose mode -1 or 0.
@@ -254,130 +254,130 @@ public class HistoryActivity extends TeacherActionbarActivity implements
           }
         }
 
-        public void onFailed(Object paramObject)
+        public void onFailed(Object data)
         {
           setDefaultLeftBack();
         }
       });
       // ids joined as "a,b,c" without brackets or spaces
-      request.delete(paramList.toString().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll(" ", ""));
+      request.delete(ids.toString().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll(" ", ""));
     }
 
-    protected void onNewIntent(Intent paramIntent)
+    protected void onNewIntent(Intent intent)
     {
-      super.onNewIntent(paramIntent);
-      setIntent(paramIntent);
+      super.onNewIntent(intent);
+      setIntent(intent);
       handleIntentExtras();
     }
 
     private void handleIntentExtras() {
-      Bundle localBundle = getIntent().getExtras();
-      if (localBundle == null) return;
-      String str1 = localBundle.getString("type");
-      String str2 = localBundle.getString("json");
-      int i = localBundle.getInt("direction");
+      Bundle extras = getIntent().getExtras();
+      if (extras == null) return;
+      String type = extras.getString("type");
+      String json = extras.getString("json");
+      int direction = extras.getInt("direction");
       try
       {
-        if ("showResult".equals(str1)) {
-          PASingleModel localPASingleModel = new Gson().fromJson(str2, PASingleModel.class);
-          if ((localPASingleModel != null) && (localPASingleModel.result != null) && (localPASingleModel.result.question != null) && (localPASingleModel.result.question.image_id != null))
+        if ("showResult".equals(type)) {
+          PASingleModel model = new Gson().fromJson(json, PASingleModel.class);
+          if ((model != null) && (model.result != null) && (model.result.question != null) && (model.result.question.image_id != null))
           {
             // A missing pushCount reads as 0, which still opens the single answer.
-            int j = localBundle.getInt("pushCount");
-            if (j <= 1) {
-              QuestionModel localQuestionModel = localPASingleModel.result.question;
-              String str3 = localQuestionModel.image_id;
-              String str4 = localQuestionModel.image_path;
-              long l = localQuestionModel.update_time;
-              AppUtil.openAnswer(instance, str3, str4, l, str1);
+            int pushCount = extras.getInt("pushCount");
+            if (pushCount <= 1) {
+              QuestionModel question = model.result.question;
+              String imageId = question.image_id;
+              String imagePath = question.image_path;
+              long updateTime = question.update_time;
+              AppUtil.openAnswer(instance, imageId, imagePath, updateTime, type);
             }
             else
             {
-              Intent localIntent1 = new Intent(this, HistoryActivity.class);
-              AppUtil.startActivity(instance, localIntent1);
+              Intent intent = new Intent(this, HistoryActivity.class);
+              AppUtil.startActivity(instance, intent);
             }
           }
         }
-        else if ("showNewAudio".equals(str1)) {
-          int k = localBundle.getInt("notifyId");
+        else if ("showNewAudio".equals(type)) {
+          int notifyId = extras.getInt("notifyId");
           // The current time is used as the answer's update time.
-          long l2 = System.currentTimeMillis();
-          String str5 = localBundle.getString("image_id");
-          String str6 = DataSync.getImagePath(EDUApplication.getInstance(), str5);
+          long updateTime = System.currentTimeMillis();
+          String imageId = extras.getString("image_id");
+          String imagePath = DataSync.getImagePath(EDUApplication.getInstance(), imageId);
           EDUApplication.refreshSolvedList();
-          int m = localBundle.getInt("pushCount");
+          int pushCount = extras.getInt("pushCount");
           // Unlike showResult, a missing pushCount here (0) opens the history list instead of the
           // answer.
-          if (m == 1) AppUtil.openAnswer(instance, str5, str6, l2, str1);
+          if (pushCount == 1) AppUtil.openAnswer(instance, imageId, imagePath, updateTime, type);
           else
           {
-            Intent localIntent3 = new Intent(this, HistoryActivity.class);
-            AppUtil.startActivity(instance, localIntent3);
+            Intent intent = new Intent(this, HistoryActivity.class);
+            AppUtil.startActivity(instance, intent);
           }
-        } else if ("openCamera".equals(str1)) {
+        } else if ("openCamera".equals(type)) {
           AppUtil.openCamera(getInstance(), false);
-        } else if ("openHistory".equals(str1)) {
+        } else if ("openHistory".equals(type)) {
           AppUtil.openHistory(instance);
-        } else if ("search_question".equals(str1)) ;
+        } else if ("search_question".equals(type)) ;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
           ToastUtil.show(this, "解析格式出现问题");
       }
     }
 
     
-	public void onEventMainThread(ResponseEvent paramResponseEvent)
+	public void onEventMainThread(ResponseEvent event)
 	{
-	    sendResultNotification(paramResponseEvent.data);
+	    sendResultNotification(event.data);
 	}
 
-	private void sendResultNotification(Object paramObject)
+	private void sendResultNotification(Object data)
 	{
 	    // Only PASingleModel events with notifySound set produce a notification.
-	    if ((paramObject instanceof PASingleModel))
+	    if ((data instanceof PASingleModel))
 	    {
-	      PASingleModel localPASingleModel = (PASingleModel)paramObject;
-	      if (localPASingleModel.notifySound)
+	      PASingleModel model = (PASingleModel)data;
+	      if (model.notifySound)
 	      {
-	        Intent localIntent1 = new Intent(getApplicationContext(), HistoryActivity.class);
-	        localIntent1.setFlags(603979776);
-	        Bundle localBundle = new Bundle();
-	        localBundle.putString("type", "showResult");
-	        String str2 = new Gson().toJson(localPASingleModel);
-	        localBundle.putString("json", str2);
-	        NotificationManager localNotificationManager = (NotificationManager)getSystemService("notification");
-	        String str3 = null;
-	        int i;
+	        Intent intent = new Intent(getApplicationContext(), HistoryActivity.class);
+	        intent.setFlags(603979776);
+	        Bundle extras = new Bundle();
+	        extras.putString("type", "showResult");
+	        String json = new Gson().toJson(model);
+	        extras.putString("json", json);
+	        NotificationManager notificationManager = (NotificationManager)getSystemService("notification");
+	        String text = null;
+	        int notifyId;
 	        // Precondition: result and result.question are non-null here, otherwise this throws.
-	        if (localPASingleModel.result.question.search_type == 200)
+	        if (model.result.question.search_type == 200)
 	        {
 	          ClassModel cl;
-	          if ((localPASingleModel.result.answers != null) && (localPASingleModel.result.answers.size() > 0)
-	              && ((cl = AppUtil.getClassModel(localPASingleModel.result.answers.get(0).subject - 1)) != null)) {
-	            str3 = cl.getClassName();
+	          if ((model.result.answers != null) && (model.result.answers.size() > 0)
+	              && ((cl = AppUtil.getClassModel(model.result.answers.get(0).subject - 1)) != null)) {
+	            text = cl.getClassName();
 	          }
-	          else str3 = "";
+	          else text = "";
 	          // No answers, no matching class or an empty name all show "未知学科".
-	          if (StringUtils.isEmpty(str3)) str3 = "未知学科";
-	          String str5 = String.format(getString(R.string.push_find_answer), str3);
+	          if (StringUtils.isEmpty(text)) text = "未知学科";
+	          String message = String.format(getString(R.string.push_find_answer), text);
 	          // The two outcomes use separate ids. A new result of the same kind replaces the
 	          // previous notification, while the other kind stays.
-	          i = 10010;
-	          str3 = str5;
+	          notifyId = 10010;
+	          text = message;
 	        }
 	        else
 	        {
-	          i = 10011;
-	          String str4 = getString(R.string.push_no_answer);
-	          str3 = str4;
+	          notifyId = 10011;
+	          String noAnswerText = getString(R.string.push_no_answer);
+	          text = noAnswerText;
 	        }
 	        // A count of 1 makes a tap open this answer directly (see handleIntentExtras).
-	        localBundle.putInt("pushCount", 1);
-	        localIntent1.putExtras(localBundle);
+	        extras.putInt("pushCount", 1);
+	        intent.putExtras(extras);
 	        // The same id serves as request code and notification id.
-	        PendingIntent pi = PendingIntent.getActivity(this, i, localIntent1, 134217728);
-	        Notification notification = new NotificationCompat.Builder(this).setContentTitle(getString(R.string.app_name)).setContentText(str3).setContentIntent(pi).setSmallIcon(R.drawable.ic_launcher).setTicker(str3).setWhen(System.currentTimeMillis()).setAutoCancel(true).setOngoing(false).setDefaults(2).build();
+	        PendingIntent pi = PendingIntent.getActivity(this, notifyId, intent, 134217728);
+	        Notification notification = new NotificationCompat.Builder(this).setContentTitle(getString(R.string.app_name)).setContentText(text).setContentIntent(pi).setSmallIcon(R.drawable.ic_launcher).setTicker(text).setWhen(System.currentTimeMillis()).setAutoCancel(true).setOngoing(false).setDefaults(2).build();
 	        UserInfo info = AccountChecker.getUserInfo(this);
 	        if ((info != null) && (info.isQuestion_answer_voice_config()))
 	        {
@@ -386,9 +386,9 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 	        // While the history screen is in front, any pending notification with this id is
 	        // removed instead of shown.
 	        if (new AppForegroundChecker().isActivityOnTop(this, "HistoryActivity"))
-	          localNotificationManager.cancel(i);
-	        else localNotificationManager.notify(i, notification);
-	        Logger.error("HomeAc", "id : " + i);
+	          notificationManager.cancel(notifyId);
+	        else notificationManager.notify(notifyId, notification);
+	        Logger.error("HomeAc", "id : " + notifyId);
 	      }
 	    }
 	}
