@@ -369,8 +369,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 	        else
 	        {
 	          notifyId = 10011;
-	          String noAnswerText = getString(R.string.push_no_answer);
-	          text = noAnswerText;
+	          text = getString(R.string.push_no_answer);
 	        }
 	        // A count of 1 makes a tap open this answer directly (see handleIntentExtras).
 	        extras.putInt("pushCount", 1);
