@@ -152,8 +152,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
       if (mode == 0) showMoreMenu();
       else if (mode == 1)
       {
-        // 8 is View.GONE.
-        batchDeleteLayout.setVisibility(8);
+        batchDeleteLayout.setVisibility(View.GONE);
         historyFragment.setNormalMode(true);
         setDefaultLeftBack();
         setRightImage(R.drawable.selector_msg, new View.OnClickListener()
@@ -190,8 +189,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
         // hidden and a cancel button on the right.
         case 0:
     		historyFragment.setNormalMode(false);
-            // 0 is View.VISIBLE.
-            batchDeleteLayout.setVisibility(0);
+            batchDeleteLayout.setVisibility(View.VISIBLE);
             setLeftImage(0, null);
             setRightImage(R.drawable.ic_cancel_pressed, new View.OnClickListener()
             {
@@ -232,7 +230,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
           DataSync.removeSelected(EDUApplication.getInstance());
           LoginNavigator.sync(EDUApplication.getInstance());
           historyFragment.setNormalMode(true);
-          batchDeleteLayout.setVisibility(8);
+          batchDeleteLayout.setVisibility(View.GONE);
           setDefaultLeftBack();
           int count = DataSync.getCount(EDUApplication.getInstance());
           if (historyFragment != null) historyFragment.setEditMode(Boolean.valueOf(false));
@@ -341,7 +339,7 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 	      if (model.notifySound)
 	      {
 	        Intent intent = new Intent(getApplicationContext(), HistoryActivity.class);
-	        intent.setFlags(603979776);
+	        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	        Bundle extras = new Bundle();
 	        extras.putString("type", "showResult");
 	        String json = new Gson().toJson(model);
@@ -375,8 +373,8 @@ public class HistoryActivity extends TeacherActionbarActivity implements
 	        extras.putInt("pushCount", 1);
 	        intent.putExtras(extras);
 	        // The same id serves as request code and notification id.
-	        PendingIntent pi = PendingIntent.getActivity(this, notifyId, intent, 134217728);
-	        Notification notification = new NotificationCompat.Builder(this).setContentTitle(getString(R.string.app_name)).setContentText(text).setContentIntent(pi).setSmallIcon(R.drawable.ic_launcher).setTicker(text).setWhen(System.currentTimeMillis()).setAutoCancel(true).setOngoing(false).setDefaults(2).build();
+	        PendingIntent pi = PendingIntent.getActivity(this, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+	        Notification notification = new NotificationCompat.Builder(this).setContentTitle(getString(R.string.app_name)).setContentText(text).setContentIntent(pi).setSmallIcon(R.drawable.ic_launcher).setTicker(text).setWhen(System.currentTimeMillis()).setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_VIBRATE).build();
 	        UserInfo info = AccountChecker.getUserInfo(this);
 	        if ((info != null) && (info.isQuestion_answer_voice_config()))
 	        {
