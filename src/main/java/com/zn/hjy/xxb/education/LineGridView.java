@@ -22,54 +22,54 @@ public class LineGridView extends GridView {
     @Override     
     protected void dispatchDraw(Canvas canvas){
          super.dispatchDraw(canvas);
-         View localView = getChildAt(0);
+         View firstChild = getChildAt(0);
          // No child or zero width would divide by zero below.
-         if (localView == null || localView.getWidth() == 0) return;
+         if (firstChild == null || firstChild.getWidth() == 0) return;
          // 每行列数  
-         int n = getWidth() / localView.getWidth();
-         int i = getChildCount();
+         int n = getWidth() / firstChild.getWidth();
+         int childCount = getChildCount();
          // 画笔  
-         Paint localPaint = new Paint();
-         localPaint.setStyle(Paint.Style.STROKE);
-         localPaint.setStrokeWidth(4);
-         localPaint.setColor(getContext().getResources().getColor(R.color.W1));
+         Paint paint = new Paint();
+         paint.setStyle(Paint.Style.STROKE);
+         paint.setStrokeWidth(4);
+         paint.setColor(getContext().getResources().getColor(R.color.W1));
 
      // The last column gets only a bottom line, the incomplete last row only right lines, and
      // every other cell both. Example: 7 children in 3 columns gives bottom-only at 2 and 5, both
      // lines at 0, 1, 3 and 4, and right-only at 6.
      for (int j=0; ; j++){
-          if (j >= i)
+          if (j >= childCount)
           {
         	  
         	  /* 不足列部分画竖线  */
-              if (i % n != 0)
+              if (childCount % n != 0)
               for (int l = 0;; l++)
               {
-            	  // Draws n - i % n right lines starting at the last child's right edge. With 7
+            	  // Draws n - childCount % n right lines starting at the last child's right edge. With 7
             	  // children and 3 columns that is 2 lines, one and two cell widths apart.
-            	  if (l >= n - i % n) return;
-                  View localView4 = getChildAt(i - 1);
-                  float f5 = localView4.getRight() + l * localView4.getWidth();
-                  float f6 = localView4.getTop();
-                  float f7 = localView4.getRight() + l * localView4.getWidth();
-                  float f8 = localView4.getBottom();
-                  canvas.drawLine(f5, f6, f7, f8, localPaint);
+            	  if (l >= n - childCount % n) return;
+                  View lastChild = getChildAt(childCount - 1);
+                  float startX = lastChild.getRight() + l * lastChild.getWidth();
+                  float startY = lastChild.getTop();
+                  float stopX = lastChild.getRight() + l * lastChild.getWidth();
+                  float stopY = lastChild.getBottom();
+                  canvas.drawLine(startX, startY, stopX, stopY, paint);
               }
         	  
              return;
           }
-          View localView2 = getChildAt(j);
+          View child = getChildAt(j);
           if ((j + 1) % n == 0)
         	  /*  满列画横线 */
-              canvas.drawLine(localView2.getLeft(), localView2.getBottom(), localView2.getRight(), localView2.getBottom(), localPaint);
+              canvas.drawLine(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom(), paint);
              
-          else if (j + 1 > i - i % n)
+          else if (j + 1 > childCount - childCount % n)
         	  /* 画竖线 */
-              canvas.drawLine(localView2.getRight(), localView2.getTop(), localView2.getRight(), localView2.getBottom(), localPaint);
+              canvas.drawLine(child.getRight(), child.getTop(), child.getRight(), child.getBottom(), paint);
           else
           {
-              canvas.drawLine(localView2.getRight(), localView2.getTop(), localView2.getRight(), localView2.getBottom(), localPaint);
-              canvas.drawLine(localView2.getLeft(), localView2.getBottom(), localView2.getRight(), localView2.getBottom(), localPaint);
+              canvas.drawLine(child.getRight(), child.getTop(), child.getRight(), child.getBottom(), paint);
+              canvas.drawLine(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom(), paint);
           }
                   
       }
