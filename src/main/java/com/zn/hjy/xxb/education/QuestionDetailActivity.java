@@ -972,12 +972,12 @@ public class QuestionDetailActivity extends TeacherActionbarActivity implements 
     }
 
     /**
-     * Keycode 4 is the back key. Only uploads intercept it: before the upload finishes, the
-     * discard dialog is shown instead of leaving.
+     * Only uploads intercept the back key: before the upload finishes, the discard dialog is
+     * shown instead of leaving.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4 || sourceType != 5) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || sourceType != 5) {
             return super.onKeyDown(keyCode, event);
         }
         if (!uploadDone) {
