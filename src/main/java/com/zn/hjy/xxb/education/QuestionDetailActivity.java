@@ -1543,7 +1543,7 @@ public class QuestionDetailActivity extends TeacherActionbarActivity implements 
                             // The upload record is saved before polling starts. uploadDone then
                             // lets the back key leave without the discard dialog. The 30 s timeout
                             // is queued here and removed on a successful pull.
-                            DataInitializer.saveUploadRecord(activity, uuidStr, imageId, 3, time, 0);
+                            DataInitializer.saveUploadRecord(activity, uuidStr, imageId, UploadFiles.Columns.STATE_UPLOADED, time, 0);
                             if (!TextUtils.isEmpty(imageId)) {
                                 progressBar.setProgress(50);
                                 uploadDone = true;
@@ -1592,7 +1592,7 @@ public class QuestionDetailActivity extends TeacherActionbarActivity implements 
         }
         UploadFiles entity = new UploadFiles();
         entity.imgLocalUuid = uuidStr;
-        entity.status = 0;
+        entity.status = UploadFiles.Columns.STATE_INIT;
         entity.updateTimestamp = System.currentTimeMillis();
         DataInitializer.saveUploadFiles(mContext, entity);
         if (path != null && bitmap != null && !bitmap.isRecycled()) {
