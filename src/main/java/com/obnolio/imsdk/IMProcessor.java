@@ -297,8 +297,6 @@ public class IMProcessor {
                                    String payload,
                                    IMSendMsgCallback sendMsgCallback) {
 
-        // Content type 1 is used for text, 2 for images and 4 for voice.
-        int contentType = IMContentType.MESSAGE_CONTENT_TYPE_TEXT;
         ASPSendMsgReq.Builder msgReqBuilder = new ASPSendMsgReq.Builder();
         msgReqBuilder.clientMsgId(clientMsgId).receiverIds(receivers);
 
@@ -308,7 +306,7 @@ public class IMProcessor {
             msgReqBuilder.groupId(groupId).groupType(groupType);
         }
         msgReqBuilder.content(text);
-        msgReqBuilder.contentType(contentType);
+        msgReqBuilder.contentType(IMContentType.MESSAGE_CONTENT_TYPE_TEXT);
         msgReqBuilder.apnsSwitch(apnsSwitch);
         msgReqBuilder.msgType(msgType);
         // Empty title or payload is left out of the request rather than sent as an empty string.
@@ -356,8 +354,7 @@ public class IMProcessor {
             msgReqBuilder.groupId(groupId).groupType(groupType);
         }
 
-        int contentType = IMContentType.MESSAGE_CONTENT_TYPE_IMAGE;
-        msgReqBuilder.contentType(contentType);
+        msgReqBuilder.contentType(IMContentType.MESSAGE_CONTENT_TYPE_IMAGE);
         msgReqBuilder.apnsSwitch(apnsSwitch);
         msgReqBuilder.msgType(msgType);
         if (!TextUtils.isEmpty(title)) {
@@ -445,8 +442,7 @@ public class IMProcessor {
             msgReqBuilder.groupId(groupId).groupType(groupType);
         }
 
-        int contentType = IMContentType.MESSAGE_CONTENT_TYPE_VOICE;
-        msgReqBuilder.contentType(contentType);
+        msgReqBuilder.contentType(IMContentType.MESSAGE_CONTENT_TYPE_VOICE);
         msgReqBuilder.apnsSwitch(apnsSwitch);
         msgReqBuilder.msgType(msgType);
         if (!TextUtils.isEmpty(title)) {
