@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.activity.a2_main.CommonWebViewActivity;
+import com.cmcc.andedu_phone.fragment.a2_main.HomeFragment;
 import com.cmcc.andedu_phone.utils.PreferenceUtils;
 import com.cmcc.andedu_phone.utils.logs.LogUtils;
 
@@ -51,7 +53,8 @@ public class UriLauncher extends Activity {
                 Toast.makeText(this, "链接已失效", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(TextUtils.isEmpty(url)){
+            if(TextUtils.isEmpty(url) || !HomeFragment.isHostInDomainList(
+                    BaseApplication.getInstance().getSpUtils().getListData("DomainList", String.class), url)){
                 Toast.makeText(this, "非法链接拉起被拒绝", Toast.LENGTH_SHORT).show();
                 return;
             }else if(!TextUtils.isEmpty(isUserInfo) && TextUtils.isDigitsOnly(isUserInfo)){

@@ -579,7 +579,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             ToastUtils.showToast(getActivity(), "此功能需要登录");
                             startActivity(new Intent(getActivity(), LoginNewActivity.class));
                         }
-                    } else if (result.contains("eduselfapp/YiQing/getRoomUrl?roomId=") && isHostInDomainList(result)){
+                    } else if (result.contains("eduselfapp/YiQing/getRoomUrl?roomId=") && isHostInDomainList(domainList, result)){
                             if (userInfo != null) {
                                 new RoomLiveTask().execute(result);
                             } else {
@@ -589,7 +589,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         return;
                     }else {//3.根据扫描结果中的域名进行合法性判断
                         if (domainList != null && domainList.size() > 0) {
-                            isMatchFlag = isHostInDomainList(result);
+                            isMatchFlag = isHostInDomainList(domainList, result);
                         }
                         if (!isMatchFlag) {
                             ToastUtils.showToast(getActivity(), "扫描结果不合法");
@@ -618,7 +618,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private List<String> domainList;
 
-    private boolean isHostInDomainList(String url) {
+    public static boolean isHostInDomainList(List<String> domainList, String url) {
         String host;
         try {
             URI uri = new URI(url.trim());

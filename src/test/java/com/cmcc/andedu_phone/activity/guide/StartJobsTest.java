@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
@@ -41,12 +42,23 @@ public class StartJobsTest {
     // an old one is refused
     @Test
     public void uriLinkOpensLauncherOnlyWhileFresh() throws Exception {
+        // the page's host is on the credible-domain list that MainActivity stores
+        BaseApplication.getInstance().getSpUtils().putListData("DomainList", List.of("127.0.0.1"));
         JSONObject link = new JSONObject().put("url", "http://127.0.0.1/page").put("title", "t");
         Activity fresh = launch(link.put("timestamp", System.currentTimeMillis()));
         assertEquals(SplashActivity.class.getName(), shadowOf(fresh).getNextStartedActivity().getComponent().getClassName());
         Activity old = launch(link.put("timestamp", System.currentTimeMillis() - 60000));
         assertEquals(null, shadowOf(old).getNextStartedActivity());
         assertEquals("链接已失效", TestHost.toast());
+    }
+
+    // a fresh link to a page whose host is not on the credible-domain list is refused
+    @Test
+    public void uriLinkToAnOutsideHostIsRefused() throws Exception {
+        BaseApplication.getInstance().getSpUtils().putListData("DomainList", List.of("127.0.0.1"));
+        Activity outside = launch(new JSONObject().put("url", "http://outside.example/page").put("timestamp", System.currentTimeMillis()));
+        assertEquals(null, shadowOf(outside).getNextStartedActivity());
+        assertEquals("非法链接拉起被拒绝", TestHost.toast());
     }
 
     @Test
