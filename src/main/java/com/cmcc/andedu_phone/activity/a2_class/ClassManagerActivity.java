@@ -183,6 +183,7 @@ public class ClassManagerActivity extends BaseActivity {
                         LogUtils.e("TAG","classList is null");
                         finish();
                     } else {
+                        classList = classLis;
                         // If no class in the list matches mClassId, chooseClass stays unset and
                         // initView is not called. initView runs once for every entry whose id
                         // matches.

@@ -170,6 +170,17 @@ public class ClassJobsTest {
     }
 
     @Test
+    public void j37_teacherWithoutCachedClassesSwitchesTheManagedClass() throws Exception {
+        TestHost.signIn(teacherOfTwoClasses("t1337", "13700001337", "龚老师", "龙家长"));
+        Activity manager = TestHost.start(ClassManagerActivity.class, null);
+        await(() -> "五年级t1337-1班".equals(TestHost.text(manager, R.id.title_text)));
+        manager.findViewById(R.id.common_title_right_btn).performClick();
+        ListView classes = (ListView) shadowOf(manager.getApplication()).getLatestPopupWindow().getContentView();
+        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        await(() -> shows(manager, "龙家长的孩子"));
+    }
+
+    @Test
     public void j38_headTeacherApprovesAJoinRequest() throws Exception {
         call(server.parent, "/my/child/parentJoinClass", "classId", classId(), "userId", "", "userName", "李小虎");
         JSONObject request = server.joinRequests.get(server.joinRequests.size() - 1);
