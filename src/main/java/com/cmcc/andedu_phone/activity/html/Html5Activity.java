@@ -105,8 +105,7 @@ public class Html5Activity extends BaseActivity {
         Intent intent = new Intent(activity, Html5Activity.class);
         intent.putExtra(URL, url);
         intent.putExtra(KEY_TITLE, appName);
-        // The appid extra makes onCreate look up the app bar views and skips the plain load for
-        // titled pages.
+        // The appid extra makes onCreate look up the app bar views.
         intent.putExtra(APPID, appId);
         activity.startActivityForResult(intent, REQUEST_CODE_WEB_APP);
     }
@@ -303,8 +302,8 @@ public class Html5Activity extends BaseActivity {
                     }
                 } else {
                     // Inside this branch appName is non-empty. So without a posted token, the page
-                    // loads here only when appId is 0; without a title bar the app name is set as
-                    // the title first.
+                    // loads here as it is; when appId is 0 and there is no title bar the app name
+                    // is set as the title first.
                     if (appId == 0) {
                         if (!showtitle) {
                             if (!TextUtils.isEmpty(appName)) {
@@ -316,6 +315,8 @@ public class Html5Activity extends BaseActivity {
                         } else {
                             webView.loadUrl(url);
                         }
+                    } else {
+                        webView.loadUrl(url);
                     }
                 }
             }

@@ -203,6 +203,17 @@ public class WebJobsTest {
         assertEquals("http://127.0.0.1/app/1", loaded(app.getWindow().getDecorView()));
     }
 
+    // a web app opened by its app id, with no token, loads its page
+    @Test
+    public void webAppByIdLoadsItsPage() throws Exception {
+        TestHost.signIn(TestHost.server().parent);
+        JSONObject app = TestHost.server().list("apps").get(0);
+        Activity caller = TestHost.start(Activity.class, null);
+        Html5Activity.startActivity(caller, app.getString("h5Link"), app.getLong("id"), app.getString("pgroupName"));
+        Activity page = TestHost.start(Html5Activity.class, shadowOf(caller).getNextStartedActivity());
+        assertEquals(app.getString("h5Link"), loaded(page.getWindow().getDecorView()));
+    }
+
     // back on a pushed page asks "确认退出？" and keeps the page until the user confirms
     @Test
     public void pushedPageAsksBeforeClosingOnBack() {
