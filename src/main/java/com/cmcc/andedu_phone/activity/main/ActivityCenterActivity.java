@@ -163,7 +163,8 @@ public class ActivityCenterActivity extends BaseActivity {
 			public void onResponse(JSONObject response) {
 				LogUtils.i("JZG:活动中心:response =" + response);
 				listview.stopRefresh();
-				// Only result 0 touches the data. Other results stop the refresh spinner and step a
+				listview.stopLoadMore();
+				// Only result 0 touches the data. Other results stop the spinners and step a
 				// load-more page back.
 				if (response.optInt("result") == 0) {
 					JSONObject body = response.optJSONObject("body");
