@@ -105,6 +105,7 @@ public class SearchNewsActivity extends BaseActivity implements View.OnClickList
         params.put("news_type", "0");
         params.put("page_size", "15");
         params.put("updatetime", currentPage + "");
+        params.put("keyWord", main_search.getText().toString().trim());
         WDStringJsonObjectRequest mRequest = new WDStringJsonObjectRequest(url,
                 Request.Method.POST, params, true,
                 new Response.Listener<JSONObject>() {
