@@ -175,6 +175,7 @@ public class SearchNewsActivity extends BaseActivity implements View.OnClickList
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showToast(this,"请输入搜索关键字");
                 } else {
+                    currentPage = 1;
                     getListFromNetwork(currentPage, true,false);
                 }
                 break;
