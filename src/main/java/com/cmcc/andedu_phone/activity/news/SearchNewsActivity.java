@@ -160,6 +160,7 @@ public class SearchNewsActivity extends BaseActivity implements View.OnClickList
                     SearchNewsActivity.this.currentPage = currentPage - 1;
                 }
                 listView.stopRefresh();
+                listView.stopLoadMore();
                 CustomProgressDialogUtils.dismissProgressDialog();
             }
         });
