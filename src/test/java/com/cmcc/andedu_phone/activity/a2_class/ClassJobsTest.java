@@ -33,8 +33,10 @@ import com.cmcc.andedu_phone.activity.a2_album.NewAlbumActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactBookActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactParentInfoActivity;
 import com.cmcc.andedu_phone.activity.a2_contact.ContactTeacherInfoActivity;
+import com.cmcc.andedu_phone.activity.home.classspace.ClassSpaceViewAlbumActivity;
 import com.cmcc.andedu_phone.bean.a2_class.CloudDisk;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
+import com.cmcc.andedu_phone.bean.mine.Album;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
@@ -50,6 +52,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
@@ -306,6 +310,17 @@ public class ClassJobsTest {
         shadowOf(albums).receiveResult(detail, Activity.RESULT_OK, new Intent());
         await(() -> shows(albums, "暂无相册"));
         assertFalse(shows(albums, "春游照片"));
+    }
+
+    @Test
+    public void j45_classSpaceAlbumKeepsItsAlbumWhenTheScreenIsRecreated() throws Exception {
+        signIn(server.teacher);
+        Album album = Album.parseFromJson(new JSONObject().put("id", 7).put("name", "春游"));
+        ActivityController<ClassSpaceViewAlbumActivity> screen = Robolectric.buildActivity(ClassSpaceViewAlbumActivity.class,
+                ClassSpaceViewAlbumActivity.getIntent(RuntimeEnvironment.getApplication(), server.clazz.getLong("id"), album,
+                        server.teacher.id, "一年级1班")).setup();
+        screen.recreate();
+        assertEquals("春游", TestHost.text(screen.get(), R.id.common_title_middle));
     }
 
     /** The album's edit screen, opened through the detail's 管理 sheet. */

@@ -152,7 +152,8 @@ public class ClassSpaceViewAlbumActivity extends BaseActivity implements DialogI
 
 			mClassName = b.getString(KEY_CLASS_NAME);
 			mClassId = b.getLong(KEY_CLASS_ID);
-			currentAlbum = BaseApplication.getInstance().getCurrentAlbum();
+			currentAlbum = savedInstanceState != null ? (Album) savedInstanceState.getSerializable("CurrentAlbum")
+					: BaseApplication.getInstance().getCurrentAlbum();
 			if (currentAlbum != null)
 			{
 				mAlbumId = currentAlbum.getId();
@@ -171,8 +172,10 @@ public class ClassSpaceViewAlbumActivity extends BaseActivity implements DialogI
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// Keeps image_path across recreation so that onCreate can rebuild CurrentPhoto.
+		// Keeps image_path across recreation so that onCreate can rebuild CurrentPhoto, and the
+		// album, which onDestroy has cleared from BaseApplication by the time onCreate runs again.
 		outState.putString("ImageFilePath", image_path);
+		outState.putSerializable("CurrentAlbum", currentAlbum);
 	}
 
 	private void initView()
