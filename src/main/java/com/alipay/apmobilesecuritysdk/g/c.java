@@ -23,19 +23,35 @@ final class c
         try
         {
             Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
-            while (!this.queue.tasks.isEmpty())
+            while (true)
             {
-                Runnable task = this.queue.tasks.pollFirst();
-                if (task != null) {
-                    task.run();
+                Runnable task;
+                // The empty check, the take and the clearing hold the lock of b.a(Runnable), so a
+                // task added meanwhile is either taken here or starts a new worker.
+                synchronized (this.queue)
+                {
+                    if (this.queue.tasks.isEmpty())
+                    {
+                        this.queue.worker = null;
+                        return;
+                    }
+                    task = this.queue.tasks.pollFirst();
                 }
+                task.run();
             }
         }
         catch (Exception e) {}
         finally
         {
-            // Cleared even on failure, so the next add always starts a fresh worker.
-            this.queue.worker = null;
+            // Cleared even on failure, so the next add always starts a fresh worker; a newer
+            // worker started after the clearing above keeps its field.
+            synchronized (this.queue)
+            {
+                if (this.queue.worker == Thread.currentThread())
+                {
+                    this.queue.worker = null;
+                }
+            }
         }
     }
 }
