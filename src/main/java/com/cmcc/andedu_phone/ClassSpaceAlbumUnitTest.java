@@ -62,7 +62,7 @@ public class ClassSpaceAlbumUnitTest {
     }
 
     public void delPhoto() {
-        String url = "https://service.example/" + Consts.SERVER_Class_GetPicList;
+        String url = "https://service.example/" + Consts.SERVER_Class_BatchDeleteImage;
         HashMap<String, String> params = new HashMap<String, String>();
         // Several photo ids go as one comma-joined string in a single field.
         params.put("photoId", "1137638,1137637");
