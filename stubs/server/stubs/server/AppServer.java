@@ -142,9 +142,12 @@ public class AppServer implements AutoCloseable {
         return ++nextId;
     }
 
-    /** Registers a route; paths are matched without query and with "//" folded. */
-    public void on(String path, Handler h) {
-        routes.put(path, h);
+    /**
+     * Registers a route and hands back the one it replaces; paths are matched without query and
+     * with "//" folded.
+     */
+    public Handler on(String path, Handler h) {
+        return routes.put(path, h);
     }
 
     public void api(String path, Handler h) {

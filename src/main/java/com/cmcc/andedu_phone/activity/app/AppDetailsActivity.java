@@ -400,7 +400,7 @@ public class AppDetailsActivity extends BaseFragmentActivity implements SlidingP
                     public void onResponse(JSONObject result) {
                         if (result.optInt("ret") == 0) {
                             JSONArray pgroupList = result.optJSONArray("pgroupList");
-                            if (pgroupList != null && pgroupList.length() > 0) {
+                            if (pgroupList != null) {
 
                                 // Bills must be merged into data before the list and its fragment
                                 // are built. The fragment is created from data's children together

@@ -44,6 +44,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -179,6 +180,22 @@ public class WebJobsTest {
         order.put("state", "2").put("startTime", "2026-03-01").put("endTime", "2026-03-31");
         AppDetailsActivity paid = TestHost.start(AppDetailsActivity.class, link);
         await(() -> TestHost.texts(paid.getWindow().getDecorView()).contains("有效期：2026-03-01 至 2026-03-31"));
+    }
+
+    // a user with no bills (the bill list comes back empty) still sees the app the link names
+    @Test
+    public void appDetailFromLinkWithoutBills() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(MineSteps.user("韦家长", "3"));
+        JSONObject app = server.list("apps").get(0);
+        String path = "/eduapi/app/getProductBillAndStateList";
+        AppServer.Handler bills = server.on(path, q -> new JSONObject().put("ret", 0).put("pgroupList", new JSONArray()));
+        try {
+            AppDetailsActivity detail = TestHost.start(AppDetailsActivity.class, new Intent().putExtra(AppDetailsActivity.BANNERID, app.getLong("id")));
+            await(() -> TestHost.texts(detail.getWindow().getDecorView()).contains(app.optString("pgroupName")));
+        } finally {
+            server.on(path, bills);
+        }
     }
 
     // a push pointing to an activity page opens it with the access token the server issued, and
