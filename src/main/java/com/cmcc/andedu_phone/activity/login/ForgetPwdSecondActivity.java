@@ -35,6 +35,7 @@ public class ForgetPwdSecondActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_second);
+        time = new TimeCount(60000, 1000);// 构造CountDownTimer对象
         initView();
     }
 
@@ -109,6 +110,7 @@ public class ForgetPwdSecondActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        time.cancel();
         super.onDestroy();
     }
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -128,6 +129,17 @@ public class AccountJobsTest {
         reset.findViewById(R.id.edu_forget_sure).performClick();
         await(reset::isFinishing);
         assertEquals("New12345", user.password);
+    }
+
+    // the reset's second step counts down once the SMS code is sent
+    @Test
+    public void forgetSecondStepCountsDown() {
+        AppServer server = TestHost.server();
+        Intent intent = new Intent().putExtra("data", "13700000095");
+        ForgetPwdSecondActivity second = TestHost.start(ForgetPwdSecondActivity.class, intent);
+        second.findViewById(R.id.edu_second_send_code).performClick();
+        await(() -> TestHost.text(second, R.id.edu_second_send_code).startsWith("重新获取"));
+        assertNotNull(server.smsCodes.get("13700000095"));
     }
 
     // the signed-in user confirms the login code another device shows
