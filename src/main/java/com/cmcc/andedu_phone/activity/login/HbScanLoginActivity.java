@@ -94,7 +94,7 @@ public class HbScanLoginActivity extends BaseActivity {
                     finish();
                 } else {
                     if (!TextUtils.isEmpty(token)) {
-                        confirmLogin();
+                        new Thread(this::confirmLogin).start();
                     }
                 }
 
@@ -189,7 +189,8 @@ public class HbScanLoginActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg != null) {
+            // The request runs on its own thread, so a reply can arrive after the screen is gone.
+            if (msg != null && !isDestroyed()) {
                 switch (msg.what) {
                     case 1:
                         String obj = (String) msg.obj;

@@ -158,6 +158,22 @@ public class AccountJobsTest {
         confirmScan(u);
     }
 
+    // the confirm waits for the server off the screen's thread: a tap returns while the server holds its answer
+    @Test
+    public void confirmScanLeavesTheScreenFree() {
+        AppServer server = TestHost.server();
+        AppServer.User u = server.teacher;
+        TestHost.signIn(u);
+        String code = server.qrLogin();
+        new SharedPreferencesUtils(BaseApplication.getInstance(), "HB_LOGIN_TOKEN").setObject("hb_login_token", code);
+        HbScanLoginActivity scan = TestHost.start(HbScanLoginActivity.class, null);
+        synchronized (server) { // the server answers nothing while this is held
+            scan.findViewById(R.id.btn_sure_login).performClick();
+        }
+        await(() -> ShadowDialog.getLatestDialog() != null); // the answer reached the screen
+        assertEquals(u.id, (long) server.qrLogins.get(code));
+    }
+
     private static void confirmScan(AppServer.User u) {
         AppServer server = TestHost.server();
         TestHost.signIn(u);
@@ -166,7 +182,7 @@ public class AccountJobsTest {
         HbScanLoginActivity scan = TestHost.start(HbScanLoginActivity.class, null);
         assertEquals("确认登录", TestHost.text(scan, R.id.btn_sure_login));
         scan.findViewById(R.id.btn_sure_login).performClick();
-        await(() -> server.qrLogins.get(code) == u.id);
-        assertNotNull(ShadowDialog.getLatestDialog());
+        await(() -> ShadowDialog.getLatestDialog() != null); // the reply comes from the request's thread
+        assertEquals(u.id, (long) server.qrLogins.get(code));
     }
 }
