@@ -167,6 +167,7 @@ public class ParentAndStudentResultActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Views, adapters and the dialog are rebuilt; the isRegistered check in initView keeps
         // EventBus to one registration.
         initView();

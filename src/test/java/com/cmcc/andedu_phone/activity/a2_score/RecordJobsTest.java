@@ -52,12 +52,14 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.AppServer;
@@ -111,6 +113,27 @@ public class RecordJobsTest {
         signIn(server.student);
         Activity own = TestHost.start(ParentAndStudentResultActivity.class, null);
         await(() -> shows(own, "期中考试") && shows(own, "277"));
+    }
+
+    @Test
+    public void j41_theScreenOpenedAgainForAnotherChildShowsThatChildsScores() throws Exception {
+        AppServer.User parent = server.user("p2041", "13700000412", "Abc12345", "魏家长", "3");
+        long clazz = server.put(server.classes, new JSONObject().put("className", "二年级1班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学")).getLong("id");
+        long[] kids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            kids[i] = server.put(server.students, new JSONObject().put("name", "魏" + i).put("sex", 1).put("classId", clazz).put("parentId", parent.id)).getLong("id");
+            parent.children.add(kids[i]);
+            server.add("exams", new JSONObject().put("classId", clazz).put("examName", "二年级测验" + i)
+                    .put("scores", new JSONObject().put(String.valueOf(kids[i]), new JSONObject().put("数学", 90))).put("sent", new JSONArray().put(kids[i])));
+        }
+        signIn(parent);
+        ActivityController<ParentAndStudentResultActivity> result = Robolectric.buildActivity(ParentAndStudentResultActivity.class,
+                new Intent().putExtra("studentId", String.valueOf(kids[0]))).setup();
+        await(() -> shows(result.get(), "二年级测验0"));
+        result.newIntent(new Intent().putExtra("studentId", String.valueOf(kids[1])));
+        await(() -> shows(result.get(), "二年级测验1"));
+        assertEquals("魏1的成绩", TestHost.text(result.get(), R.id.title_text));
     }
 
     @Test
