@@ -102,6 +102,24 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j40_theScreenOpenedAgainForAnotherClassShowsThatClass() throws Exception {
+        AppServer.User teacher = server.user("t1040", "13700000401", "Abc12345", "邹老师", "1");
+        long[] classes = new long[2];
+        for (int i = 0; i < 2; i++) {
+            classes[i] = server.put(server.classes, new JSONObject().put("className", (i + 1) + "班").put("gradeName", "三年级").put("gradeId", 3)
+                    .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+            server.add("exams", new JSONObject().put("classId", classes[i]).put("examName", "三年级测验" + i).put("scores", new JSONObject()).put("sent", new JSONArray()));
+        }
+        signIn(teacher);
+        ActivityController<TeacherResultActivity> result = Robolectric.buildActivity(TeacherResultActivity.class,
+                new Intent().putExtra("classId", String.valueOf(classes[0]))).setup();
+        await(() -> shows(result.get(), "三年级测验0"));
+        result.newIntent(new Intent().putExtra("classId", String.valueOf(classes[1])));
+        await(() -> shows(result.get(), "三年级测验1"));
+        assertEquals("三年级2班", TestHost.text(result.get(), R.id.title_text));
+    }
+
+    @Test
     public void j41_parentSeesTheChildsSentScores() throws Exception {
         JSONObject exam = server.list("exams").get(0);
         call(server.teacher, "/api/my/score/sendStudentScore", "studentId", String.valueOf(server.child.getLong("id")),
