@@ -300,6 +300,7 @@ public class TeacherResultActivity extends BaseActivity {
                                     // mExamId must be set before getClassList, which returns
                                     // without a request while it is empty.
                                     mExamId = examBody.get(0).getExamId();
+                                    page = 1;
                                     getClassList();
                                 } else {
                                     tvExam.setText("");
@@ -416,8 +417,8 @@ public class TeacherResultActivity extends BaseActivity {
                             ExamListBean.BodyBean bodyBean = examBody.get(position);
                             tvExam.setText(bodyBean.getExamName());
                             mExamId = bodyBean.getExamId();
-                            // The students are requested for the new exam using the current value
-                            // of page.
+                            // The students of the new exam are requested from the first page.
+                            page = 1;
                             getClassList();
                             adapter.changeSelected(position);
                             mBottomSheetDialog.dismiss();

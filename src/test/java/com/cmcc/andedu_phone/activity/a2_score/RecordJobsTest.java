@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.cmcc.andedu_phone.BaseApplication;
+import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_attend.AttendActivity;
@@ -117,6 +118,33 @@ public class RecordJobsTest {
         result.newIntent(new Intent().putExtra("classId", String.valueOf(classes[1])));
         await(() -> shows(result.get(), "三年级测验1"));
         assertEquals("三年级2班", TestHost.text(result.get(), R.id.title_text));
+    }
+
+    @Test
+    public void j40_anotherClassListsItsStudentsFromTheFirstPage() throws Exception {
+        AppServer.User teacher = server.user("t1140", "13700001140", "Abc12345", "邓老师", "1");
+        long[] classes = new long[2];
+        for (int i = 0; i < 2; i++) {
+            classes[i] = server.put(server.classes, new JSONObject().put("className", (i + 1) + "班").put("gradeName", "九年级").put("gradeId", 9)
+                    .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+            // 21 students in the first class, one more than a page; one in the second
+            JSONObject scores = new JSONObject();
+            for (int k = 0; k < (i == 0 ? 21 : 1); k++) {
+                long kid = server.put(server.students, new JSONObject().put("name", "邓" + i + "-" + k).put("sex", 1).put("classId", classes[i])).getLong("id");
+                scores.put(String.valueOf(kid), new JSONObject().put("数学", 90));
+            }
+            server.add("exams", new JSONObject().put("classId", classes[i]).put("examName", "九年级测验" + i).put("scores", scores).put("sent", new JSONArray()));
+        }
+        signIn(teacher);
+        Activity result = TestHost.start(TeacherResultActivity.class, new Intent().putExtra("classId", String.valueOf(classes[0])));
+        await(() -> CampusSteps.rows(result, R.id.recycler_view) == 20);
+        RecyclerView rv = CampusSteps.list(result, R.id.recycler_view);
+        drag(rv, -2 * rv.computeVerticalScrollRange());
+        await(() -> CampusSteps.rows(result, R.id.recycler_view) == 21);
+        result.findViewById(R.id.title_text).performClick();
+        ListView list = shadowOf(result.getApplication()).getLatestListPopupWindow().getListView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        await(() -> shows(result, "邓1-0"));
     }
 
     @Test
