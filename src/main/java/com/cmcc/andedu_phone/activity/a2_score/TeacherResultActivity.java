@@ -304,6 +304,7 @@ public class TeacherResultActivity extends BaseActivity {
                                     getClassList();
                                 } else {
                                     tvExam.setText("");
+                                    mExamId = "";
                                     selectExamList.setVisibility(View.GONE);
                                     recyclerView.showEmpty("暂无成绩数据");
                                 }

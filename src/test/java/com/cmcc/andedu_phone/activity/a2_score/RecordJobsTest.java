@@ -148,6 +148,34 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j40_aClassWithoutExamsPulledDownListsNoStudentsOfTheClassBefore() throws Exception {
+        AppServer.User teacher = server.user("t1240", "13700001240", "Abc12345", "邱老师", "1");
+        long[] classes = new long[2];
+        for (int i = 0; i < 2; i++) {
+            classes[i] = server.put(server.classes, new JSONObject().put("className", (i + 1) + "班").put("gradeName", "一年级").put("gradeId", 1)
+                    .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+        }
+        long kid = server.put(server.students, new JSONObject().put("name", "邱小一").put("sex", 1).put("classId", classes[0])).getLong("id");
+        server.add("exams", new JSONObject().put("classId", classes[0]).put("examName", "一年级测验")
+                .put("scores", new JSONObject().put(String.valueOf(kid), new JSONObject().put("数学", 90))).put("sent", new JSONArray()));
+        signIn(teacher);
+        Activity result = TestHost.start(TeacherResultActivity.class, new Intent().putExtra("classId", String.valueOf(classes[0])));
+        await(() -> shows(result, "邱小一"));
+        result.findViewById(R.id.title_text).performClick();
+        ListView list = shadowOf(result.getApplication()).getLatestListPopupWindow().getListView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        await(() -> shows(result, "暂无成绩数据"));
+        AtomicInteger pending = new AtomicInteger();
+        RequestQueue.RequestEventListener count = (request, event) -> pending.addAndGet(
+                event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0);
+        BaseApplication.getInstance().getRequestQueue().addRequestEventListener(count);
+        drag(result.findViewById(R.id.smart_refresh), 400);
+        await(() -> pending.get() == 0);
+        BaseApplication.getInstance().getRequestQueue().removeRequestEventListener(count);
+        assertFalse(shows(result, "邱小一"));
+    }
+
+    @Test
     public void j41_parentSeesTheChildsSentScores() throws Exception {
         JSONObject exam = server.list("exams").get(0);
         call(server.teacher, "/api/my/score/sendStudentScore", "studentId", String.valueOf(server.child.getLong("id")),
