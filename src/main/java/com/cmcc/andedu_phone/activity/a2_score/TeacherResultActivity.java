@@ -185,6 +185,7 @@ public class TeacherResultActivity extends BaseActivity {
                 @Override
                 public void onChange(List<ClassListBean> classLists) {
                     if (classLists != null && classLists.size() > 0) {
+                        classList = classLists;
                         if (!TextUtils.isEmpty(mClassId)) {
                             // The extra is compared with String.valueOf(getClassId()). If nothing
                             // matches, chooseClass stays unset and no exams are requested.

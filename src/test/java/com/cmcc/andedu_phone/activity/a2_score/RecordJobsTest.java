@@ -148,6 +148,25 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j40_teacherWithoutCachedClassesSwitchesTheClass() throws Exception {
+        AppServer.User teacher = server.user("t1340", "13700001340", "Abc12345", "钟老师", "1");
+        for (int i = 0; i < 2; i++) {
+            long c = server.put(server.classes, new JSONObject().put("className", (i + 1) + "班").put("gradeName", "四年级").put("gradeId", 4)
+                    .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+            server.add("exams", new JSONObject().put("classId", c).put("examName", "四年级测验" + i).put("scores", new JSONObject()).put("sent", new JSONArray()));
+        }
+        // signed in with no class list cached yet: the screen fetches the classes first
+        TestHost.signIn(teacher);
+        Activity result = TestHost.start(TeacherResultActivity.class, null);
+        await(() -> shows(result, "四年级测验0"));
+        result.findViewById(R.id.title_text).performClick();
+        ListView list = shadowOf(result.getApplication()).getLatestListPopupWindow().getListView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        await(() -> shows(result, "四年级测验1"));
+        assertEquals("四年级2班", TestHost.text(result, R.id.title_text));
+    }
+
+    @Test
     public void j40_aClassWithoutExamsPulledDownListsNoStudentsOfTheClassBefore() throws Exception {
         AppServer.User teacher = server.user("t1240", "13700001240", "Abc12345", "邱老师", "1");
         long[] classes = new long[2];
