@@ -265,6 +265,7 @@ public class ParentAndStudentResultActivity extends BaseActivity {
                         childList.addAll(list2);
                         if (null != childList)
                             showTitleChildInfo();
+                        loadStudentExamList();
                     }
                 }
             }

@@ -230,6 +230,20 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j41_parentWithoutCachedChildrenSeesTheChildsScores() throws Exception {
+        AppServer.User parent = server.user("p2141", "13700000413", "Abc12345", "葛家长", "3");
+        long kid = server.put(server.students, new JSONObject().put("name", "葛一").put("sex", 1).put("classId", server.clazz.getLong("id"))
+                .put("parentId", parent.id)).getLong("id");
+        parent.children.add(kid);
+        server.add("exams", new JSONObject().put("classId", server.clazz.getLong("id")).put("examName", "葛一的测验")
+                .put("scores", new JSONObject().put(String.valueOf(kid), new JSONObject().put("数学", 93))).put("sent", new JSONArray().put(kid)));
+        // signed in with no child list cached yet: the screen fetches the children first
+        TestHost.signIn(parent);
+        Activity result = TestHost.start(ParentAndStudentResultActivity.class, null);
+        await(() -> shows(result, "葛一的测验") && shows(result, "93"));
+    }
+
+    @Test
     public void j46_parentSeesTheMonthlyAttendanceStatistics() throws Exception {
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         String child = String.valueOf(server.child.getLong("id"));
