@@ -43,8 +43,8 @@ public class NotExamFragment extends BasePagerFragment {
     private int pageSize = 1;
     private LinearLayout mEmpty1;
 
-    public static AlreadyExamFragment newInstance(String param) {
-        AlreadyExamFragment fragment = new AlreadyExamFragment();
+    public static NotExamFragment newInstance(String param) {
+        NotExamFragment fragment = new NotExamFragment();
         Bundle args = new Bundle();
         args.putString("CSD", param);
         fragment.setArguments(args);
