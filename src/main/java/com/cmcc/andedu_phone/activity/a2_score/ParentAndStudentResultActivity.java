@@ -260,8 +260,9 @@ public class ParentAndStudentResultActivity extends BaseActivity {
                     List<Child> list2 = Child.parseFromJsonListInChildPage(body.optJSONArray("childList"));
                     if (null != list2 && list2.size() > 0) {
                         sharedPreferencesUtils.putListData("key_user_child_list", list2);
-                        // The field gets its own list, separate from the one handed to the cache.
-                        childList = new ArrayList<>();
+                        // The field keeps its own list, the one the child dialog shows, separate
+                        // from the one handed to the cache.
+                        childList.clear();
                         childList.addAll(list2);
                         if (null != childList)
                             showTitleChildInfo();

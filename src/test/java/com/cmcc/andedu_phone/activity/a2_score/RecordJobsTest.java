@@ -244,6 +244,27 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j41_parentWithoutCachedChildrenSwitchesTheChild() throws Exception {
+        AppServer.User parent = server.user("p2241", "13700000414", "Abc12345", "聂家长", "3");
+        for (int i = 0; i < 2; i++) {
+            long kid = server.put(server.students, new JSONObject().put("name", "聂" + i).put("sex", 1).put("classId", server.clazz.getLong("id"))
+                    .put("parentId", parent.id)).getLong("id");
+            parent.children.add(kid);
+            server.add("exams", new JSONObject().put("classId", server.clazz.getLong("id")).put("examName", "聂" + i + "的测验")
+                    .put("scores", new JSONObject().put(String.valueOf(kid), new JSONObject().put("数学", 90))).put("sent", new JSONArray().put(kid)));
+        }
+        // signed in with no child list cached yet: the screen fetches the children first
+        TestHost.signIn(parent);
+        Activity result = TestHost.start(ParentAndStudentResultActivity.class, null);
+        await(() -> "聂0的成绩".equals(TestHost.text(result, R.id.title_text)));
+        result.findViewById(R.id.title_text).performClick();
+        ListView children = shadowOf(result.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
+        children.performItemClick(children.getAdapter().getView(1, null, children), 1, 1);
+        await(() -> shows(result, "聂1的测验"));
+        assertEquals("聂1的成绩", TestHost.text(result, R.id.title_text));
+    }
+
+    @Test
     public void j46_parentSeesTheMonthlyAttendanceStatistics() throws Exception {
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         String child = String.valueOf(server.child.getLong("id"));
