@@ -199,8 +199,9 @@ public class AlreadyExamFragment extends BasePagerFragment {
                     CustomProgressDialogUtils.dismissProgressDialog();
                 }
                 // A network error changes neither the list nor the empty view. It ends the
-                // refresh animation and steps a load-more page index back.
+                // refresh and load-more animations and steps a load-more page index back.
                 listView.stopRefresh();
+                listView.stopLoadMore();
                 if (pageSize > 1) {
                     pageSize--;
                 }

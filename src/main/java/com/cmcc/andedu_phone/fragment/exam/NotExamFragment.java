@@ -215,9 +215,13 @@ public class NotExamFragment extends BasePagerFragment {
                 if (CustomProgressDialogUtils.isShow()) {
                     CustomProgressDialogUtils.dismissProgressDialog();
                 }
-                // A network error leaves the list and the empty view unchanged. It only stops the
-                // refresh animation.
+                // A network error leaves the list and the empty view unchanged. It ends the
+                // refresh and load-more animations and steps a load-more page index back.
                 listView.stopRefresh();
+                listView.stopLoadMore();
+                if (pageSize > 1) {
+                    pageSize--;
+                }
                 CustomProgressDialogUtils.dismissProgressDialog();
             }
         });
