@@ -56,6 +56,9 @@ public class MainViewSmartCampusHolder extends RecyclerView.ViewHolder {
 
     public void bindViewHolder(MainHomeAdapter mainAdapter, MainHomeBaseData data, UserInfo userInfo) {
 
+        // The user is kept on every bind, so a tap after logging in opens the page.
+        this.userInfo = userInfo;
+
         // A bind with the same data object is treated as already loaded and sends no new request.
         // The check is by identity, so an equal but distinct object still triggers a fetch.
         if(mHomeData == data)
@@ -63,7 +66,6 @@ public class MainViewSmartCampusHolder extends RecyclerView.ViewHolder {
 
         mHomeData = data;
         this.mainAdapter = mainAdapter;
-        this.userInfo = userInfo;
 
         fetchData();
     }
@@ -119,7 +121,7 @@ public class MainViewSmartCampusHolder extends RecyclerView.ViewHolder {
 
         imageView.setOnClickListener(v -> {
 
-            // Uses the user captured at the last bind that was not skipped.
+            // Uses the user of the last bind.
             if (userInfo!= null) {
 
 
