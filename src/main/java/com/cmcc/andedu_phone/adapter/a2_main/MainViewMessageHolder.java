@@ -64,9 +64,9 @@ public class MainViewMessageHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViewHolder(MainHomeAdapter mainAdapter, MainHomeBaseData mHomeData, final UserInfo userInfo) {
-        // This is an identity check: binding the same data object again keeps the current list and
-        // skips the request, while a new object reloads.
-        if(this.mHomeData == mHomeData){
+        // This is an identity check: binding the same data object for the same user again keeps the
+        // current list and skips the request, while a new object or a user who logged in reloads.
+        if(this.mHomeData == mHomeData && this.userInfo == userInfo){
             return;
         }
         this.mHomeData = mHomeData;
