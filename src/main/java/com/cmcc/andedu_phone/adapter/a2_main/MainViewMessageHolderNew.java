@@ -78,10 +78,10 @@ public class MainViewMessageHolderNew extends RecyclerView.ViewHolder {
     }
 
     public void bindViewHolder(MainHomeAdapter mainAdapter, MainHomeBaseData homeBaseData, UserInfo userInfo){
-        // Rebinding with the same MainHomeBaseData instance (compared by reference) returns early.
-        // This avoids a second request and a new adapter. A different object forces a full
-        // refresh.
-        if(mHomeData == homeBaseData) return;
+        // Rebinding with the same MainHomeBaseData instance (compared by reference) for the same user
+        // returns early. This avoids a second request and a new adapter. A different object, or a
+        // user who logged in, forces a full refresh.
+        if(mHomeData == homeBaseData && this.userInfo == userInfo) return;
         this.mHomeData = homeBaseData;
         this.mainAdapter = mainAdapter;
         this.userInfo = userInfo;
