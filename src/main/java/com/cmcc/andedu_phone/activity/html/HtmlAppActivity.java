@@ -281,9 +281,9 @@ public class HtmlAppActivity extends BaseActivity {
                 try {
                     JSONObject obj = new JSONObject(html);
                     if (obj.getString("error").equals("unauthorized")) {
-                        showLoginoutDialog(1);
+                        runOnUiThread(() -> showLoginoutDialog(1));
                     } else if (obj.getString("error").equals("invalid_grant")) {
-                        showLoginoutDialog(0);
+                        runOnUiThread(() -> showLoginoutDialog(0));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

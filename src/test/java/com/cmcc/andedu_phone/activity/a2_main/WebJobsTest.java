@@ -3,6 +3,7 @@ package com.cmcc.andedu_phone.activity.a2_main;
 import static com.cmcc.andedu_phone.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,6 +219,31 @@ public class WebJobsTest {
         Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
                 .putExtra("key_url", "http://127.0.0.1/app/1").putExtra("from", "h5_app_notice"));
         assertEquals("http://127.0.0.1/app/1", loaded(app.getWindow().getDecorView()));
+    }
+
+    // a web app whose first page answers that the sign-in has expired asks the user to sign in
+    // again; the page's script calls the app on the web view's own thread, not the screen's
+    @Test
+    public void webAppAsksToSignInAgainOnAnExpiredSignIn() throws Exception {
+        TestHost.signIn(TestHost.server().parent);
+        Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
+                .putExtra("key_url", "http://127.0.0.1/app/1"));
+        Object page = shadowOf(webView(app.getWindow().getDecorView())).getJavascriptInterface("local_obj");
+        java.lang.reflect.Method showSource = page.getClass().getMethod("showSource", String.class);
+        showSource.setAccessible(true);
+        Throwable[] thrown = new Throwable[1];
+        Thread script = new Thread(() -> {
+            try {
+                showSource.invoke(page, "{\"error\":\"unauthorized\"}");
+            } catch (ReflectiveOperationException e) {
+                thrown[0] = e.getCause();
+            }
+        });
+        script.start();
+        script.join();
+        assertNull(thrown[0]);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的登录信息已失效,请重新登录"));
     }
 
     // a web app opened by its app id, with no token, loads its page
