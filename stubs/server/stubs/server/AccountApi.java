@@ -263,8 +263,7 @@ class AccountApi {
             return ok(null);
         });
         s.on(SSO + "/rqcodeLoginConfirmNew", q -> {
-            // the app writes the id into its form body unencoded: a '+' of its base-64 was read as a space
-            AppServer.User u = s.users.get(Long.parseLong(crypt("AESUtils.decrypt", q.s("id").replace(' ', '+'))));
+            AppServer.User u = s.users.get(Long.parseLong(crypt("AESUtils.decrypt", q.s("id"))));
             Long waiting = s.qrLogins.get(q.s("token"));
             if (u == null || waiting == null || waiting != 0) {
                 return fail(1, "二维码已失效");

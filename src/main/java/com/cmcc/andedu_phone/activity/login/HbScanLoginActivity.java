@@ -34,6 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -136,7 +137,8 @@ public class HbScanLoginActivity extends BaseActivity {
             // Only encryptId can fail here. Its exception leaves confirmLogin unchecked, because
             // the catches below cover only URL and I/O errors.
             try {
-                data = "token=" + token + "&id=" + AESUtils.encryptId(uid) + "&role=" + loginRole + "&loginProvinceId=" + provinceId + "&loginProvinceName=" + provinceName;
+                data = "token=" + URLEncoder.encode(token, "UTF-8") + "&id=" + URLEncoder.encode(AESUtils.encryptId(uid), "UTF-8") + "&role=" + URLEncoder.encode(loginRole, "UTF-8")
+                        + "&loginProvinceId=" + URLEncoder.encode(provinceId, "UTF-8") + "&loginProvinceName=" + URLEncoder.encode(provinceName, "UTF-8");
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

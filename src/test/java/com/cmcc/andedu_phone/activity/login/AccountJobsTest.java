@@ -148,7 +148,7 @@ public class AccountJobsTest {
         confirmScan(TestHost.server().teacher);
     }
 
-    // the same for a user whose id's cipher holds '+': the screen writes it into its form body unencoded
+    // the same for a user whose id's cipher holds '+', which a form body must carry encoded
     @Test
     public void confirmScanToLogInWithPlusInTheIdCipher() throws Exception {
         AppServer.User u = MineSteps.user("冯老师", "1");
