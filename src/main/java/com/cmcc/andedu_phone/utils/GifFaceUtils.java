@@ -218,9 +218,9 @@ public class GifFaceUtils {
     public static List<FaceListAdapter.Face> FACES = new ArrayList<FaceListAdapter.Face>();
 
     /**
-     * face regex pattern
+     * face regex pattern: word characters or Chinese characters in brackets, as in FACE_TEXTS
      */
-    public static Pattern PATTERN_FACE = Pattern.compile("(\\[\\w+\\])");
+    public static Pattern PATTERN_FACE = Pattern.compile("(\\[[\\w\\u4e00-\\u9fa5]+\\])");
 
     /**
      * face' texts to face icons map

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.utils.GifFaceUtils;
 import com.cmcc.andedu_phone.widget.dialog.CSDDialogwithBtn;
 import com.cmcc.andedu_phone.widget.dialog.VersionUpdateDialogFragment;
 import com.cmcc.andedu_phone.widget.expandablerecyclerview.ExpandableRecyclerViewAdapter;
@@ -114,6 +117,13 @@ public class WidgetRulesTest {
         title.addTextChangedListener(new TextChangeEmoijListener(title, activity));
         title.setText("读书笔记\uD83D\uDE00");
         assertEquals("读书笔记", title.getText().toString());
+    }
+
+    @Test
+    public void aChineseFaceTokenShowsItsIconAndIsFilteredOut() {
+        SpannableString shown = GifFaceUtils.replaceFace(activity, "好的[呵呵]");
+        assertEquals(1, shown.getSpans(0, shown.length(), ImageSpan.class).length);
+        assertEquals("好的", GifFaceUtils.filterFace("好的[呵呵]"));
     }
 
     @Test
