@@ -99,4 +99,15 @@ public class StartJobsTest {
         check.findViewById(R.id.checkVersion).performClick();
         await(() -> check.getString(R.string.check_version_tv1).equals(TestHost.text(check, R.id.check_version_tv)));
     }
+
+    // an older server version is not offered when its last part has fewer digits than the installed one's
+    @Test
+    public void versionCheckOffersNoOlderVersionWithAShorterPart() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "3.1.12";
+        TestHost.server().list("versions").add(new JSONObject().put("version", "V3.1.9").put("url", "http://127.0.0.1/app.apk"));
+        VersionCheckActivity check = TestHost.start(VersionCheckActivity.class, null);
+        check.findViewById(R.id.checkVersion).performClick();
+        await(() -> check.getString(R.string.version_no_update).equals(TestHost.text(check, R.id.check_version_tv)));
+    }
 }
