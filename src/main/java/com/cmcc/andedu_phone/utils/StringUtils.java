@@ -105,7 +105,8 @@ public class StringUtils {
                 }
             }
         }
-        // A part with fewer digits is the smaller number, so "9" vs "10" and "1" vs "12" return -1.
+        // A part with fewer digits is the smaller number, so "9" vs "10" and "1" vs "12" return -1,
+        // and "12" vs "1" returns 1.
         if (char1.length < char2.length) {
             for (int i = 0; i < char1.length; i++) {
                 if (getHashCode(char1[i]) > getHashCode(char2[i])) {
@@ -124,7 +125,7 @@ public class StringUtils {
                     return 1;
                 }
             }
-            return -1;
+            return 1;
         }
         return 0;
     }

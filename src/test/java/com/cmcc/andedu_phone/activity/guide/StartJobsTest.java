@@ -110,4 +110,13 @@ public class StartJobsTest {
         check.findViewById(R.id.checkVersion).performClick();
         await(() -> check.getString(R.string.version_no_update).equals(TestHost.text(check, R.id.check_version_tv)));
     }
+
+    // a newer server version is offered when its part has more digits and starts like the installed one's
+    @Test
+    public void versionCheckOffersNewerVersionWithALongerPart() throws Exception {
+        TestHost.server().list("versions").add(new JSONObject().put("version", "V3.10.0").put("url", "http://127.0.0.1/app.apk"));
+        VersionCheckActivity check = TestHost.start(VersionCheckActivity.class, null);
+        check.findViewById(R.id.checkVersion).performClick();
+        await(() -> check.getString(R.string.check_version_tv1).equals(TestHost.text(check, R.id.check_version_tv)));
+    }
 }
