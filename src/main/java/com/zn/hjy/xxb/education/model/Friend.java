@@ -186,14 +186,14 @@ public class Friend implements Parcelable {
 
     /**
      * Takes a Friend, so it overloads equals(Object); only calls with a Friend-typed argument
-     * reach it. Returns true when any one of displayName, number or accountName matches, with null
-     * matching null; the non-short-circuit | evaluates all three. user must not be null.
+     * reach it. Returns true only when displayName, number and accountName all match, with null
+     * matching null; the non-short-circuit & evaluates all three. user must not be null.
      */
     public boolean equals(Friend user){
 
         boolean result = (user.displayName == null? this.displayName == null : user.displayName.equals(this.displayName))
-                | (user.number == null? this.number == null : user.number.equals(this.number))
-                | (user.accountName == null? this.accountName == null : user.accountName.equals(this.accountName));
+                & (user.number == null? this.number == null : user.number.equals(this.number))
+                & (user.accountName == null? this.accountName == null : user.accountName.equals(this.accountName));
         return result;
     }
 
