@@ -1,5 +1,8 @@
 package com.cmcc.andedu_phone.bean.a2_contact;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -256,4 +259,57 @@ public class ContactTeacherListBean extends ContactBaseListBean {
     public void setNumCount(int numCount) {
         this.numCount = numCount;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.phone);
+        dest.writeLong(this.userId);
+        dest.writeString(this.userHead);
+        dest.writeInt(this.roleId);
+        dest.writeLong(this.classId);
+        dest.writeString(this.className);
+        dest.writeString(this.schoolName);
+        dest.writeString(this.stuName);
+        dest.writeLong(this.gradeId);
+        dest.writeString(this.gradeName);
+        dest.writeLong(this.schoolId);
+        dest.writeString(this.position);
+        dest.writeString(this.subjectName);
+        dest.writeInt(this.isVtag);
+        dest.writeString(this.isHeadTeacher);
+        dest.writeInt(this.numCount);
+    }
+
+    protected ContactTeacherListBean(Parcel in) {
+        super(in);
+        this.phone = in.readString();
+        this.userId = in.readLong();
+        this.userHead = in.readString();
+        this.roleId = in.readInt();
+        this.classId = in.readLong();
+        this.className = in.readString();
+        this.schoolName = in.readString();
+        this.stuName = in.readString();
+        this.gradeId = in.readLong();
+        this.gradeName = in.readString();
+        this.schoolId = in.readLong();
+        this.position = in.readString();
+        this.subjectName = in.readString();
+        this.isVtag = in.readInt();
+        this.isHeadTeacher = in.readString();
+        this.numCount = in.readInt();
+    }
+
+    public static final Parcelable.Creator<ContactTeacherListBean> CREATOR = new Parcelable.Creator<ContactTeacherListBean>() {
+        @Override
+        public ContactTeacherListBean createFromParcel(Parcel source) {
+            return new ContactTeacherListBean(source);
+        }
+
+        @Override
+        public ContactTeacherListBean[] newArray(int size) {
+            return new ContactTeacherListBean[size];
+        }
+    };
 }
