@@ -1,5 +1,8 @@
 package com.cmcc.andedu_phone.bean.a2_contact;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import org.json.JSONObject;
 
 /**
@@ -75,4 +78,39 @@ public class ContactParentListBean extends ContactBaseListBean {
     public void setLetter(String letter) {
         this.letter = letter;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeLong(this.userId);
+        dest.writeString(this.userHead);
+        dest.writeString(this.phone);
+        dest.writeLong(this.classId);
+        dest.writeInt(this.isVtag);
+        dest.writeString(this.position);
+        dest.writeString(this.letter);
+    }
+
+    protected ContactParentListBean(Parcel in) {
+        super(in);
+        this.userId = in.readLong();
+        this.userHead = in.readString();
+        this.phone = in.readString();
+        this.classId = in.readLong();
+        this.isVtag = in.readInt();
+        this.position = in.readString();
+        this.letter = in.readString();
+    }
+
+    public static final Parcelable.Creator<ContactParentListBean> CREATOR = new Parcelable.Creator<ContactParentListBean>() {
+        @Override
+        public ContactParentListBean createFromParcel(Parcel source) {
+            return new ContactParentListBean(source);
+        }
+
+        @Override
+        public ContactParentListBean[] newArray(int size) {
+            return new ContactParentListBean[size];
+        }
+    };
 }
