@@ -501,7 +501,7 @@ public class AppData implements Serializable {
 		appData.setAppads(jsonObj.isNull("appads") ? "" : Consts.LOGIN_SERVER + jsonObj.optString("appads"));
 		appData.setIsOnline(jsonObj.optString("is_online"));
 		appData.setAdvLogoUrl(jsonObj.optString("advLogoUrl"));
-		appData.setAppOrderOnline(jsonObj.optInt("ppOrderOnline"));
+		appData.setAppOrderOnline(jsonObj.optInt("appOrderOnline"));
 		appData.setIsMonthly(jsonObj.optInt("isMonthly"));
 		// A null or missing priceContent displays as "免费", so the price text is never empty.
 		appData.setPriceContent(jsonObj.isNull("priceContent") ? "免费" : jsonObj.optString("priceContent"));
