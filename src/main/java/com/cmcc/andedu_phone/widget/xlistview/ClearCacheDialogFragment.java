@@ -45,7 +45,7 @@ public class ClearCacheDialogFragment extends DialogFragment implements View.OnC
                     mHandler.sendMessageDelayed(message, 2000);
                     break;
                 case FINISH:
-                    dismiss();
+                    dismissAllowingStateLoss();
                     break;
             }
         }

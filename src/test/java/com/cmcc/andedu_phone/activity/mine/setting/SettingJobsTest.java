@@ -239,6 +239,24 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void j73_clearTheCacheThenLeaveTheAppBeforeTheDialogCloses() {
+        TestHost.signIn(MineSteps.user("许家长", "3"));
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup();
+        c.get().findViewById(R.id.layout_clear_cache).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.common_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the app goes to the background while the dialog still shows, and comes back
+        c.pause().saveInstanceState(new android.os.Bundle()).stop();
+        idle(4100);
+        c.restart().start().resume();
+        idle(0);
+        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof ClearCacheDialogFragment);
+        }
+    }
+
+    @Test
     public void j74_eyeProtectionNeedsTheOverlayPermission() {
         AppServer.User u = MineSteps.user("秦家长", "3");
         SettingActivity settings = settings(u);
