@@ -107,7 +107,7 @@ public class ClearCacheDialogFragment extends DialogFragment implements View.OnC
 
     private void stopTimer() {
         flag = false;
-
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -257,6 +257,22 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void j73_clearTheCacheThenTurnThePhoneBeforeTheDialogCloses() {
+        TestHost.signIn(MineSteps.user("何家长", "3"));
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup();
+        c.get().findViewById(R.id.layout_clear_cache).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.common_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the phone turned: the screen and its dialog are built again from the saved state
+        c.recreate();
+        idle(4100);
+        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof ClearCacheDialogFragment);
+        }
+    }
+
+    @Test
     public void j74_eyeProtectionNeedsTheOverlayPermission() {
         AppServer.User u = MineSteps.user("秦家长", "3");
         SettingActivity settings = settings(u);
