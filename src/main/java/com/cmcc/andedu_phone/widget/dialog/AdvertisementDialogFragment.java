@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -69,11 +70,11 @@ public class AdvertisementDialogFragment extends DialogFragment implements View.
     private MainBannerType.ObjectBean.ContentBean banner;// 0:产品 1:新闻 2:应用(应用municenterid)  3:云教学  4:APP H5   5:云课堂   6:校园活动 7:APP原生
 
 
-    private MainActivity mContext;
+    private FragmentActivity mContext;
 
     /**
-     * The framework calls this constructor when it recreates the fragment, so imgString, banner
-     * and mContext stay null in that case.
+     * The framework calls this constructor when it recreates the fragment; onCreate then takes
+     * imgString and banner from the arguments and mContext from the host activity.
      */
     public AdvertisementDialogFragment(){
 
@@ -85,11 +86,20 @@ public class AdvertisementDialogFragment extends DialogFragment implements View.
         this.imgString = imgString;
         this.banner = banner;
         this.mContext = context;
+        Bundle args = new Bundle();
+        args.putString("imgString", imgString);
+        args.putSerializable("banner", banner);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imgString = getArguments().getString("imgString");
+            banner = (MainBannerType.ObjectBean.ContentBean) getArguments().getSerializable("banner");
+            mContext = getActivity();
+        }
     }
 
     @Nullable

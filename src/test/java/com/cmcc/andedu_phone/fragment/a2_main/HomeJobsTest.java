@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.MineSteps;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
@@ -345,6 +347,23 @@ public class HomeJobsTest {
         TestHost.host(new androidx.fragment.app.Fragment()).getParentFragmentManager().beginTransaction().add(advert, "ad").commitNow();
         advert.getView().findViewById(R.id.advertisement_img).performClick();
         assertEquals("http://127.0.0.1/ad", shadowOf(main).getNextStartedActivity().getStringExtra("extra_url"));
+    }
+
+    // the home advert comes back when the phone turns, and still opens its page
+    @Test
+    public void homeAdvertShownAgainAfterATurnOpensItsPage() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        JSONObject ad = server.add("banners", new JSONObject().put("position", 4).put("typeId", 4).put("name", "招生季")
+                .put("url", "http://127.0.0.1/ad").put("imageUrls", ""));
+        MainBannerType.ObjectBean.ContentBean bean = new Gson().fromJson(ad.toString(), MainBannerType.ObjectBean.ContentBean.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(new AdvertisementDialogFragment(bean.getImageUrls(), bean, main), "ad").commitNow();
+        host.recreate();
+        AdvertisementDialogFragment advert = (AdvertisementDialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("ad");
+        advert.getView().findViewById(R.id.advertisement_img).performClick();
+        assertEquals("http://127.0.0.1/ad", shadowOf(host.get()).getNextStartedActivity().getStringExtra("extra_url"));
     }
 
     // the drawer lists the provinces the server serves (choosing one needs the drawer host, MainActivity)
