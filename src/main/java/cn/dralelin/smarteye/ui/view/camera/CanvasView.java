@@ -9,8 +9,10 @@ public class CanvasView extends View {
 	private CameraController renderer;
 	private int[] measuredSize;
 
-	public CanvasView(Context context) {
+	public CanvasView(Context context, CameraController renderer) {
 		super(context);
+		this.renderer = renderer;
+		this.measuredSize = new int[2];
 	}
 
 	@Override
