@@ -43,7 +43,7 @@ public class ToastDialogFragment extends DialogFragment implements View.OnClickL
             super.handleMessage(msg);
             switch (msg.what) {
                 case TIMER:
-                    dismiss();
+                    dismissAllowingStateLoss();
                     if (flag) {
                         Message message = mHandler.obtainMessage(TIMER);
                         mHandler.sendMessageDelayed(message, 4000);

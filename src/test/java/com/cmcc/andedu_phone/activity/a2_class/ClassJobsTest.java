@@ -14,12 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,12 +39,14 @@ import com.cmcc.andedu_phone.activity.home.classspace.ClassSpaceViewAlbumActivit
 import com.cmcc.andedu_phone.bean.a2_class.CloudDisk;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
 import com.cmcc.andedu_phone.bean.mine.Album;
+import com.cmcc.andedu_phone.widget.xlistview.ToastDialogFragment;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -238,6 +242,29 @@ public class ClassJobsTest {
         }
         assertTrue(names.contains("甲.txt"));
         assertFalse(names.contains("乙.txt"));
+    }
+
+    @Test
+    public void j44_downloadThenLeaveTheAppBeforeTheNoticeCloses() throws Exception {
+        AppServer.User teacher = server.user("t1244", "13700001442", "Abc12345", "邓老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级15班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                .put("shareOriginalName", "丁.txt").put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
+        signIn(teacher);
+        ActivityController<ClassCloudDiskActivity> disk = Robolectric.buildActivity(ClassCloudDiskActivity.class, new Intent()).setup();
+        await(() -> shows(disk.get(), "丁.txt"));
+        clickRow(disk.get(), R.id.recycler_view, 0, R.id.disk_checkbox);
+        disk.get().findViewById(R.id.download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the app goes to the background while "已加入下载列表" still shows, and comes back
+        disk.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        disk.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : disk.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof ToastDialogFragment);
+        }
     }
 
     @Test
