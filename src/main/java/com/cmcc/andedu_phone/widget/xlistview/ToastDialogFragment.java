@@ -126,7 +126,7 @@ public class ToastDialogFragment extends DialogFragment implements View.OnClickL
 
     private void stopTimer() {
         flag = false;
-
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

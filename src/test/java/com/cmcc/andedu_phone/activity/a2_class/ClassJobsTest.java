@@ -268,6 +268,31 @@ public class ClassJobsTest {
     }
 
     @Test
+    public void j44_aFilePickedForAMessageIsDownloadedAndThePickerCloses() throws Exception {
+        AppServer.User teacher = server.user("t1344", "13700001443", "Abc12345", "彭老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级16班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                .put("shareOriginalName", "戊.txt").put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
+        signIn(teacher);
+        ActivityController<ClassCloudDiskActivity> disk = Robolectric.buildActivity(ClassCloudDiskActivity.class,
+                new Intent().putExtra(ClassCloudDiskActivity.EXTRA_SELECT_FILE, true)).setup();
+        await(() -> shows(disk.get(), "戊.txt"));
+        clickRow(disk.get(), R.id.recycler_view, 0, R.id.disk_checkbox);
+        disk.get().findViewById(R.id.download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(disk.get().isFinishing());
+        disk.pause().stop().destroy();
+        // the notice's 4 s run out after the picker is gone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        Set<String> names = new HashSet<>();
+        for (DownloadTask t : OkDownload.getInstance().getTaskMap().values()) {
+            names.add(((CloudDisk) t.progress.extra1).getShareOriginalName());
+        }
+        assertTrue(names.contains("戊.txt"));
+    }
+
+    @Test
     public void j44_myDownloadsDeleteOneFileAfterAnother() throws Exception {
         AppServer.User teacher = server.user("t1144", "13700001441", "Abc12345", "金老师", "1");
         JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级14班").put("gradeName", "二年级").put("gradeId", 2)
