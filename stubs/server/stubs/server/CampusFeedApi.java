@@ -338,7 +338,7 @@ class CampusFeedApi {
     // ------------------------------------------------------------------ class cloud disk and shares
 
     static void disk(AppServer s) throws Exception {
-        api(s, "/cshare/csharelist", q -> {
+        AppServer.Handler list = q -> {
             long classId = inClass(s, q);
             AppServer.User me = who(s, q);
             List<JSONObject> rows = new ArrayList<>();
@@ -352,7 +352,10 @@ class CampusFeedApi {
                 }
             }
             return ok(new JSONObject().put("shareList", AppServer.page(q, rows)));
-        });
+        };
+        api(s, "/cshare/csharelist", list);
+        // the class space's cloud tab asks the older path
+        CampusApi.on(s, "/eduapi/api/cshare/csharelist", list);
         api(s, "/cshare/delete", q -> {
             long classId = inClass(s, q);
             AppServer.User me = who(s, q);

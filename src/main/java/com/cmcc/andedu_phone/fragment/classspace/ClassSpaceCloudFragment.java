@@ -364,13 +364,16 @@ public class ClassSpaceCloudFragment extends BasePagerFragment {
                 continue;
             }
             // The local file name puts the share id before the extension, so "report.pdf" with
-            // share id 42 is stored as "report_42.pdf". downloadOrOpen builds the same name, and
-            // the two must stay identical.
-            sb.append(originalName.substring(0, originalName.lastIndexOf(".")));
+            // share id 42 is stored as "report_42.pdf", and "readme" as "readme_42".
+            // downloadOrOpen builds the same name, and the two must stay identical.
+            int dot = originalName.lastIndexOf(".");
+            if (dot < 0) {
+                dot = originalName.length();
+            }
+            sb.append(originalName.substring(0, dot));
             sb.append("_");
             sb.append(mCloudBean.getShareId());
-            sb.append(".");
-            sb.append(originalName.substring(originalName.lastIndexOf(".") + 1));
+            sb.append(originalName.substring(dot));
 
             File file = new File(videoDirPath, sb.toString());
             // Canonical paths are compared, so a share name that resolves outside the workspace,

@@ -26,7 +26,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcc.andedu_phone.R;
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
+import com.cmcc.andedu_phone.MineSteps;
 import com.cmcc.andedu_phone.TestHost;
 import com.cmcc.andedu_phone.activity.a2_album.AlbumItemDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_album.ClassAlbumActivity;
@@ -39,12 +41,14 @@ import com.cmcc.andedu_phone.activity.home.classspace.ClassSpaceViewAlbumActivit
 import com.cmcc.andedu_phone.bean.a2_class.CloudDisk;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
 import com.cmcc.andedu_phone.bean.mine.Album;
+import com.cmcc.andedu_phone.fragment.classspace.ClassSpaceCloudFragment;
 import com.cmcc.andedu_phone.widget.xlistview.ToastDialogFragment;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashSet;
@@ -330,6 +334,22 @@ public class ClassJobsTest {
         }
         assertTrue(left.contains("丙Y.txt"));
         assertFalse(left.contains("丙Z.txt"));
+    }
+
+    @Test
+    public void j44_classSpaceCloudMarksADownloadedFileWithoutExtension() throws Exception {
+        AppServer.User teacher = server.user("t1244", "13700001244", "Abc12345", "邹老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级15班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        JSONObject share = server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                .put("shareOriginalName", "班级名单").put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
+        signIn(teacher);
+        MineSteps.grantStorage();
+        // downloaded before: kept as the name, then "_" and the share id
+        new File(BaseApplication.getInstance().getWorkspaceVideo(), "班级名单_" + share.getLong("id")).createNewFile();
+        ClassSpaceCloudFragment cloud = TestHost.host(ClassSpaceCloudFragment.newInstance(c.getLong("id"), "二年级15班"));
+        await(() -> shows(cloud.getActivity(), "班级名单"));
+        assertTrue(shows(cloud.getActivity(), "查看"));
     }
 
     /** The row view at the position, laid out. */
