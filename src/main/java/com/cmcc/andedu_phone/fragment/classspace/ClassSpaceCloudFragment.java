@@ -526,11 +526,14 @@ public class ClassSpaceCloudFragment extends BasePagerFragment {
             return;
         }
 
-        sb.append(originalName.substring(0, originalName.lastIndexOf(".")));
+        int dot = originalName.lastIndexOf(".");
+        if (dot < 0) {
+            dot = originalName.length();
+        }
+        sb.append(originalName.substring(0, dot));
         sb.append("_");
         sb.append(cloudBean.get(pos).getShareId());
-        sb.append(".");
-        sb.append(originalName.substring(originalName.lastIndexOf(".") + 1));
+        sb.append(originalName.substring(dot));
 
         final File file = new File(videoDirPath, sb.toString());
         if (!isInsideDir(new File(videoDirPath), file)) {

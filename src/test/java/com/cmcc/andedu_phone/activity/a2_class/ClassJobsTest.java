@@ -337,19 +337,20 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j44_classSpaceCloudMarksADownloadedFileWithoutExtension() throws Exception {
-        AppServer.User teacher = server.user("t1244", "13700001244", "Abc12345", "邹老师", "1");
-        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级15班").put("gradeName", "二年级").put("gradeId", 2)
+    public void j44_classSpaceCloudOffersToOpenADownloadedFileWithoutExtension() throws Exception {
+        AppServer.User teacher = server.user("t1344", "13700001344", "Abc12345", "章老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级16班").put("gradeName", "二年级").put("gradeId", 2)
                 .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
         JSONObject share = server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
-                .put("shareOriginalName", "班级名单").put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
+                .put("shareOriginalName", "座位表").put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
         signIn(teacher);
         MineSteps.grantStorage();
         // downloaded before: kept as the name, then "_" and the share id
-        new File(BaseApplication.getInstance().getWorkspaceVideo(), "班级名单_" + share.getLong("id")).createNewFile();
-        ClassSpaceCloudFragment cloud = TestHost.host(ClassSpaceCloudFragment.newInstance(c.getLong("id"), "二年级15班"));
-        await(() -> shows(cloud.getActivity(), "班级名单"));
-        assertTrue(shows(cloud.getActivity(), "查看"));
+        new File(BaseApplication.getInstance().getWorkspaceVideo(), "座位表_" + share.getLong("id")).createNewFile();
+        ClassSpaceCloudFragment cloud = TestHost.host(ClassSpaceCloudFragment.newInstance(c.getLong("id"), "二年级16班"));
+        await(() -> shows(cloud.getActivity(), "查看"));
+        find(cloud.getView(), "查看").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "文件已存在是否现在打开?") != null);
     }
 
     /** The row view at the position, laid out. */
