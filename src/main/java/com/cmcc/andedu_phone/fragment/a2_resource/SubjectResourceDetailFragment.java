@@ -79,11 +79,21 @@ public class SubjectResourceDetailFragment extends BaseFragment {
     private String resourceTypeId = "0";
 
     /**
+     * Used when the system re-creates the fragment; the type id then comes back from the
+     * arguments in onCreateView.
+     */
+    public SubjectResourceDetailFragment() {
+    }
+
+    /**
      * The type id is sent as resourceTypeId and also picks the click tracking code. Only 0, 1, 2,
      * 3, 5 and 6 record an event.
      */
     public SubjectResourceDetailFragment(int i) {
         resourceTypeId = String.valueOf(i);
+        Bundle args = new Bundle();
+        args.putString("resourceTypeId", resourceTypeId);
+        setArguments(args);
     }
 
     /**
@@ -101,6 +111,9 @@ public class SubjectResourceDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtils.e("TAG--", "SubjectResourceFragment");
+        if (getArguments() != null) {
+            resourceTypeId = getArguments().getString("resourceTypeId", resourceTypeId);
+        }
 
         // The inflated root is reused when the view is recreated, but the list and adapter below
         // are rebuilt each time. Every new view therefore starts empty and reloads through
