@@ -202,9 +202,9 @@ public class SubjectResourceFragment extends BaseFragment {
         } else {
             tvFascicule.setText(volumnIdName);
         }
-        // The saved position only drives the tab highlight through setType. Which child
-        // refreshData shows still depends on resourceTypeId. Position and type id differ:
-        // positions 0,1,2,3,4,5 pair with types 0,6,5,3,2,1.
+        // The saved position restores the tab highlight and resourceTypeId through setType, so
+        // refreshData shows that tab's child. Position and type id differ: positions
+        // 0,1,2,3,4,5 pair with types 0,6,5,3,2,1.
         int type_position = PreferenceUtils.getInt(mActivity, "type_position", 0);
         setType(type_position);
         // Shows the child for the current resourceTypeId and passes it the restored filter.
@@ -545,8 +545,9 @@ public class SubjectResourceFragment extends BaseFragment {
     }
 
     /**
-     * Sets only the marker icons and backgrounds for tab positions 0 to 5. Other values change
-     * nothing. It does not touch resourceTypeId or the child fragments.
+     * Sets the marker icons and backgrounds for tab positions 0 to 5, and resourceTypeId to the
+     * type the tab's click sets. Other values change nothing. It does not touch the child
+     * fragments.
      */
     private void setType(int type) {
         switch (type) {
@@ -563,6 +564,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = 0;
                 break;
             case 1:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -577,6 +579,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = 6;
                 break;
             case 2:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -591,6 +594,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = 5;
                 break;
             case 3:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -605,6 +609,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.white);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = 3;
                 break;
             case 4:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -619,6 +624,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.white);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = 2;
                 break;
             case 5:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -633,6 +639,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.white);
+                resourceTypeId = 1;
                 break;
         }
     }
