@@ -568,8 +568,9 @@ public class SubjectResourceFragment extends BaseFragment {
     }
 
     /**
-     * Sets only the highlight icon and white background of the tab at the given index. It sends no
-     * request and does not touch resourceTypeId. Indexes outside 0 to 5 change nothing.
+     * Sets the highlight icon and white background of the tab at the given index, and
+     * resourceTypeId to the type the tab's click sets. It sends no request. Indexes outside 0 to 5
+     * change nothing.
      */
     private void setType(int position) {
         switch (position) {
@@ -586,6 +587,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = "0";
                 break;
             case 1:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -600,6 +602,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = "6";
                 break;
             case 2:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -614,6 +617,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = "5";
                 break;
             case 3:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -628,6 +632,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.white);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = "3";
                 break;
             case 4:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -642,6 +647,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.white);
                 typeSmallClass.setBackgroundResource(R.color.view_bg_f8);
+                resourceTypeId = "2";
                 break;
             case 5:
                 ivAll.setVisibility(View.INVISIBLE);
@@ -656,6 +662,7 @@ public class SubjectResourceFragment extends BaseFragment {
                 typeTeaching.setBackgroundResource(R.color.view_bg_f8);
                 typeExercises.setBackgroundResource(R.color.view_bg_f8);
                 typeSmallClass.setBackgroundResource(R.color.white);
+                resourceTypeId = "1";
                 break;
         }
     }
