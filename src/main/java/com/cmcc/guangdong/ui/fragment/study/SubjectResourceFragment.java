@@ -137,6 +137,12 @@ public class SubjectResourceFragment extends BaseFragment {
     private static final int REQUEST_CODE = 1000;
 
     /**
+     * Used when the system re-creates the fragment; isClick is then false.
+     */
+    public SubjectResourceFragment() {
+    }
+
+    /**
      * isClick turns on both item taps and the filter menu. When it is false the list is read-only.
      */
     public SubjectResourceFragment(boolean isClick) {
