@@ -104,6 +104,12 @@ public class OnlineCourseFragment extends BaseFragment {
     private boolean isClick ;
 
     /**
+     * Used when the system re-creates the fragment; isClick is then false.
+     */
+    public OnlineCourseFragment() {
+    }
+
+    /**
      * isClick gates both the item click handler and the filter menu. When it is false the list can
      * only be browsed and scrolled.
      */
