@@ -472,8 +472,11 @@ public class HomeSearchResultActivity extends BaseActivity implements TextView.O
                         smartRefreshLayout.setEnableLoadMore(true);
                     }
                     mainSearchResultAdapter.setUpdateData(mData);
+                } else if (mData.size() > 0) {
+                    // An empty later page keeps the results already shown and ends load-more.
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // An empty or missing result list shows the empty view instead of the list.
+                    // An empty or missing result list with nothing shown yet shows the empty view.
                     mainSearchResultRv.showEmpty("暂无数据");
                 }
             }

@@ -289,4 +289,24 @@ public class DiscoveryJobsTest {
         box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         await(() -> CampusSteps.rows(results, R.id.recycler_view) == 1 && CampusSteps.shows(results, "教育部发布新学期安排"));
     }
+
+    // twenty news fill the search's first page; loading more finds none and the twenty stay listed
+    @Test
+    public void searchKeepsItsResultsWhenNoMoreCome() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        for (int i = 1; i <= 20; i++) {
+            JSONObject news = server.add("news", new JSONObject(server.list("news").get(0).toString()).put("title", "极光观测 第" + i + "期"));
+            news.put("newsId", news.getLong("id"));
+        }
+        int[] pages = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("globalSearch") ? 1 : 0);
+        HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
+                .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "极光观测"));
+        await(() -> pages[0] == 1 && CampusSteps.rows(results, R.id.recycler_view) == 20);
+        RecyclerView list = CampusSteps.list(results, R.id.recycler_view);
+        CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
+        await(() -> pages[0] == 2);
+        assertTrue(list.isShown() && CampusSteps.shows(results, "极光观测 第20期"));
+    }
 }
