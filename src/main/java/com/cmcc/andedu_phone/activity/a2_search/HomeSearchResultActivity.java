@@ -482,6 +482,12 @@ public class HomeSearchResultActivity extends BaseActivity implements TextView.O
             }
         }, error -> {
             smartRefreshLayout.finishRefresh();
+            if (pageIndex > 0) {
+                // A failed load-more stops its footer and steps back, so the next one asks for the
+                // same page again.
+                smartRefreshLayout.finishLoadMore();
+                pageIndex--;
+            }
             StatusUtils.handleError(error, this);
         });
         BaseApplication.getInstance().addToRequestQueue(request, TAG);

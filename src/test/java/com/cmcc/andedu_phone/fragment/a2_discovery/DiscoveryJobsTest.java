@@ -309,4 +309,34 @@ public class DiscoveryJobsTest {
         await(() -> pages[0] == 2);
         assertTrue(list.isShown() && CampusSteps.shows(results, "极光观测 第20期"));
     }
+
+    // loading more of the search fails once; pulled again, the search's second page comes
+    @Test
+    public void searchLoadsMoreAgainAfterAFailedPage() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        for (int i = 1; i <= 22; i++) {
+            JSONObject news = server.add("news", new JSONObject(server.list("news").get(0).toString()).put("title", "流星雨 第" + i + "期"));
+            news.put("newsId", news.getLong("id"));
+        }
+        int[] pages = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("globalSearch") ? 1 : 0);
+        HomeSearchResultActivity results = TestHost.start(HomeSearchResultActivity.class, new Intent()
+                .putExtra(HomeSearchResultActivity.EXTRA_SEARCH_CONTENT, "流星雨"));
+        await(() -> pages[0] == 1 && CampusSteps.rows(results, R.id.recycler_view) == 20);
+        String path = AppServer.API + "/common/search/globalSearch";
+        AppServer.Handler search = server.on(path, q -> {
+            q.reply(500, null, null);
+            return AppServer.fail(500, "服务繁忙");
+        });
+        RecyclerView list = CampusSteps.list(results, R.id.recycler_view);
+        try {
+            CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
+            await(() -> pages[0] == 2);
+        } finally {
+            server.on(path, search);
+        }
+        CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
+        await(() -> CampusSteps.rows(results, R.id.recycler_view) == 22);
+    }
 }
