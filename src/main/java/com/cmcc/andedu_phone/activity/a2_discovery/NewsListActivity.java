@@ -84,8 +84,7 @@ public class NewsListActivity extends BaseActivity implements TextView.OnEditorA
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
-            // Only a non-empty keyword resets to page 1; an empty one clears the keyword but
-            // fetches the current page.
+            // A search starts again at page 1; an empty one clears the keyword.
             case EditorInfo.IME_ACTION_SEARCH:// 搜索键
                 keyWords = etKeywords.getText().toString();
                 if (!TextUtils.isEmpty(keyWords)) {
@@ -93,6 +92,7 @@ public class NewsListActivity extends BaseActivity implements TextView.OnEditorA
                     fetchData();
                 } else {
                     keyWords = "";
+                    page = 1;
                     fetchData();
                 }
                 SoftKeyboardUtils.hideSystemSoftKeyboard(NewsListActivity.this);
