@@ -83,13 +83,13 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyWords = etKeywords.getText().toString();
-            // Only a non-empty keyword resets to page 1. An empty keyword fetches with the current
-            // page.
+            // A search starts again at page 1; an empty keyword clears the search.
             if (!TextUtils.isEmpty(keyWords)) {
                 page = 1;
                 fetchData();
             }else{
                 keyWords = "";
+                page = 1;
                 fetchData();
             }
             SoftKeyboardUtils.hideKeyboard(getActivity());
