@@ -258,6 +258,7 @@ public class DiscoverActivityCenterFragment extends BaseFragment implements Text
                 fetchData();
             }else{
                 mActName = "";
+                page = 1;
                 fetchData();
             }
             SoftKeyboardUtils.hideKeyboard(getActivity());
