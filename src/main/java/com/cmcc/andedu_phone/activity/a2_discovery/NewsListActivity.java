@@ -168,9 +168,11 @@ public class NewsListActivity extends BaseActivity implements TextView.OnEditorA
                         }
                         String desc = response.optString("desc");
                         if (response.optInt("result") == 0) {
-                            // Only a successful reply is cached; a later-page reply also replaces
-                            // the cached one.
-                            BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_news", response.toString());
+                            // Only a successful first page is cached; it stands in for page 1 when
+                            // that fails.
+                            if (page == 1) {
+                                BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_news", response.toString());
+                            }
                             JSONObject body = response.optJSONObject("body");
                             // Page 1 replaces the list; later pages append to it.
                             if (page == 1) {
@@ -214,8 +216,8 @@ public class NewsListActivity extends BaseActivity implements TextView.OnEditorA
                         }
                         // 请求失败时使用缓存数据
                         String object = BaseApplication.getInstance().getCacheSpUtils().getObject("key_resource_news", String.class);
-                        // Falls back to the last cached reply, whatever page it was for, parsed by
-                        // the same rules as onResponse.
+                        // Falls back to the last cached first page, parsed by the same rules as
+                        // onResponse.
                         if (!com.cmcc.andedu_phone.utils.TextUtils.isEmpty(object)) {
                             try {
                                 JSONObject response = new JSONObject(object);

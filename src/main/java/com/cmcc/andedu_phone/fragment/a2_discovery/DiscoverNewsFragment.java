@@ -173,8 +173,11 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
                 }
                 response.optString("desc");
                 if (response.optInt("result") == 0) {
-                    // Only a reply with result 0 overwrites the cached copy.
-                    BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_news", response.toString());
+                    // Only a first page with result 0 overwrites the cached copy, which stands in
+                    // for page 1 when it fails.
+                    if (page == 1) {
+                        BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_news", response.toString());
+                    }
                     JSONObject body = response.optJSONObject("body");
                     // Page 1 replaces the list, and later pages append to it. The clear happens
                     // even when the body turns out to be missing.

@@ -205,6 +205,42 @@ public class DiscoveryJobsTest {
         await(() -> CampusSteps.rows(list, R.id.recycler_view) == 20);
     }
 
+    // the news tab, after loading its second page, is pulled down while the server fails: it
+    // shows its first page again, kept from before
+    @Test
+    public void newsTabShowsItsFirstPageWhenARefreshFails() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        List<JSONObject> all = server.list("news");
+        while (all.size() <= 20) {
+            JSONObject news = server.add("news", new JSONObject(all.get(0).toString()).put("title", "班级快讯 第" + all.size() + "期"));
+            news.put("newsId", news.getLong("id"));
+        }
+        String first = all.get(0).getString("title");
+        int[] pages = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("newsLists") ? 1 : 0);
+        Fragment tab = TestHost.host(new DiscoverNewsFragment(true));
+        Activity a = tab.getActivity();
+        await(() -> pages[0] == 1 && CampusSteps.rows(a, R.id.recycler_view) == 20);
+        RecyclerView list = CampusSteps.list(a, R.id.recycler_view);
+        CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
+        await(() -> pages[0] == 2 && CampusSteps.rows(a, R.id.recycler_view) > 20);
+        String path = AppServer.API + "/news/newsLists";
+        AppServer.Handler news = server.on(path, q -> {
+            q.reply(500, null, null);
+            return AppServer.fail(500, "服务繁忙");
+        });
+        try {
+            list.scrollToPosition(0);
+            CampusSteps.fit(a.getWindow().getDecorView());
+            CampusSteps.drag(tab.getView().findViewById(R.id.smart_refresh), 400);
+            await(() -> pages[0] == 3);
+        } finally {
+            server.on(path, news);
+        }
+        await(() -> CampusSteps.rows(a, R.id.recycler_view) == 20 && CampusSteps.shows(a, first));
+    }
+
     // the subject resource filter: 重置 tapped while its labels are still loading, then 确定
     @Test
     public void subjectFilterResetWhileItsLabelsLoad() {
