@@ -62,8 +62,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows the activity list page by page from activityList. It keeps the last successful response in
- * a cache and shows that cached copy when the request fails. Row taps do anything only when the
+ * Shows the activity list page by page from activityList. It keeps the last successful first page
+ * in a cache and shows that cached copy when page 1 fails. Row taps do anything only when the
  * fragment was built with isClick true.
  */
 public class DiscoverActivityCenterFragment extends BaseFragment implements TextView.OnEditorActionListener{
@@ -288,10 +288,12 @@ public class DiscoverActivityCenterFragment extends BaseFragment implements Text
                 }
                 int result = jsonObject.optInt("result");
                 if (result == 0) {
-                    // Only responses with result 0 are cached, under key_study_activity_list. The
-                    // error listener replays this string, so a failed request still shows the last
+                    // Only first pages with result 0 are cached, under key_study_activity_list. The
+                    // error listener replays this string, so a failed page 1 still shows the last
                     // good list.
-                    BaseApplication.getInstance().getCacheSpUtils().setObject("key_study_activity_list",jsonObject.toString());
+                    if (page == 1) {
+                        BaseApplication.getInstance().getCacheSpUtils().setObject("key_study_activity_list",jsonObject.toString());
+                    }
                     data(jsonObject.toString());
                 }
             }

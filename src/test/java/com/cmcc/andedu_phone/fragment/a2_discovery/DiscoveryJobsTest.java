@@ -160,6 +160,41 @@ public class DiscoveryJobsTest {
         assertTrue(page.getStringExtra("extra_url").contains("accesstoken="));
     }
 
+    // the activity tab, after loading its second page, is pulled down while the server fails: it
+    // shows its first page again, kept from before
+    @Test
+    public void activityTabShowsItsFirstPageWhenARefreshFails() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        List<JSONObject> all = server.list("activities");
+        while (all.size() <= 20) {
+            server.add("activities", new JSONObject(all.get(0).toString()).put("name", "班级活动 " + all.size()));
+        }
+        String first = all.get(0).getString("name");
+        int[] pages = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("actlist") ? 1 : 0);
+        Fragment tab = TestHost.host(new DiscoverActivityCenterFragment(true));
+        Activity a = tab.getActivity();
+        await(() -> pages[0] == 1 && CampusSteps.rows(a, R.id.recycler_view) == 20);
+        RecyclerView list = CampusSteps.list(a, R.id.recycler_view);
+        CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
+        await(() -> pages[0] == 2 && CampusSteps.rows(a, R.id.recycler_view) > 20);
+        String path = AppServer.API + "/api/activity/actlist";
+        AppServer.Handler acts = server.on(path, q -> {
+            q.reply(500, null, null);
+            return AppServer.fail(500, "服务繁忙");
+        });
+        try {
+            list.scrollToPosition(0);
+            CampusSteps.fit(a.getWindow().getDecorView());
+            CampusSteps.drag(tab.getView().findViewById(R.id.smart_refresh), 400);
+            await(() -> pages[0] == 3);
+        } finally {
+            server.on(path, acts);
+        }
+        await(() -> CampusSteps.rows(a, R.id.recycler_view) == 20 && CampusSteps.shows(a, first));
+    }
+
     // a news article is opened, liked and collected
     @Test
     public void newsIsLikedAndCollected() throws Exception {
