@@ -65,6 +65,9 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
     private UserInfo userInfo;
     private boolean isClick;
 
+    public DiscoverNewsFragment() {
+    }
+
     public DiscoverNewsFragment(boolean isClick) {
         this.isClick=isClick;
     }

@@ -20,6 +20,7 @@ import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryAppDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.DiscoveryNewsDetailActivity;
 import com.cmcc.andedu_phone.activity.a2_discovery.NewsListActivity;
@@ -41,7 +42,9 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AppServer;
@@ -242,6 +245,16 @@ public class DiscoveryJobsTest {
 
     // the news tab, after loading its second page, is pulled down while the server fails: it
     // shows its first page again, kept from before
+    // the news tab comes back when the system re-creates its screen
+    @Test
+    public void newsTabIsRecreatedWithItsScreen() {
+        TestHost.signIn(TestHost.server().parent);
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverNewsFragment(true), "news").commitNow();
+        host.recreate();
+        assertTrue(host.get().getSupportFragmentManager().findFragmentByTag("news") instanceof DiscoverNewsFragment);
+    }
+
     @Test
     public void newsTabShowsItsFirstPageWhenARefreshFails() throws Exception {
         AppServer server = TestHost.server();
