@@ -37,6 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -173,29 +174,7 @@ public class DiscoveryJobsTest {
         while (all.size() <= 20) {
             server.add("activities", new JSONObject(all.get(0).toString()).put("name", "班级活动 " + all.size()));
         }
-        String first = all.get(0).getString("name");
-        int[] pages = {0};
-        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("actlist") ? 1 : 0);
-        Fragment tab = TestHost.host(new DiscoverActivityCenterFragment(true));
-        Activity a = tab.getActivity();
-        await(() -> pages[0] == 1 && CampusSteps.rows(a, R.id.recycler_view) == 20);
-        RecyclerView list = CampusSteps.list(a, R.id.recycler_view);
-        CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
-        await(() -> pages[0] == 2 && CampusSteps.rows(a, R.id.recycler_view) > 20);
-        String path = AppServer.API + "/api/activity/actlist";
-        AppServer.Handler acts = server.on(path, q -> {
-            q.reply(500, null, null);
-            return AppServer.fail(500, "服务繁忙");
-        });
-        try {
-            list.scrollToPosition(0);
-            CampusSteps.fit(a.getWindow().getDecorView());
-            CampusSteps.drag(tab.getView().findViewById(R.id.smart_refresh), 400);
-            await(() -> pages[0] == 3);
-        } finally {
-            server.on(path, acts);
-        }
-        await(() -> CampusSteps.rows(a, R.id.recycler_view) == 20 && CampusSteps.shows(a, first));
+        refreshFailsAfterTwoPages(AppServer.API + "/api/activity/actlist", () -> new DiscoverActivityCenterFragment(true), all.get(0).getString("name"));
     }
 
     // a news article is opened, liked and collected
@@ -264,17 +243,23 @@ public class DiscoveryJobsTest {
             JSONObject news = server.add("news", new JSONObject(all.get(0).toString()).put("title", "班级快讯 第" + all.size() + "期"));
             news.put("newsId", news.getLong("id"));
         }
-        String first = all.get(0).getString("title");
+        refreshFailsAfterTwoPages(AppServer.API + "/news/newsLists", () -> new DiscoverNewsFragment(true), all.get(0).getString("title"));
+    }
+
+    // loads the tab's first two pages, then pulls it down while the server fails on its list path:
+    // the tab shows its first page again, kept from before
+    private static void refreshFailsAfterTwoPages(String path, Supplier<Fragment> make, String first) {
+        AppServer server = TestHost.server();
+        String name = path.substring(path.lastIndexOf('/') + 1);
         int[] pages = {0};
-        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("newsLists") ? 1 : 0);
-        Fragment tab = TestHost.host(new DiscoverNewsFragment(true));
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains(name) ? 1 : 0);
+        Fragment tab = TestHost.host(make.get());
         Activity a = tab.getActivity();
         await(() -> pages[0] == 1 && CampusSteps.rows(a, R.id.recycler_view) == 20);
         RecyclerView list = CampusSteps.list(a, R.id.recycler_view);
         CampusSteps.drag(list, -2 * list.computeVerticalScrollRange());
         await(() -> pages[0] == 2 && CampusSteps.rows(a, R.id.recycler_view) > 20);
-        String path = AppServer.API + "/news/newsLists";
-        AppServer.Handler news = server.on(path, q -> {
+        AppServer.Handler before = server.on(path, q -> {
             q.reply(500, null, null);
             return AppServer.fail(500, "服务繁忙");
         });
@@ -284,7 +269,7 @@ public class DiscoveryJobsTest {
             CampusSteps.drag(tab.getView().findViewById(R.id.smart_refresh), 400);
             await(() -> pages[0] == 3);
         } finally {
-            server.on(path, news);
+            server.on(path, before);
         }
         await(() -> CampusSteps.rows(a, R.id.recycler_view) == 20 && CampusSteps.shows(a, first));
     }
