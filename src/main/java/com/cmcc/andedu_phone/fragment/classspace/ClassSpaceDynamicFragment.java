@@ -397,15 +397,17 @@ public class ClassSpaceDynamicFragment extends BasePagerFragment implements XExe
                 } else {
                     ll_nodynamic.setVisibility(View.VISIBLE);
                 }
-                // The refresh indicator and the progress dialog are both closed on success and on
-                // error. This covers both the isRefresh and the dialog modes.
+                // The refresh and load-more indicators and the progress dialog are all closed on
+                // success and on error. This covers both the isRefresh and the dialog modes.
                 listView.stopRefresh();
+                listView.stopLoadMore();
                 CustomProgressDialogUtils.dismissProgressDialog();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 listView.stopRefresh();
+                listView.stopLoadMore();
 
                 CustomProgressDialogUtils.dismissProgressDialog();
                 if (personalDynamicArrayList.size() > 0) {

@@ -18,14 +18,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
+import com.cmcc.andedu_phone.fragment.classspace.ClassSpaceDynamicFragment;
 import com.cmcc.andedu_phone.fragment.a2_campus.CampusJobsTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.After;
@@ -134,5 +137,35 @@ public class DynamicJobsTest {
         shadowOf(feed.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.comment_pop_comment).performClick();
         await(() -> shows(feed, "1人觉得很赞"));
         assertTrue(rows(feed, R.id.class_dynamics_item_rv) <= 12);
+    }
+
+    @Test
+    public void j42_classSpaceDynamicsLoadMoreAgainAfterAFailedPage() throws Exception {
+        signIn(server.teacher);
+        // a full first page of the class space's dynamics; the next page fails
+        String path = "/eduapi/api/interaction/page";
+        AppServer.Handler before = server.on(path, q -> {
+            if (q.i("pageIndex", 1) > 1) {
+                q.reply(500, null, null);
+                return AppServer.fail(500, "服务繁忙");
+            }
+            JSONArray list = new JSONArray();
+            for (int i = 1; i <= 20; i++) {
+                list.put(new JSONObject().put("action", new JSONObject().put("origin", new JSONObject())
+                        .put("action", new JSONObject().put("id", i).put("actionContent", "班级动态" + i))));
+            }
+            return new JSONObject().put("result", 0).put("msgId", 20).put("actionList", list);
+        });
+        try {
+            ClassSpaceDynamicFragment dynamics = TestHost.host(ClassSpaceDynamicFragment.newInstance(server.clazz.getLong("id")));
+            TextView more = dynamics.getView().findViewById(R.id.xlistview_footer_hint_textview);
+            await(() -> "查看更多".equals(more.getText().toString()));
+            ((View) more.getParent().getParent()).performClick();
+            assertEquals("正在加载...", more.getText().toString());
+            // the failed page ends the loading: the footer offers the next page again
+            await(() -> "查看更多".equals(more.getText().toString()));
+        } finally {
+            server.on(path, before);
+        }
     }
 }
