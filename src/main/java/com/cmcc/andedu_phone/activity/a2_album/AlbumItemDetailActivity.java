@@ -462,9 +462,16 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
                 Buried.buried("A303", "A3030040202");
                 // The title-right text doubles as the mode state: "管理" opens the sheet, "全选"
                 // selects all and "取消全选" clears all. Changing these display strings changes
-                // behaviour. "完成" matches no branch.
+                // behaviour. When picking, it reads "完成" and returns the ticked photos under
+                // "select_photo".
                 String text = albumManageTv.getText().toString().trim();
-                if (text.equals("全选")) {
+                if (extraSelectPhoto) {
+                    getTotalSelectdPictures();
+                    Intent selected = new Intent();
+                    selected.putExtra("select_photo", selectPhotoList);
+                    setResult(RESULT_OK, selected);
+                    finish();
+                } else if (text.equals("全选")) {
                     for (int i = 0; i < dataList.size(); i++) {
                         List<PhotoTinyBean> fileList = dataList.get(i).getFileList();
                         for (int j = 0; j < fileList.size(); j++) {
@@ -820,8 +827,10 @@ public class AlbumItemDetailActivity extends BaseActivity implements View.OnClic
             }
         }
         // The label flips to "取消全选" only when every photo is selected, e.g. 11 ids with totalNum
-        // 11.
-        if (allChooseCountList.size() == totalNum) {
+        // 11. When picking it keeps "完成".
+        if (extraSelectPhoto) {
+            albumManageTv.setText("完成");
+        } else if (allChooseCountList.size() == totalNum) {
             albumManageTv.setText("取消全选");
         } else {
             albumManageTv.setText("全选");
