@@ -389,6 +389,10 @@ public class ClassSpaceDynamicFragment extends BasePagerFragment implements XExe
                     }
                     // 通知View更新数据，显示到界面上
                     classSpaceDynamicListAdapter.notifyDataSetChanged();
+                } else if (pageIndex == 1) {
+                    // A failed first page leaves the old items under a cursor already reset, so
+                    // no later page is offered until a reload succeeds.
+                    listView.setPullLoadEnable(false);
                 }
                 // This also runs when result is non-zero. In that case the list was not cleared,
                 // so the old items stay on screen and keep the empty view hidden.
@@ -408,6 +412,10 @@ public class ClassSpaceDynamicFragment extends BasePagerFragment implements XExe
             public void onErrorResponse(VolleyError error) {
                 listView.stopRefresh();
                 listView.stopLoadMore();
+                // As for a failed result: a failed first page offers no later page.
+                if (pageIndex == 1) {
+                    listView.setPullLoadEnable(false);
+                }
 
                 CustomProgressDialogUtils.dismissProgressDialog();
                 if (personalDynamicArrayList.size() > 0) {

@@ -22,10 +22,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.RequestQueue;
+import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.R;
 import com.cmcc.andedu_phone.TestHost;
-import com.cmcc.andedu_phone.fragment.classspace.ClassSpaceDynamicFragment;
 import com.cmcc.andedu_phone.fragment.a2_campus.CampusJobsTest;
+import com.cmcc.andedu_phone.fragment.classspace.ClassSpaceDynamicFragment;
+import com.cmcc.andedu_phone.widget.xlistview.XListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONArray;
@@ -139,6 +142,16 @@ public class DynamicJobsTest {
         assertTrue(rows(feed, R.id.class_dynamics_item_rv) <= 12);
     }
 
+    /** A full page (20) of the class space's dynamics, reading "第<page>页动态<n>". */
+    private static JSONObject dynamicsPage(int page) throws Exception {
+        JSONArray list = new JSONArray();
+        for (int i = 1; i <= 20; i++) {
+            list.put(new JSONObject().put("action", new JSONObject().put("origin", new JSONObject())
+                    .put("action", new JSONObject().put("id", page * 100 + i).put("actionContent", "第" + page + "页动态" + i))));
+        }
+        return new JSONObject().put("result", 0).put("msgId", page * 100 + 20).put("actionList", list);
+    }
+
     @Test
     public void j42_classSpaceDynamicsLoadMoreAgainAfterAFailedPage() throws Exception {
         signIn(server.teacher);
@@ -149,12 +162,7 @@ public class DynamicJobsTest {
                 q.reply(500, null, null);
                 return AppServer.fail(500, "服务繁忙");
             }
-            JSONArray list = new JSONArray();
-            for (int i = 1; i <= 20; i++) {
-                list.put(new JSONObject().put("action", new JSONObject().put("origin", new JSONObject())
-                        .put("action", new JSONObject().put("id", i).put("actionContent", "班级动态" + i))));
-            }
-            return new JSONObject().put("result", 0).put("msgId", 20).put("actionList", list);
+            return dynamicsPage(1);
         });
         try {
             ClassSpaceDynamicFragment dynamics = TestHost.host(ClassSpaceDynamicFragment.newInstance(server.clazz.getLong("id")));
@@ -164,6 +172,40 @@ public class DynamicJobsTest {
             assertEquals("正在加载...", more.getText().toString());
             // the failed page ends the loading: the footer offers the next page again
             await(() -> "查看更多".equals(more.getText().toString()));
+        } finally {
+            server.on(path, before);
+        }
+    }
+
+    @Test
+    public void j42_classSpaceDynamicsKeepTheirFirstPageAfterAFailedRefresh() throws Exception {
+        signIn(server.teacher);
+        String path = "/eduapi/api/interaction/page";
+        boolean[] down = {false};
+        AppServer.Handler before = server.on(path, q -> {
+            if (down[0]) {
+                q.reply(500, null, null);
+                return AppServer.fail(500, "服务繁忙");
+            }
+            return dynamicsPage(q.i("pageIndex", 1));
+        });
+        int[] queued = {0};
+        int[] finished = {0};
+        RequestQueue queue = BaseApplication.getInstance().getRequestQueue();
+        queue.addRequestEventListener((r, event) -> queued[0] += event == RequestQueue.RequestEvent.REQUEST_QUEUED && r.getUrl().contains(path) ? 1 : 0);
+        queue.addRequestFinishedListener(r -> finished[0] += r.getUrl().contains(path) ? 1 : 0);
+        try {
+            ClassSpaceDynamicFragment dynamics = TestHost.host(ClassSpaceDynamicFragment.newInstance(server.clazz.getLong("id")));
+            Activity a = dynamics.getActivity();
+            await(() -> finished[0] == 1 && shows(a, "第1页动态1"));
+            // pulled down while the server fails, then up to the footer once it answers again
+            down[0] = true;
+            ((XListView) dynamics.getView().findViewById(R.id.listView)).autoRefresh();
+            await(() -> finished[0] == 2);
+            down[0] = false;
+            ((View) dynamics.getView().findViewById(R.id.xlistview_footer_hint_textview).getParent().getParent()).performClick();
+            await(() -> finished[0] == queued[0]);
+            assertTrue(shows(a, "第1页动态1"));
         } finally {
             server.on(path, before);
         }
