@@ -71,9 +71,10 @@ public enum LoginRequestController {
     /**
      * Holds the cookies captured by the latest image-code request and sent back by
      * getResultForCheckVerifyCode. A newer image request overwrites it, so the code should be
-     * checked against the most recently fetched image.
+     * checked against the most recently fetched image. Before any image it is empty, as for an
+     * image that came with no cookies.
      */
-    private String mCookie;
+    private String mCookie = "";
 
     /**
      * 请求登录类型
@@ -648,7 +649,7 @@ public enum LoginRequestController {
                 .add("udid", BaseApplication.getInstance().getImei())
                 .build();
         // Sends back the cookies captured with the image. mCookie is only set by
-        // requestImageVerifyCode, so that request has to run first.
+        // requestImageVerifyCode; before it runs, the header goes out empty.
         Request request = new Request.Builder().addHeader("Cookie", mCookie).url(url).post(body).build();
         Response execute = client.newCall(request).execute();
         ResponseBody responseBody = execute.body();
