@@ -144,8 +144,8 @@ public class PinYinUtil {
 								}
 							}
 						}
-						// If the character alone is also absent from every list, nothing is
-						// appended and the character drops out of the result.
+						// If the character alone is also absent from every list, its first
+						// reading is used.
 						if (!isfond) {// 当前的前后两个词语，都不在，则截取当前的词语在map中查找拼音
 							String str = String.valueOf(input[i]);
 							for (String pinyin : temp) {
@@ -154,8 +154,12 @@ public class PinYinUtil {
 										&& withPinyin.contains(str)) {
 									/** 当前的字就用第一个匹配的拼音 */
 									output1 += pinyin;
+									isfond = true;
 									break;
 								}
+							}
+							if (!isfond) {
+								output1 += temp[0];
 							}
 						}
 					}
@@ -215,7 +219,7 @@ public class PinYinUtil {
 
 	/**
 	 * Returns one lowercase initial per Chinese character. Chars with no reading pass through
-	 * unchanged, and a polyphone with no match in the map is dropped.
+	 * unchanged, and a polyphone with no match in the map takes its first reading's initial.
 	 */
 	public static String getPinYinHeadChar(Map<String, List<String>> pinyins,
 			String inputString) {
@@ -312,9 +316,13 @@ public class PinYinUtil {
 										&& withPinyin.contains(str)) {
 									/** 当前的字就用第一个匹配的拼音 */
 									output1 += removeTonePinyin.charAt(0);
+									isfond = true;
 									break;
 								}
 
+							}
+							if (!isfond) {
+								output1 += temp[0].charAt(0);
 							}
 						}
 

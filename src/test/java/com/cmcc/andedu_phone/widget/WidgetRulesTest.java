@@ -36,7 +36,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -316,5 +318,14 @@ public class WidgetRulesTest {
         assertEquals(Arrays.asList("0:老师", "1:一班", "2:张三", "3:李四", "4:王五"), bound);
         adapter.onGroupClick(1);
         assertEquals(2, adapter.getItemCount());
+    }
+
+    // a polyphone whose words the lists do not hold keeps its first reading
+    @Test
+    public void anUnlistedPolyphoneKeepsItsFirstReading() {
+        Map<String, List<String>> lists = new HashMap<>();
+        lists.put("yue", Arrays.asList("音乐"));
+        assertEquals("leshan", PinYinUtil.getPingYin(lists, "乐山"));
+        assertEquals("ls", PinYinUtil.getPinYinHeadChar(lists, "乐山"));
     }
 }
