@@ -238,9 +238,7 @@ public class ThirdPartyLoginUtils {
               BindModel bindModel = (BindModel) result;
               if (bindModel.result != null) {
                 LoginNavigator.onBound(activity);
-                // The listener gets the BindModel here. If the ids match, getUserInfo later calls
-                // onSuccess(null) on the same listener, so onSuccess can arrive twice.
-                listener.onSuccess(result);
+                // The listener hears once, from whichever login step below ends the flow.
                 if (bindModel.result.is_login) {
                   // Both the id and the token must match, ignoring case. A null stored value
                   // counts as a different user.
@@ -319,9 +317,8 @@ public class ThirdPartyLoginUtils {
                 Logger.e(
                     activity.getClass().getSimpleName() + " aaa",
                     "登录 登录名不同 退出登录再登录" + " id : " + openId);
-                // The re-login passes a null listener. The caller's listener was already told of
-                // success in bindDevice.
-                ThirdPartyLoginUtils.doLoginByThirdParty(activity, openId, token, "5", null);
+                // The re-login reports to the caller's listener.
+                ThirdPartyLoginUtils.doLoginByThirdParty(activity, openId, token, "5", listener);
               } else {
                 handleLoginFailed(listener, "user logout error");
               }

@@ -163,6 +163,28 @@ public class EducationJobsTest {
         assertNull(second.failure);
     }
 
+    // another account on a device still logged in: the old one is logged out and the new one in
+    // before the host hears success
+    @Test
+    public void anotherAccountIsLoggedInBeforeTheHostHearsSuccess() throws Exception {
+        login("1001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<Object> heard = new AtomicReference<>();
+        ThirdPartyLoginUtils.init(host, "1002", "host-token", "10.0.0.2", null, new LoginListener() {
+            @Override
+            public void onSuccess(Object obj) {
+                heard.set("logged in as " + AccountChecker.getOpenId(app));
+            }
+
+            @Override
+            public void onFailed(Object obj) {
+                heard.set(obj);
+            }
+        });
+        await(() -> heard.get() != null);
+        assertEquals("logged in as 1002", heard.get());
+    }
+
     @Test
     public void aLoginThatCannotReachTheServerTellsTheHost() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
