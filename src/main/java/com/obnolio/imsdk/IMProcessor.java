@@ -372,13 +372,21 @@ public class IMProcessor {
             @Override
             public void onUploadFinish(String result) {
                 // An upload reply that cannot be parsed or carries a non-default errCode gives an
-                // empty url here, and sending still goes ahead.
+                // empty url here, and is reported as an upload error.
                 final String smallImageUrl = getJsonUrl(result);
+                if (TextUtils.isEmpty(smallImageUrl)) {
+                    onError(IMRetCode.ERROR_UPLOAD_EXCEPTION, IMRetCode.ERROR_UPLOAD_EXCEPTION_MSG);
+                    return;
+                }
                 if (!TextUtils.isEmpty(largeImagePath)) {
                     IMUploadListener largeImageUploadListener = new IMUploadListener() {
                         @Override
                         public void onUploadFinish(String result) {
                             String largeImageUrl = getJsonUrl(result);
+                            if (TextUtils.isEmpty(largeImageUrl)) {
+                                onError(IMRetCode.ERROR_UPLOAD_EXCEPTION, IMRetCode.ERROR_UPLOAD_EXCEPTION_MSG);
+                                return;
+                            }
                             String content = createImageJson(smallImageUrl, imageWidth, imageHeight, largeImageUrl);
                             msgReqBuilder.content(content);
                             msgBuildToSend(msgReqBuilder, clientMsgId, content, finalCallback);
@@ -459,6 +467,10 @@ public class IMProcessor {
             @Override
             public void onUploadFinish(String result) {
                 String voiceUrl = getJsonUrl(result);
+                if (TextUtils.isEmpty(voiceUrl)) {
+                    onError(IMRetCode.ERROR_UPLOAD_EXCEPTION, IMRetCode.ERROR_UPLOAD_EXCEPTION_MSG);
+                    return;
+                }
                 String content = createVoiceJson(voiceUrl, duration);
                 msgReqBuilder.content(content);
                 msgBuildToSend(msgReqBuilder, clientMsgId, content, finalCallback);

@@ -45,7 +45,11 @@ import com.obnolio.imsdk.utils.IMAes;
 import com.obnolio.imsdk.utils.IMPreference;
 import com.obnolio.imsdk.utils.IMUploadRunnable;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -213,6 +217,37 @@ public class ImJobsTest {
         chat.findViewById(R.id.btn_send).performClick();
         await(() -> statuses(chat).endsWith("2"));
         assertTrue(shows(chat, "作业的url发在群里了"));
+    }
+
+    @Test
+    public void j31_aPictureTheUploadServerRefusesShowsAsNotSent() throws Exception {
+        AppServer.User t = server.user("t2032", "13800000032", "Abc12345", "孙老师", "1");
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(server.parent);
+        BaseApplication.getInstance().startIM();
+        Activity chat = TestHost.start(ChatActivity.class, ChatActivity.get(BaseApplication.getInstance(), 0, String.valueOf(t.id),
+                t.name, "", ""));
+        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        // the upload server answers with an error code and no url
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", ex -> {
+            byte[] reply = "{\"errCode\":1001,\"errMsg\":\"bad file or sign\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        files.start();
+        try {
+            IMUploadRunnable.UPLOAD_URL = "http://127.0.0.1:" + files.getAddress().getPort() + "/file/upload/fileUpload";
+            ((GridView) chat.findViewById(R.id.exter_operation)).performItemClick(null, 0, 0);
+            ArrayList<String> picked = new ArrayList<>(Collections.singletonList(MineSteps.photo("desk").getPath()));
+            shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+            await(() -> "1".equals(statuses(chat)));
+        } finally {
+            files.stop(0);
+        }
+        assertTrue(gateway.pending(String.valueOf(t.id)).isEmpty());
     }
 
     @Test
