@@ -146,7 +146,7 @@ public class ParentAndStudentResultActivity extends BaseActivity {
             return;
         }
         LogUtils.e("TAG--", "student--initView" + mStudentId);
-        // On a cache hit this runs after showTitleChildInfo, so with no studentId extra the first
+        // On a cache hit this runs after showTitleChildInfo, so with no studentId extra the default
         // child's id is used. The fetch path is asynchronous, so mStudentId may still be empty
         // here.
         loadStudentExamList();
@@ -285,7 +285,8 @@ public class ParentAndStudentResultActivity extends BaseActivity {
 
         } else {
             // With a studentId extra, the title names the matching child and mStudentId is kept.
-            // Without one, the first child becomes the student.
+            // Without one, the stored default child (the first child when none is stored) becomes
+            // the student.
             if (!TextUtils.isEmpty(mStudentId)) {
                 for (int i = 0; i < childList.size(); i++) {
                     // If no child matches the id, the title keeps its previous text.
@@ -332,8 +333,8 @@ public class ParentAndStudentResultActivity extends BaseActivity {
                 } else if (childList.size() == 1) { // 仅1个孩子 标题不可点击
                     titleText.setVisibility(View.VISIBLE);
                     mClassId = childList.get(0).getClassId();
-                    // With several children, the first one is shown until the user switches
-                    // through the dialog.
+                    // With several children, the stored default child (the one last picked in
+                    // the dialog, else the first) is shown until the user switches.
                     mStudentId = childList.get(0).getChildId();
                     titleText.setCompoundDrawables(null, null, null, null);
                     titleText.setClickable(false);
@@ -343,8 +344,8 @@ public class ParentAndStudentResultActivity extends BaseActivity {
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     titleText.setCompoundDrawables(null, null, drawable, null);
                     titleText.setClickable(true);
-                    mClassId = childList.get(0).getClassId();
-                    mStudentId = childList.get(0).getChildId();
+                    mClassId = defaultChild.getClassId();
+                    mStudentId = defaultChild.getChildId();
                 }
                 titleText.setText(defaultChild.getChildName() + "的成绩");
             }

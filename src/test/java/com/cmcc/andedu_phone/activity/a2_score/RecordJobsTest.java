@@ -265,6 +265,30 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j41_theScreenOpenedAgainShowsTheChildPickedBefore() throws Exception {
+        AppServer.User parent = server.user("p2341", "13700000415", "Abc12345", "甘家长", "3");
+        for (int i = 0; i < 2; i++) {
+            long kid = server.put(server.students, new JSONObject().put("name", "甘" + i).put("sex", 1).put("classId", server.clazz.getLong("id"))
+                    .put("parentId", parent.id)).getLong("id");
+            parent.children.add(kid);
+            server.add("exams", new JSONObject().put("classId", server.clazz.getLong("id")).put("examName", "甘" + i + "的测验")
+                    .put("scores", new JSONObject().put(String.valueOf(kid), new JSONObject().put("数学", 90))).put("sent", new JSONArray().put(kid)));
+        }
+        signIn(parent);
+        Activity first = TestHost.start(ParentAndStudentResultActivity.class, null);
+        await(() -> shows(first, "甘0的测验"));
+        first.findViewById(R.id.title_text).performClick();
+        ListView children = shadowOf(first.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.child_list);
+        children.performItemClick(children.getAdapter().getView(1, null, children), 1, 1);
+        await(() -> shows(first, "甘1的测验"));
+        first.finish();
+        Activity again = TestHost.start(ParentAndStudentResultActivity.class, null);
+        await(() -> !TestHost.text(again, R.id.tv_exam).isEmpty());
+        assertEquals("甘1的成绩", TestHost.text(again, R.id.title_text));
+        assertEquals("甘1的测验", TestHost.text(again, R.id.tv_exam));
+    }
+
+    @Test
     public void j46_parentSeesTheMonthlyAttendanceStatistics() throws Exception {
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         String child = String.valueOf(server.child.getLong("id"));
