@@ -509,6 +509,14 @@ public class TeacherResultActivity extends BaseActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                // The animation stops here too; a failed load-more steps the page back, so the
+                // next load-more asks for the same page again.
+                if (page > 1) {
+                    smartRefresh.finishLoadMore();
+                    page--;
+                } else {
+                    smartRefresh.finishRefresh();
+                }
                 StatusUtils.handleError(volleyError, TeacherResultActivity.this);
             }
         });

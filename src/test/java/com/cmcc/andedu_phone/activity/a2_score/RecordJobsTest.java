@@ -148,6 +148,39 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j40_aFailedLoadMoreLeavesTheNextPageToTheNextLoadMore() throws Exception {
+        AppServer.User teacher = server.user("t1340", "13700001340", "Abc12345", "钱老师", "1");
+        long clazz = server.put(server.classes, new JSONObject().put("className", "1班").put("gradeName", "八年级").put("gradeId", 8)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+        // 21 students, one more than a page
+        JSONObject scores = new JSONObject();
+        for (int k = 0; k < 21; k++) {
+            long kid = server.put(server.students, new JSONObject().put("name", "钱" + k).put("sex", 1).put("classId", clazz)).getLong("id");
+            scores.put(String.valueOf(kid), new JSONObject().put("数学", 90));
+        }
+        server.add("exams", new JSONObject().put("classId", clazz).put("examName", "八年级测验").put("scores", scores).put("sent", new JSONArray()));
+        signIn(teacher);
+        Activity result = TestHost.start(TeacherResultActivity.class, new Intent().putExtra("classId", String.valueOf(clazz)));
+        await(() -> CampusSteps.rows(result, R.id.recycler_view) == 20);
+        RecyclerView rv = CampusSteps.list(result, R.id.recycler_view);
+        int[] pages = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("getStudentListByExam") ? 1 : 0);
+        String path = AppServer.API + "/api/my/score/getStudentListByExam";
+        AppServer.Handler students = server.on(path, q -> {
+            q.reply(500, null, null);
+            return AppServer.fail(500, "服务繁忙");
+        });
+        try {
+            drag(rv, -2 * rv.computeVerticalScrollRange());
+            await(() -> pages[0] == 1);
+        } finally {
+            server.on(path, students);
+        }
+        drag(rv, -2 * rv.computeVerticalScrollRange());
+        await(() -> CampusSteps.rows(result, R.id.recycler_view) == 21);
+    }
+
+    @Test
     public void j40_teacherWithoutCachedClassesSwitchesTheClass() throws Exception {
         AppServer.User teacher = server.user("t1340", "13700001340", "Abc12345", "钟老师", "1");
         for (int i = 0; i < 2; i++) {
