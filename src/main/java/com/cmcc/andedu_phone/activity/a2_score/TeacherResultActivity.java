@@ -173,6 +173,9 @@ public class TeacherResultActivity extends BaseActivity {
                 page = 1;
                 if (!TextUtils.isEmpty(mExamId)) {
                     getClassList();
+                } else {
+                    // No request is sent, so no answer stops the animation; it stops here.
+                    smartRefresh.finishRefresh();
                 }
             }
         });

@@ -225,6 +225,8 @@ public class RecordJobsTest {
         await(() -> pending.get() == 0);
         BaseApplication.getInstance().getRequestQueue().removeRequestEventListener(count);
         assertFalse(shows(result, "邱小一"));
+        // nor does the list stay pulled down, refreshing
+        assertEquals(0, result.findViewById(R.id.smart_refresh).getScrollY());
     }
 
     @Test
