@@ -163,6 +163,9 @@ public class TeacherResultActivity extends BaseActivity {
                 // exam list has loaded.
                 if (!TextUtils.isEmpty(mExamId)) {
                     getClassList();
+                } else {
+                    // No request is sent, so no answer stops the animation; it stops here.
+                    smartRefresh.finishLoadMore();
                 }
             }
 

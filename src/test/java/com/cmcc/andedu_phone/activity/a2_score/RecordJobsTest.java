@@ -230,6 +230,34 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j40_aClassWithoutExamsPulledUpLeavesTheNextClassLoadingMore() throws Exception {
+        AppServer.User teacher = server.user("t1440", "13700001440", "Abc12345", "孔老师", "1");
+        long[] classes = new long[2];
+        for (int i = 0; i < 2; i++) {
+            classes[i] = server.put(server.classes, new JSONObject().put("className", (i + 1) + "班").put("gradeName", "七年级").put("gradeId", 7)
+                    .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+        }
+        // no exams in the first class; 21 students, one more than a page, in the second
+        JSONObject scores = new JSONObject();
+        for (int k = 0; k < 21; k++) {
+            long kid = server.put(server.students, new JSONObject().put("name", "孔" + k).put("sex", 1).put("classId", classes[1])).getLong("id");
+            scores.put(String.valueOf(kid), new JSONObject().put("数学", 90));
+        }
+        server.add("exams", new JSONObject().put("classId", classes[1]).put("examName", "七年级测验").put("scores", scores).put("sent", new JSONArray()));
+        signIn(teacher);
+        Activity result = TestHost.start(TeacherResultActivity.class, new Intent().putExtra("classId", String.valueOf(classes[0])));
+        await(() -> shows(result, "暂无成绩数据"));
+        drag(result.findViewById(R.id.smart_refresh), -400);
+        result.findViewById(R.id.title_text).performClick();
+        ListView list = shadowOf(result.getApplication()).getLatestListPopupWindow().getListView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        await(() -> CampusSteps.rows(result, R.id.recycler_view) == 20);
+        RecyclerView rv = CampusSteps.list(result, R.id.recycler_view);
+        drag(rv, -2 * rv.computeVerticalScrollRange());
+        await(() -> CampusSteps.rows(result, R.id.recycler_view) == 21);
+    }
+
+    @Test
     public void j41_parentSeesTheChildsSentScores() throws Exception {
         JSONObject exam = server.list("exams").get(0);
         call(server.teacher, "/api/my/score/sendStudentScore", "studentId", String.valueOf(server.child.getLong("id")),
