@@ -503,8 +503,11 @@ public class TeacherResultActivity extends BaseActivity {
                                         smartRefresh.setEnableLoadMore(true);
                                     }
                                     mAdapter.setUpdateData(mDataList);
+                                } else if (page > 1) {
+                                    // An empty later page ends paging; the rows shown stay.
+                                    smartRefresh.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    // An empty "list" shows the empty text instead of rows.
+                                    // An empty first page shows the empty text instead of rows.
                                     recyclerView.showEmpty("暂无成绩内容");
                                 }
                             }

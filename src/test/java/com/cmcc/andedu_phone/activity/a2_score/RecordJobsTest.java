@@ -181,6 +181,29 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void j40_aClassOfExactlyAPageKeepsItsStudentsAfterLoadingMore() throws Exception {
+        AppServer.User teacher = server.user("t1540", "13700001540", "Abc12345", "卫老师", "1");
+        long clazz = server.put(server.classes, new JSONObject().put("className", "1班").put("gradeName", "六年级").put("gradeId", 6)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
+        // 20 students, exactly a page: the second page comes back empty
+        JSONObject scores = new JSONObject();
+        for (int k = 0; k < 20; k++) {
+            long kid = server.put(server.students, new JSONObject().put("name", "卫" + k).put("sex", 1).put("classId", clazz)).getLong("id");
+            scores.put(String.valueOf(kid), new JSONObject().put("数学", 90));
+        }
+        server.add("exams", new JSONObject().put("classId", clazz).put("examName", "六年级测验").put("scores", scores).put("sent", new JSONArray()));
+        signIn(teacher);
+        int[] pages = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("getStudentListByExam") ? 1 : 0);
+        Activity result = TestHost.start(TeacherResultActivity.class, new Intent().putExtra("classId", String.valueOf(clazz)));
+        await(() -> pages[0] == 1 && CampusSteps.rows(result, R.id.recycler_view) == 20);
+        RecyclerView rv = CampusSteps.list(result, R.id.recycler_view);
+        drag(rv, -2 * rv.computeVerticalScrollRange());
+        await(() -> pages[0] == 2);
+        assertTrue(shows(result, "卫0"));
+    }
+
+    @Test
     public void j40_teacherWithoutCachedClassesSwitchesTheClass() throws Exception {
         AppServer.User teacher = server.user("t1340", "13700001340", "Abc12345", "钟老师", "1");
         for (int i = 0; i < 2; i++) {
