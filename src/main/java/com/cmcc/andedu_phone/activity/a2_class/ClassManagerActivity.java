@@ -137,7 +137,7 @@ public class ClassManagerActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-
+        setIntent(intent);
         init();
     }
 
