@@ -294,9 +294,9 @@ public class MenuManageActivity extends BaseActivity implements View.OnClickList
                     String msg = response.optString("msg");
                     if (result == 0) {
                         JSONObject body = response.optJSONObject("body");
-                        // When result is 0, body and its data array are read without a null check.
-                        JSONArray jsonArray = body.optJSONArray("data");
-                        List<MainOffice> menuList = gson.fromJson(jsonArray.toString(), new TypeToken<List<MainOffice>>() {
+                        // A success without body or data array (no saved menu) keeps the current menus.
+                        JSONArray jsonArray = body == null ? null : body.optJSONArray("data");
+                        List<MainOffice> menuList = jsonArray == null ? null : gson.fromJson(jsonArray.toString(), new TypeToken<List<MainOffice>>() {
                         }.getType());
                         if (menuList != null) {
                             for (int a = 0; a < menuList.size(); a++) {
@@ -336,7 +336,7 @@ public class MenuManageActivity extends BaseActivity implements View.OnClickList
                     // missing data array leaves webMenus unchanged.
                     if (result == 0) {
                         JSONObject body = response.optJSONObject("body");
-                        JSONArray jsonArray = body.optJSONArray("data");
+                        JSONArray jsonArray = body == null ? null : body.optJSONArray("data");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             JSONArray fullList = jsonArray.optJSONObject(0).optJSONArray("featureList");
                             List<MainOffice> menuList = gson.fromJson(fullList.toString(), new TypeToken<List<MainOffice>>() {

@@ -261,6 +261,25 @@ public class HomeJobsTest {
         assertEquals(4, server.teacher.settings.get("menu").optString("ids").split(",").length);
     }
 
+    // a teacher with no saved menu (the server answers success with no body) still gets the catalogue to pick from
+    @Test
+    public void officeMenuWithoutASavedMenu() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.teacher);
+        String path = AppServer.API + "/api/other/getFeatureFunctionList";
+        AppServer.Handler mine = server.on(path, q -> AppServer.ok(null));
+        int[] answered = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> answered[0] += r.getUrl().contains("getFeatureFunctionList") ? 1 : 0);
+        try {
+            MenuManageActivity menu = TestHost.start(MenuManageActivity.class, null);
+            MenuManageAdapter adapter = (MenuManageAdapter) ((RecyclerView) menu.findViewById(R.id.recyclerView)).getAdapter();
+            await(() -> answered[0] == 1 && adapter.getItemCount() > 1);
+            assertTrue(adapter.getMineMenus().isEmpty());
+        } finally {
+            server.on(path, mine);
+        }
+    }
+
     // the office tile 发作业 opens sending homework
     @Test
     public void officeTileOpensItsFunction() {
