@@ -93,11 +93,18 @@ public class DiscoverActivityCenterFragment extends BaseFragment implements Text
 
     public DiscoverActivityCenterFragment(boolean isClick) {
         this.isClick = isClick;
+        // Kept in the arguments too: a fragment the system re-creates gets the empty constructor.
+        Bundle args = new Bundle();
+        args.putBoolean("isClick", isClick);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isClick = getArguments().getBoolean("isClick");
+        }
         // EventBus throws if the same subscriber registers twice. onCreate can run again for a
         // retained instance.
         if (!EventBus.getDefault().isRegistered(this)) {

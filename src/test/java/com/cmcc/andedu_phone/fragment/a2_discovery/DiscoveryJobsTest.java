@@ -177,6 +177,17 @@ public class DiscoveryJobsTest {
         refreshFailsAfterTwoPages(AppServer.API + "/api/activity/actlist", () -> new DiscoverActivityCenterFragment(true), all.get(0).getString("name"));
     }
 
+    // the activity tab's rows still open their pages after the system re-creates its screen
+    @Test
+    public void activityTabRecreatedStillOpensItsRows() {
+        TestHost.signIn(TestHost.server().parent);
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverActivityCenterFragment(true), "activities").commitNow();
+        host.recreate();
+        Intent page = tapRow(host.get().getSupportFragmentManager().findFragmentByTag("activities"), 0);
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+    }
+
     // a news article is opened, liked and collected
     @Test
     public void newsIsLikedAndCollected() throws Exception {
