@@ -70,11 +70,18 @@ public class DiscoverNewsFragment extends BaseFragment implements TextView.OnEdi
 
     public DiscoverNewsFragment(boolean isClick) {
         this.isClick=isClick;
+        // Kept in the arguments too: a fragment the system re-creates gets the empty constructor.
+        Bundle args = new Bundle();
+        args.putBoolean("isClick", isClick);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isClick = getArguments().getBoolean("isClick");
+        }
         // The guard avoids registering twice, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

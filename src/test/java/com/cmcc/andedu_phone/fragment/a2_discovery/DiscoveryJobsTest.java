@@ -233,9 +233,7 @@ public class DiscoveryJobsTest {
         await(() -> CampusSteps.rows(list, R.id.recycler_view) == 20);
     }
 
-    // the news tab, after loading its second page, is pulled down while the server fails: it
-    // shows its first page again, kept from before
-    // the news tab comes back when the system re-creates its screen
+    // the news tab comes back when the system re-creates its screen, and its rows still open their articles
     @Test
     public void newsTabIsRecreatedWithItsScreen() {
         TestHost.signIn(TestHost.server().parent);
@@ -243,8 +241,12 @@ public class DiscoveryJobsTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverNewsFragment(true), "news").commitNow();
         host.recreate();
         assertTrue(host.get().getSupportFragmentManager().findFragmentByTag("news") instanceof DiscoverNewsFragment);
+        Intent open = tapRow(host.get().getSupportFragmentManager().findFragmentByTag("news"), 0);
+        assertEquals(DiscoveryNewsDetailActivity.class.getName(), open.getComponent().getClassName());
     }
 
+    // the news tab, after loading its second page, is pulled down while the server fails: it
+    // shows its first page again, kept from before
     @Test
     public void newsTabShowsItsFirstPageWhenARefreshFails() throws Exception {
         AppServer server = TestHost.server();
