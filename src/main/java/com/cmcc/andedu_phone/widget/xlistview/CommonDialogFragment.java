@@ -28,6 +28,13 @@ public class CommonDialogFragment extends DialogFragment implements View.OnClick
     private String cancelTv;
     private String titleTv;
 
+    /**
+     * The framework calls this constructor when it re-creates the dialog; the caller's listener is
+     * gone then, so onCreate closes the dialog.
+     */
+    public CommonDialogFragment() {
+    }
+
     public CommonDialogFragment(OnSureListener onSureListener, String mSureTV, String mCancelTV, String mTitleTV) {
         this.onSureListener = onSureListener;
         this.cancelTv = mCancelTV;
@@ -38,6 +45,9 @@ public class CommonDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (onSureListener == null) {
+            dismiss();
+        }
     }
 
     @Override

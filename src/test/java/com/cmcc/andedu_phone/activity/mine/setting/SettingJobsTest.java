@@ -272,6 +272,18 @@ public class SettingJobsTest {
         }
     }
 
+    // the phone turns while 确定要清除缓存吗? still asks: the screen comes back, the question closed
+    @Test
+    public void j73_turnThePhoneWhileTheClearCacheQuestionShows() {
+        TestHost.signIn(MineSteps.user("施家长", "3"));
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup();
+        c.get().findViewById(R.id.layout_clear_cache).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        idle(0);
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag(""));
+    }
+
     @Test
     public void j74_eyeProtectionNeedsTheOverlayPermission() {
         AppServer.User u = MineSteps.user("秦家长", "3");
