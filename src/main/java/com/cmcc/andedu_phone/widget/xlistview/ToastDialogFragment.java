@@ -54,6 +54,13 @@ public class ToastDialogFragment extends DialogFragment implements View.OnClickL
         }
     };
 
+    /**
+     * The framework calls this constructor when it re-creates the notice; the caller's listener is
+     * gone then, so onCreate closes the notice.
+     */
+    public ToastDialogFragment() {
+    }
+
     public ToastDialogFragment(OnSureListener onSureListener, String mToastContentTV, String mToastBtnTV) {
         this.onSureListener = onSureListener;
         this.toastContentTv = mToastContentTV;
@@ -63,6 +70,9 @@ public class ToastDialogFragment extends DialogFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (onSureListener == null) {
+            dismiss();
+        }
         // setStyle has to run before the dialog is built, which is why it is called in onCreate.
         setStyle(STYLE_NO_TITLE, R.style.MyDialog);
         // The countdown starts at creation, before any view exists, so the 4 s run from onCreate,

@@ -271,6 +271,27 @@ public class ClassJobsTest {
         }
     }
 
+    // the phone turns while "已加入下载列表" still shows: the screen comes back, the notice closed
+    @Test
+    public void j44_downloadThenTurnThePhoneBeforeTheNoticeCloses() throws Exception {
+        AppServer.User teacher = server.user("t1444", "13700001444", "Abc12345", "范老师", "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级17班").put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                .put("shareOriginalName", "己.txt").put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
+        signIn(teacher);
+        ActivityController<ClassCloudDiskActivity> disk = Robolectric.buildActivity(ClassCloudDiskActivity.class, new Intent()).setup();
+        await(() -> shows(disk.get(), "己.txt"));
+        clickRow(disk.get(), R.id.recycler_view, 0, R.id.disk_checkbox);
+        disk.get().findViewById(R.id.download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        disk.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : disk.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof ToastDialogFragment);
+        }
+    }
+
     @Test
     public void j44_aFilePickedForAMessageIsDownloadedAndThePickerCloses() throws Exception {
         AppServer.User teacher = server.user("t1344", "13700001443", "Abc12345", "彭老师", "1");
