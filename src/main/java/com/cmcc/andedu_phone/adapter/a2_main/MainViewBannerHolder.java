@@ -85,6 +85,26 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
 
         mAdImgs = new ArrayList<>();
         imageUrlList = new ArrayList<>();
+        // The timer thread runs only while the row is on screen: it stops when the row is detached
+        // (scrolled away, recycled or its screen destroyed) and starts again when it is attached.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (scheduledExecutorService != null && scheduledExecutorService.isShutdown()) {
+                    scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+                    if (mAdImgs.size() > 1) {
+                        scheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 3, 3, TimeUnit.SECONDS);
+                    }
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (scheduledExecutorService != null) {
+                    scheduledExecutorService.shutdown();
+                }
+            }
+        });
     }
 
     public void bindViewHolder(MainHomeAdapter mainAdapter, MainHomeBaseData data, UserInfo userInfo) {
@@ -348,7 +368,8 @@ public class MainViewBannerHolder extends RecyclerView.ViewHolder {
                     if (scheduledExecutorService != null) {
                         scheduledExecutorService.shutdown();
                     }
-                } else {
+                } else if (!scheduledExecutorService.isShutdown()) {
+                    // A stopped timer (the row is off screen) is started again on attach.
                     //设置定时任务的执行,过三秒过后第一次执行，之后就是每3秒执行一次
                     this.scheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 3, 3, TimeUnit.SECONDS);
                 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cmcc.andedu_phone.base.BaseActivity;
 import com.cmcc.andedu_phone.BaseApplication;
@@ -41,6 +43,7 @@ import com.cmcc.andedu_phone.bean.a2_main.MainBannerType;
 import com.cmcc.andedu_phone.widget.dialog.AdvertisementDialogFragment;
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +110,39 @@ public class HomeJobsTest {
         ((ViewGroup) feed.findViewById(R.id.today_topic_layout)).getChildAt(0).performClick();
         Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
         assertTrue(MineSteps.get(page.getStringExtra("extra_url")).contains(page.getStringExtra("extra_title")));
+    }
+
+    // with two banners turning by themselves, the home screen is closed: the banner stops turning
+    @Test
+    public void bannersStopTurningWhenTheHomeScreenCloses() throws Exception {
+        AppServer server = TestHost.server();
+        TestHost.signIn(server.parent);
+        JSONObject second = server.add("banners", new JSONObject(server.list("banners").get(0).toString()).put("name", "运动会"));
+        try {
+            ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+            RecyclerView feed = CampusSteps.list(host.get(), R.id.recycler_view);
+            await(() -> feed.findViewById(R.id.today_topic_layout) != null);
+            ViewPager banner = feed.findViewById(R.id.today_topic_layout);
+            await(() -> banner.getCurrentItem() > 0);
+            host.pause().stop().destroy();
+            // a turn already on its way when the screen closed still lands
+            runFor(1500);
+            int item = banner.getCurrentItem();
+            runFor(5000);
+            assertEquals(item, banner.getCurrentItem());
+        } finally {
+            server.list("banners").remove(second);
+        }
+    }
+
+    /** Runs the main looper for the given time on the wall clock, which the banner's timer keeps. */
+    private static void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     // the floating live badge opens the live class with an OAuth code for the user
