@@ -256,8 +256,15 @@ public class SubjectResourceDetailFragment extends BaseFragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On failure the last cached response is rendered with the current mPage. With no
-                // cache, nothing changes.
+                // A failed load-more ends its spinner and steps the page back, keeping the rows
+                // shown. A failed refresh ends its spinner and renders the last cached response as
+                // page 1. With no cache, the list stays as it was.
+                if (mPage > 1) {
+                    smartRefresh.finishLoadMore();
+                    mPage--;
+                    return;
+                }
+                smartRefresh.finishRefresh();
                 String offlineJson = BaseApplication.getInstance().getCacheSpUtils().getObject("key_resource_subject_resource", String.class);
                 data(offlineJson);
             }
