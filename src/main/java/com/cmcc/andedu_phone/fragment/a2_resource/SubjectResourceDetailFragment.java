@@ -238,12 +238,15 @@ public class SubjectResourceDetailFragment extends BaseFragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         int result = response.optInt("result");
-                        // Only result 0 is cached and shown. The cache uses one key for every
-                        // filter and resource type, so the error path can read back a response
-                        // from a different query. Any other result only ends the spinner; a
-                        // failed load-more steps the page back, so the next one asks again.
+                        // Only result 0 is shown, and only such a first page is cached. The cache
+                        // uses one key for every filter and resource type, so the error path can
+                        // read back a response from a different query. Any other result only ends
+                        // the spinner; a failed load-more steps the page back, so the next one
+                        // asks again.
                         if (result == 0) {
-                            BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_subject_resource", response.toString());
+                            if (mPage == 1) {
+                                BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_subject_resource", response.toString());
+                            }
                             smartRefresh.finishRefresh();
                             data(response.toString());
                         } else if (mPage > 1) {
