@@ -63,8 +63,8 @@ public class SubjectResourceFragment extends BaseFragment {
     @BindView(R.id.type_small_class)
     LinearLayout typeSmallClass;
     /**
-     * One child per tab, all in R.id.frame. At most one is shown at a time; the others are hidden,
-     * not removed.
+     * One child per tab, all in R.id.frame and tagged with their type id. At most one is shown at a
+     * time; the others are hidden, not removed.
      */
     private FragmentManager manager;
     private SubjectResourceDetailFragment fragmentAll;
@@ -156,6 +156,16 @@ public class SubjectResourceFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, rootView);
         // Children live in the child manager, so they follow this fragment's lifecycle.
         manager = getChildFragmentManager();
+        if (savedInstanceState != null) {
+            // After a re-creation the child manager has already restored the children, tagged by
+            // their type id; they are reused instead of adding new ones over them.
+            fragmentAll = (SubjectResourceDetailFragment) manager.findFragmentByTag("0");
+            fragmentSmallClass = (SubjectResourceDetailFragment) manager.findFragmentByTag("1");
+            fragmentExercises = (SubjectResourceDetailFragment) manager.findFragmentByTag("2");
+            fragmentTeaching = (SubjectResourceDetailFragment) manager.findFragmentByTag("3");
+            fragmentCourse = (SubjectResourceDetailFragment) manager.findFragmentByTag("5");
+            fragmentMaterial = (SubjectResourceDetailFragment) manager.findFragmentByTag("6");
+        }
         // Read again on event type 1.
         mUserInfo = BaseApplication.getInstance().getCurrentAccount();
         initView();
@@ -286,7 +296,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentAll = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentAll.isAdded()) {
-                    transaction.add(R.id.frame, fragmentAll);
+                    transaction.add(R.id.frame, fragmentAll, "0");
                 } else {
                     transaction.show(fragmentAll);
                 }
@@ -331,7 +341,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentMaterial = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentMaterial.isAdded()) {
-                    transaction.add(R.id.frame, fragmentMaterial);
+                    transaction.add(R.id.frame, fragmentMaterial, "6");
                 } else {
                     transaction.show(fragmentMaterial);
                 }
@@ -374,7 +384,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentCourse = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentCourse.isAdded()) {
-                    transaction.add(R.id.frame, fragmentCourse);
+                    transaction.add(R.id.frame, fragmentCourse, "5");
                 } else {
                     transaction.show(fragmentCourse);
                 }
@@ -416,7 +426,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentTeaching = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentTeaching.isAdded()) {
-                    transaction.add(R.id.frame, fragmentTeaching);
+                    transaction.add(R.id.frame, fragmentTeaching, "3");
                 } else {
                     transaction.show(fragmentTeaching);
                 }
@@ -460,7 +470,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentExercises = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentExercises.isAdded()) {
-                    transaction.add(R.id.frame, fragmentExercises);
+                    transaction.add(R.id.frame, fragmentExercises, "2");
                 } else {
                     transaction.show(fragmentExercises);
                 }
@@ -503,7 +513,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentSmallClass = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentSmallClass.isAdded()) {
-                    transaction.add(R.id.frame, fragmentSmallClass);
+                    transaction.add(R.id.frame, fragmentSmallClass, "1");
                 } else {
                     transaction.show(fragmentSmallClass);
                 }
@@ -727,7 +737,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentAll = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentAll.isAdded()) {
-                    transaction.add(R.id.frame, fragmentAll);
+                    transaction.add(R.id.frame, fragmentAll, "0");
                 } else {
                     transaction.show(fragmentAll);
                 }
@@ -759,7 +769,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentSmallClass = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentSmallClass.isAdded()) {
-                    transaction.add(R.id.frame, fragmentSmallClass);
+                    transaction.add(R.id.frame, fragmentSmallClass, "1");
                 } else {
                     transaction.show(fragmentSmallClass);
                 }
@@ -788,7 +798,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentExercises = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentExercises.isAdded()) {
-                    transaction.add(R.id.frame, fragmentExercises);
+                    transaction.add(R.id.frame, fragmentExercises, "2");
                 } else {
                     transaction.show(fragmentExercises);
                 }
@@ -817,7 +827,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentTeaching = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentTeaching.isAdded()) {
-                    transaction.add(R.id.frame, fragmentTeaching);
+                    transaction.add(R.id.frame, fragmentTeaching, "3");
                 } else {
                     transaction.show(fragmentTeaching);
                 }
@@ -846,7 +856,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentCourse = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentCourse.isAdded()) {
-                    transaction.add(R.id.frame, fragmentCourse);
+                    transaction.add(R.id.frame, fragmentCourse, "5");
                 } else {
                     transaction.show(fragmentCourse);
                 }
@@ -875,7 +885,7 @@ public class SubjectResourceFragment extends BaseFragment {
                     fragmentMaterial = new SubjectResourceDetailFragment(resourceTypeId);
                 }
                 if (!fragmentMaterial.isAdded()) {
-                    transaction.add(R.id.frame, fragmentMaterial);
+                    transaction.add(R.id.frame, fragmentMaterial, "6");
                 } else {
                     transaction.show(fragmentMaterial);
                 }
