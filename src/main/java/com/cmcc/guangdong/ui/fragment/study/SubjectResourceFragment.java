@@ -332,8 +332,9 @@ public class SubjectResourceFragment extends BaseFragment {
                 String msg = response.optString("msg");
                 int code = response.optInt("result");
 
-                // A result of 0 is the only success path. Any other code shows the server's msg
-                // and leaves the list and the refresh spinner as they are.
+                // A result of 0 is the only success path. Any other code shows the server's msg,
+                // ends the spinner and leaves the list as it is; a failed load-more steps the page
+                // back, so the next one asks again.
                 if (code == 0) {
                     smartRefresh.finishRefresh();
                     if (mPage > 1) {
@@ -380,12 +381,24 @@ public class SubjectResourceFragment extends BaseFragment {
 
                 } else {
                     ToastUtils.showToast(mActivity.getApplicationContext(), msg);
+                    if (mPage > 1) {
+                        smartRefresh.finishLoadMore();
+                        mPage--;
+                    } else {
+                        smartRefresh.finishRefresh();
+                    }
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 StatusUtils.handleError(error, mActivity.getApplication());
+                if (mPage > 1) {
+                    smartRefresh.finishLoadMore();
+                    mPage--;
+                } else {
+                    smartRefresh.finishRefresh();
+                }
             }
         });
 
