@@ -343,8 +343,9 @@ public class SubjectResourceFragment extends BaseFragment {
                         smartRefresh.finishRefresh();
                     }
 
-                    // A missing or empty body shows the empty view. An empty page 1 does not
-                    // remove rows already in mDataList.
+                    // A missing or empty page 1 shows the empty view but does not remove rows
+                    // already in mDataList. An empty later page keeps the rows shown and ends
+                    // paging.
                     JSONArray jsonArray = response.optJSONArray("body");
 
                     if (jsonArray != null && jsonArray.length() > 0) {
@@ -375,6 +376,8 @@ public class SubjectResourceFragment extends BaseFragment {
                         // The adapter gets the same list instance that it was built with in
                         // initView.
                         mAdapter.setUpdateData(mDataList);
+                    } else if (mPage > 1) {
+                        smartRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         recyclerView.showEmpty("暂无数据");
                     }
