@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.cmcc.andedu_phone.BaseApplication;
 import com.cmcc.andedu_phone.CampusSteps;
@@ -50,6 +51,8 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
@@ -153,12 +156,7 @@ public class RecordJobsTest {
         long clazz = server.put(server.classes, new JSONObject().put("className", "1班").put("gradeName", "八年级").put("gradeId", 8)
                 .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
         // 21 students, one more than a page
-        JSONObject scores = new JSONObject();
-        for (int k = 0; k < 21; k++) {
-            long kid = server.put(server.students, new JSONObject().put("name", "钱" + k).put("sex", 1).put("classId", clazz)).getLong("id");
-            scores.put(String.valueOf(kid), new JSONObject().put("数学", 90));
-        }
-        server.add("exams", new JSONObject().put("classId", clazz).put("examName", "八年级测验").put("scores", scores).put("sent", new JSONArray()));
+        examOf(clazz, "钱", 21, "八年级测验");
         signIn(teacher);
         Activity result = TestHost.start(TeacherResultActivity.class, new Intent().putExtra("classId", String.valueOf(clazz)));
         await(() -> CampusSteps.rows(result, R.id.recycler_view) == 20);
@@ -186,12 +184,7 @@ public class RecordJobsTest {
         long clazz = server.put(server.classes, new JSONObject().put("className", "1班").put("gradeName", "六年级").put("gradeId", 6)
                 .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
         // 20 students, exactly a page: the second page comes back empty
-        JSONObject scores = new JSONObject();
-        for (int k = 0; k < 20; k++) {
-            long kid = server.put(server.students, new JSONObject().put("name", "卫" + k).put("sex", 1).put("classId", clazz)).getLong("id");
-            scores.put(String.valueOf(kid), new JSONObject().put("数学", 90));
-        }
-        server.add("exams", new JSONObject().put("classId", clazz).put("examName", "六年级测验").put("scores", scores).put("sent", new JSONArray()));
+        examOf(clazz, "卫", 20, "六年级测验");
         signIn(teacher);
         int[] pages = {0};
         BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> pages[0] += r.getUrl().contains("getStudentListByExam") ? 1 : 0);
@@ -240,12 +233,15 @@ public class RecordJobsTest {
         ListView list = shadowOf(result.getApplication()).getLatestListPopupWindow().getListView();
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         await(() -> shows(result, "暂无成绩数据"));
-        AtomicInteger pending = new AtomicInteger();
-        RequestQueue.RequestEventListener count = (request, event) -> pending.addAndGet(
-                event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0);
+        // only the requests the pull sends are waited for: one still on its way may finish meanwhile
+        Set<Request<?>> pending = ConcurrentHashMap.newKeySet();
+        RequestQueue.RequestEventListener count = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) pending.add(request);
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) pending.remove(request);
+        };
         BaseApplication.getInstance().getRequestQueue().addRequestEventListener(count);
         drag(result.findViewById(R.id.smart_refresh), 400);
-        await(() -> pending.get() == 0);
+        await(pending::isEmpty);
         BaseApplication.getInstance().getRequestQueue().removeRequestEventListener(count);
         assertFalse(shows(result, "邱小一"));
         // nor does the list stay pulled down, refreshing
@@ -261,12 +257,7 @@ public class RecordJobsTest {
                     .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id)).getLong("id");
         }
         // no exams in the first class; 21 students, one more than a page, in the second
-        JSONObject scores = new JSONObject();
-        for (int k = 0; k < 21; k++) {
-            long kid = server.put(server.students, new JSONObject().put("name", "孔" + k).put("sex", 1).put("classId", classes[1])).getLong("id");
-            scores.put(String.valueOf(kid), new JSONObject().put("数学", 90));
-        }
-        server.add("exams", new JSONObject().put("classId", classes[1]).put("examName", "七年级测验").put("scores", scores).put("sent", new JSONArray()));
+        examOf(classes[1], "孔", 21, "七年级测验");
         signIn(teacher);
         Activity result = TestHost.start(TeacherResultActivity.class, new Intent().putExtra("classId", String.valueOf(classes[0])));
         await(() -> shows(result, "暂无成绩数据"));
@@ -632,5 +623,15 @@ public class RecordJobsTest {
         contacts.findViewById(R.id.finish).performClick();
         shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
         assertEquals("八年级2班", TestHost.text(send, R.id.performance_receiver));
+    }
+
+    /** Puts the given number of students, named surname + 0.., in the class, and an exam that scores them all. */
+    private void examOf(long clazz, String surname, int students, String examName) throws Exception {
+        JSONObject scores = new JSONObject();
+        for (int k = 0; k < students; k++) {
+            long kid = server.put(server.students, new JSONObject().put("name", surname + k).put("sex", 1).put("classId", clazz)).getLong("id");
+            scores.put(String.valueOf(kid), new JSONObject().put("数学", 90));
+        }
+        server.add("exams", new JSONObject().put("classId", clazz).put("examName", examName).put("scores", scores).put("sent", new JSONArray()));
     }
 }
