@@ -250,17 +250,7 @@ public class ClassJobsTest {
 
     @Test
     public void j44_downloadThenLeaveTheAppBeforeTheNoticeCloses() throws Exception {
-        AppServer.User teacher = server.user("t1244", "13700001442", "Abc12345", "邓老师", "1");
-        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级15班").put("gradeName", "二年级").put("gradeId", 2)
-                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
-        server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
-                .put("shareOriginalName", "丁.txt").put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
-        signIn(teacher);
-        ActivityController<ClassCloudDiskActivity> disk = Robolectric.buildActivity(ClassCloudDiskActivity.class, new Intent()).setup();
-        await(() -> shows(disk.get(), "丁.txt"));
-        clickRow(disk.get(), R.id.recycler_view, 0, R.id.disk_checkbox);
-        disk.get().findViewById(R.id.download).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<ClassCloudDiskActivity> disk = downloadFromTheClassDisk("t1244", "13700001442", "邓老师", "二年级15班", "丁.txt");
         // the app goes to the background while "已加入下载列表" still shows, and comes back
         disk.pause().saveInstanceState(new Bundle()).stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
@@ -274,17 +264,7 @@ public class ClassJobsTest {
     // the phone turns while "已加入下载列表" still shows: the screen comes back, the notice closed
     @Test
     public void j44_downloadThenTurnThePhoneBeforeTheNoticeCloses() throws Exception {
-        AppServer.User teacher = server.user("t1444", "13700001444", "Abc12345", "范老师", "1");
-        JSONObject c = server.put(server.classes, new JSONObject().put("className", "二年级17班").put("gradeName", "二年级").put("gradeId", 2)
-                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
-        server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
-                .put("shareOriginalName", "己.txt").put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
-        signIn(teacher);
-        ActivityController<ClassCloudDiskActivity> disk = Robolectric.buildActivity(ClassCloudDiskActivity.class, new Intent()).setup();
-        await(() -> shows(disk.get(), "己.txt"));
-        clickRow(disk.get(), R.id.recycler_view, 0, R.id.disk_checkbox);
-        disk.get().findViewById(R.id.download).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<ClassCloudDiskActivity> disk = downloadFromTheClassDisk("t1444", "13700001444", "范老师", "二年级17班", "己.txt");
         disk.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : disk.get().getSupportFragmentManager().getFragments()) {
@@ -480,5 +460,22 @@ public class ClassJobsTest {
             grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_item_id).performClick();
             assertEquals(step, label.getText().toString());
         }
+    }
+
+    /** A teacher of a new class ticks its one cloud file and taps download: "已加入下载列表" shows. */
+    private ActivityController<ClassCloudDiskActivity> downloadFromTheClassDisk(String login, String phone, String name, String className,
+            String file) throws Exception {
+        AppServer.User teacher = server.user(login, phone, "Abc12345", name, "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", className).put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                .put("shareOriginalName", file).put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
+        signIn(teacher);
+        ActivityController<ClassCloudDiskActivity> disk = Robolectric.buildActivity(ClassCloudDiskActivity.class, new Intent()).setup();
+        await(() -> shows(disk.get(), file));
+        clickRow(disk.get(), R.id.recycler_view, 0, R.id.disk_checkbox);
+        disk.get().findViewById(R.id.download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return disk;
     }
 }

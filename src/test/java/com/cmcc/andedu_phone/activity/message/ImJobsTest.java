@@ -207,12 +207,7 @@ public class ImJobsTest {
     @Test
     public void j31_aTextThatMentionsAUrlIsSentAsText() throws Exception {
         AppServer.User t = server.user("t2031", "13800000031", "Abc12345", "钱老师", "1");
-        IMClientApi.getInstance().stopIMService(null);
-        signIn(server.parent);
-        BaseApplication.getInstance().startIM();
-        Activity chat = TestHost.start(ChatActivity.class, ChatActivity.get(BaseApplication.getInstance(), 0, String.valueOf(t.id),
-                t.name, "", ""));
-        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        Activity chat = parentChatsWith(t);
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("作业的url发在群里了");
         chat.findViewById(R.id.btn_send).performClick();
         await(() -> statuses(chat).endsWith("2"));
@@ -222,12 +217,7 @@ public class ImJobsTest {
     @Test
     public void j31_aPictureTheUploadServerRefusesShowsAsNotSent() throws Exception {
         AppServer.User t = server.user("t2032", "13800000032", "Abc12345", "孙老师", "1");
-        IMClientApi.getInstance().stopIMService(null);
-        signIn(server.parent);
-        BaseApplication.getInstance().startIM();
-        Activity chat = TestHost.start(ChatActivity.class, ChatActivity.get(BaseApplication.getInstance(), 0, String.valueOf(t.id),
-                t.name, "", ""));
-        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        Activity chat = parentChatsWith(t);
         // the upload server answers with an error code and no url
         HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.createContext("/", ex -> {
@@ -393,5 +383,16 @@ public class ImJobsTest {
         // the list marks all its messages read
         await(() -> !has(server.list("myMsgs"), m -> m.optLong("tuserId") == server.teacher.id && m.optInt("isread") == 0
                 && (m.optInt("source") == 1 || m.optInt("source") == 6)));
+    }
+
+    /** The parent signs in again, the chat SDK logs in, and the chat with the teacher opens. */
+    private Activity parentChatsWith(AppServer.User t) throws Exception {
+        IMClientApi.getInstance().stopIMService(null);
+        signIn(server.parent);
+        BaseApplication.getInstance().startIM();
+        Activity chat = TestHost.start(ChatActivity.class, ChatActivity.get(BaseApplication.getInstance(), 0, String.valueOf(t.id),
+                t.name, "", ""));
+        await(() -> IMClientApi.getInstance().getLoginState() == 2);
+        return chat;
     }
 }
