@@ -209,8 +209,9 @@ public class SM2Util {
      * 解密
      * @param encryptedData
      * @param privateKey
+     * @return 明文；Hash不符时为null
      */
-    public void decrypt(byte[] encryptedData, BigInteger privateKey) {
+    public byte[] decrypt(byte[] encryptedData, BigInteger privateKey) {
         byte[] c1Bytes = new byte[65];
         System.arraycopy(encryptedData, 0, c1Bytes, 0, 65);
 
@@ -247,7 +248,9 @@ public class SM2Util {
         if (!Arrays.equals(hash, cMac)) {
             printHexString(hash);
             printHexString(cMac);
+            return null;
         }
+        return m;
     }
 
     /**
