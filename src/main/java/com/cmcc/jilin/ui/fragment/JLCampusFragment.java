@@ -486,10 +486,9 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
                     @Override
                     public void onResponse(JSONObject response) {
 
-                        // All four tabs share this one cache key, so it holds whichever tab's
-                        // response came last. The error path below replays that response for the
-                        // requested position, even if it came from another tab.
-                        BaseApplication.getInstance().getCacheSpUtils().setObject("key_discovery_app_center",
+                        // Each tab caches under its own key, which the error path below reads
+                        // back for the same position.
+                        BaseApplication.getInstance().getCacheSpUtils().setObject("key_discovery_app_center_" + position,
                                 response.toString());
                         isLoading = false;
                         smartRefreshLayout.finishRefresh();
@@ -504,7 +503,7 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
                         isLoading = false;
                         smartRefreshLayout.finishRefresh();
                         //无网络时，读取本地缓存
-                        String response = BaseApplication.getInstance().getCacheSpUtils().getObject("key_discovery_app_center",
+                        String response = BaseApplication.getInstance().getCacheSpUtils().getObject("key_discovery_app_center_" + position,
                                 String.class);
                         if (!com.cmcc.andedu_phone.utils.TextUtils.isEmpty(response)) {
                             try {
@@ -529,7 +528,7 @@ public class JLCampusFragment extends BaseFragment implements TabLayout.OnTabSel
             JSONObject jsonObjectBody = response.optJSONObject("body");
             if (jsonObjectBody != null) {
                 // The response is cached again here only when it carries a body.
-                BaseApplication.getInstance().getCacheSpUtils().setObject("key_discovery_app_center",
+                BaseApplication.getInstance().getCacheSpUtils().setObject("key_discovery_app_center_" + position,
                         response.toString());
                 JSONArray JSONArrayPgroupList = jsonObjectBody.optJSONArray("pgroupList");
                 // The shown list is cleared before the branch, so a position outside 0..3 leaves

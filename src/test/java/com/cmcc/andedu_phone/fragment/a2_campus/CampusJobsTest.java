@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.fragment.a2_campus;
 
 import static com.cmcc.andedu_phone.CampusSteps.call;
+import static com.cmcc.andedu_phone.CampusSteps.drag;
 import static com.cmcc.andedu_phone.CampusSteps.find;
 import static com.cmcc.andedu_phone.CampusSteps.message;
 import static com.cmcc.andedu_phone.CampusSteps.shows;
@@ -155,6 +156,32 @@ public class CampusJobsTest {
         jilin.getParentFragmentManager().beginTransaction().attach(jilin).commitNow();
         assertEquals(4, ((TabLayout) jilin.getView().findViewById(R.id.tab_collect)).getTabCount());
         assertTrue(EventBus.getDefault().isRegistered(jilin));
+    }
+
+    // the Jilin tab's 最新 list, pulled down while the server fails after 推荐 was opened, shows its own apps again
+    @Test
+    public void jilinTabKeepsItsOwnAppsWhenARefreshFails() throws Exception {
+        Host host = campusTab(server.parent, "22", "吉林");
+        await(() -> shows(host, "作业帮手"));
+        View jilin = host.tabs.getChildFragmentManager().findFragmentByTag("JLCampusFragment").getView();
+        TabLayout tabs = jilin.findViewById(R.id.tab_collect);
+        tabs.getTabAt(1).select();
+        await(() -> shows(host, "英语听说") && !shows(host, "作业帮手"));
+        tabs.getTabAt(0).select();
+        String path = AppServer.API + "/newApp/getAppCategoryList";
+        int[] lists = {0};
+        BaseApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> lists[0] += r.getUrl().contains(path) ? 1 : 0);
+        AppServer.Handler before = server.on(path, q -> {
+            q.reply(500, null, null);
+            return AppServer.fail(500, "服务繁忙");
+        });
+        try {
+            drag(jilin.findViewById(R.id.smart_refresh), 400);
+            await(() -> lists[0] == 1);
+        } finally {
+            server.on(path, before);
+        }
+        assertTrue(shows(host, "作业帮手") && !shows(host, "英语听说"));
     }
 
     // province 1859 has three tabs (home, study, mine): a task's activity link opens study's activities
