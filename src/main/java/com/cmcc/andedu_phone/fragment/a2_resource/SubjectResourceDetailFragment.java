@@ -232,20 +232,20 @@ public class SubjectResourceDetailFragment extends BaseFragment {
         paramsMap.put("resourceTypeId", resourceTypeId);
         paramsMap.put("pageCurrent", String.valueOf(mPage));
         paramsMap.put("pageSize", String.valueOf(mPageSize));
+        final String cacheKey = "key_resource_subject_resource_" + phaseId + "_" + subjectId + "_" + versionId + "_" + gradeId + "_" + volumnId + "_" + resourceTypeId;
 
         WDStringJsonObjectRequest jsonRequest = new WDStringJsonObjectRequest(UrlConsts.getInstance().RESOURCE_SUBJECT_RESOURCE, Request.Method.POST, paramsMap, true,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         int result = response.optInt("result");
-                        // Only result 0 is shown, and only such a first page is cached. The cache
-                        // uses one key for every filter and resource type, so the error path can
-                        // read back a response from a different query. Any other result only ends
-                        // the spinner; a failed load-more steps the page back, so the next one
-                        // asks again.
+                        // Only result 0 is shown, and only such a first page is cached, under a
+                        // key of this query's filters and resource type. Any other result only
+                        // ends the spinner; a failed load-more steps the page back, so the next
+                        // one asks again.
                         if (result == 0) {
                             if (mPage == 1) {
-                                BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_subject_resource", response.toString());
+                                BaseApplication.getInstance().getCacheSpUtils().setObject(cacheKey, response.toString());
                             }
                             smartRefresh.finishRefresh();
                             data(response.toString());
@@ -260,15 +260,15 @@ public class SubjectResourceDetailFragment extends BaseFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // A failed load-more ends its spinner and steps the page back, keeping the rows
-                // shown. A failed refresh ends its spinner and renders the last cached response as
-                // page 1. With no cache, the list stays as it was.
+                // shown. A failed refresh ends its spinner and renders the cached first page of
+                // the same query. With no cache, the list stays as it was.
                 if (mPage > 1) {
                     smartRefresh.finishLoadMore();
                     mPage--;
                     return;
                 }
                 smartRefresh.finishRefresh();
-                String offlineJson = BaseApplication.getInstance().getCacheSpUtils().getObject("key_resource_subject_resource", String.class);
+                String offlineJson = BaseApplication.getInstance().getCacheSpUtils().getObject(cacheKey, String.class);
                 data(offlineJson);
             }
         });
