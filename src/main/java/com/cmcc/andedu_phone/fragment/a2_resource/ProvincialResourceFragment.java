@@ -221,9 +221,15 @@ public class ProvincialResourceFragment extends BaseFragment {
 
     private void loadData() {
         HashMap<String, String> params = new HashMap<>();
-        // The province sent comes from the application's home choice, not from provinceCode. The
-        // filter codes appear only in the log below.
-        params.put("provinceId", BaseApplication.getInstance().getHomeChooseProvinceId());
+        // The province chosen on the filter screen is sent, else the application's home choice.
+        // As in OnlineCourseFragment, the school slot carries the grade label and the grade slot
+        // the version label; unset filters go out empty.
+        params.put("provinceId", TextUtils.isEmpty(provinceCode) ? BaseApplication.getInstance().getHomeChooseProvinceId() : provinceCode);
+        params.put("cityId", citCode);
+        params.put("districtId", areaCode);
+        params.put("subjectLabelId", subjectCode);
+        params.put("gradeLabelId", schoolCode);
+        params.put("versionLabelId", gradeCode);
         params.put("pageIndex", String.valueOf(mPage));
         params.put("pageSize", String.valueOf(mPageSize));
         LogUtils.e("TAG--", provinceCode + "--" + citCode + "--" + areaCode
