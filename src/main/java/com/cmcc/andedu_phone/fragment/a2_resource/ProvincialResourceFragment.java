@@ -232,6 +232,7 @@ public class ProvincialResourceFragment extends BaseFragment {
         params.put("versionLabelId", gradeCode);
         params.put("pageIndex", String.valueOf(mPage));
         params.put("pageSize", String.valueOf(mPageSize));
+        final String cacheKey = "key_resource_provincial_resource_" + params.get("provinceId") + "_" + citCode + "_" + areaCode + "_" + subjectCode + "_" + schoolCode + "_" + gradeCode;
         LogUtils.e("TAG--", provinceCode + "--" + citCode + "--" + areaCode
                 + "--" + subjectCode + "--" + gradeCode);
         final WDStringJsonObjectRequest wdStringJsonObjectRequest
@@ -255,9 +256,9 @@ public class ProvincialResourceFragment extends BaseFragment {
                 }
                 int code = response.optInt("code");
                 if (code == 0) {
-                    // Only a code-0 response is cached, under one key, so the cache holds the
-                    // latest successful response whatever page it was.
-                    BaseApplication.getInstance().getCacheSpUtils().setObject("key_resource_provincial_resource",
+                    // Only a code-0 response is cached, under a key of this request's filters,
+                    // so the cache holds their latest successful response whatever page it was.
+                    BaseApplication.getInstance().getCacheSpUtils().setObject(cacheKey,
                             response.toString());
                     data(response.toString());
                 } else if (mPage > 1) {
@@ -290,8 +291,9 @@ public class ProvincialResourceFragment extends BaseFragment {
                     mPage -= 1;
                     return;
                 }
-                // On a refresh the last cached response is shown instead, when there is one.
-                String cacheJson = BaseApplication.getInstance().getCacheSpUtils().getObject("key_resource_provincial_resource", String.class);
+                // On a refresh the last cached response of the same filters is shown instead,
+                // when there is one.
+                String cacheJson = BaseApplication.getInstance().getCacheSpUtils().getObject(cacheKey, String.class);
                 if (!TextUtils.isEmpty(cacheJson)) {
                     data(cacheJson);
                 }
