@@ -256,10 +256,12 @@ public class ProvincialResourceFragment extends BaseFragment {
                 }
                 int code = response.optInt("code");
                 if (code == 0) {
-                    // Only a code-0 response is cached, under a key of this request's filters,
-                    // so the cache holds their latest successful response whatever page it was.
-                    BaseApplication.getInstance().getCacheSpUtils().setObject(cacheKey,
-                            response.toString());
+                    // Only a code-0 first page is cached, under a key of this request's filters,
+                    // as the error path shows the cache as page 1.
+                    if (mPage == 1) {
+                        BaseApplication.getInstance().getCacheSpUtils().setObject(cacheKey,
+                                response.toString());
+                    }
                     data(response.toString());
                 } else if (mPage > 1) {
                     // A non-zero code on a load-more keeps the loaded pages and steps the page back.
@@ -291,8 +293,8 @@ public class ProvincialResourceFragment extends BaseFragment {
                     mPage -= 1;
                     return;
                 }
-                // On a refresh the last cached response of the same filters is shown instead,
-                // when there is one.
+                // On a refresh the cached first page of the same filters is shown instead, when
+                // there is one.
                 String cacheJson = BaseApplication.getInstance().getCacheSpUtils().getObject(cacheKey, String.class);
                 if (!TextUtils.isEmpty(cacheJson)) {
                     data(cacheJson);
