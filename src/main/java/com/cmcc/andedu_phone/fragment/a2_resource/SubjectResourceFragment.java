@@ -94,7 +94,8 @@ public class SubjectResourceFragment extends BaseFragment {
     @BindView(R.id.tv_fascicule)
     TextView tvFascicule;
     /**
-     * Gates the filter menu and labels. Only the one-argument constructor sets it.
+     * Gates the filter menu and labels. Set by the one-argument constructor, which also keeps it
+     * in the arguments that onCreate reads back.
      */
     private boolean isClick;
     /**
@@ -137,6 +138,18 @@ public class SubjectResourceFragment extends BaseFragment {
      */
     public SubjectResourceFragment(boolean isClick) {
         this.isClick = isClick;
+        // Kept in the arguments too: a fragment the system re-creates gets the empty constructor.
+        Bundle args = new Bundle();
+        args.putBoolean("isClick", isClick);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isClick = getArguments().getBoolean("isClick");
+        }
     }
 
     @Override
@@ -541,9 +554,8 @@ public class SubjectResourceFragment extends BaseFragment {
             case R.id.tv_edition:
             case R.id.tv_grade:
             case R.id.tv_fascicule:
-                // isClick is set only by the one-argument constructor. The no-argument
-                // constructor, which the framework uses when it re-creates a fragment, leaves it
-                // false, and then every filter entry point does nothing.
+                // isClick comes from the one-argument constructor, or from the arguments when the
+                // framework re-creates the fragment; false leaves every filter entry point idle.
                 if (isClick) {
                     Buried.buried("A403", "A403008");
                     // Started from the fragment, so the result comes back to this fragment's
