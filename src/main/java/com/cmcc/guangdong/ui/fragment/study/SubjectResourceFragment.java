@@ -137,7 +137,8 @@ public class SubjectResourceFragment extends BaseFragment {
     private static final int REQUEST_CODE = 1000;
 
     /**
-     * Used when the system re-creates the fragment; isClick is then false.
+     * Used when the system re-creates the fragment; onCreate then reads isClick back from the
+     * arguments.
      */
     public SubjectResourceFragment() {
     }
@@ -147,6 +148,18 @@ public class SubjectResourceFragment extends BaseFragment {
      */
     public SubjectResourceFragment(boolean isClick) {
         this.isClick = isClick;
+        // Kept in the arguments too: a fragment the system re-creates gets the empty constructor.
+        Bundle args = new Bundle();
+        args.putBoolean("isClick", isClick);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isClick = getArguments().getBoolean("isClick");
+        }
     }
 
     private View rootView;
