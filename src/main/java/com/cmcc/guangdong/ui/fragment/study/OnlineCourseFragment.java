@@ -104,7 +104,8 @@ public class OnlineCourseFragment extends BaseFragment {
     private boolean isClick ;
 
     /**
-     * Used when the system re-creates the fragment; isClick is then false.
+     * Used when the system re-creates the fragment; onCreate then reads isClick back from the
+     * arguments.
      */
     public OnlineCourseFragment() {
     }
@@ -115,6 +116,18 @@ public class OnlineCourseFragment extends BaseFragment {
      */
     public OnlineCourseFragment(boolean isClick) {
         this.isClick = isClick;
+        // Kept in the arguments too: a fragment the system re-creates gets the empty constructor.
+        Bundle args = new Bundle();
+        args.putBoolean("isClick", isClick);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isClick = getArguments().getBoolean("isClick");
+        }
     }
 
     /**
