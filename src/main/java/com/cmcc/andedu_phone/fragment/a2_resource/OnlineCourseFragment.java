@@ -113,11 +113,23 @@ public class OnlineCourseFragment extends BaseFragment {
     }
 
     /**
-     * When the system recreates the fragment it uses the no-arg constructor, so isClick is false
-     * afterwards. With isClick false, item clicks and the filter screen are off.
+     * When the system recreates the fragment it uses the no-arg constructor, so isClick is also
+     * kept in the arguments, which onCreate reads back. With isClick false, item clicks and the
+     * filter screen are off.
      */
     public OnlineCourseFragment(boolean isClick) {
         this.isClick = isClick;
+        Bundle args = new Bundle();
+        args.putBoolean("isClick", isClick);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isClick = getArguments().getBoolean("isClick");
+        }
     }
 
     @Override
