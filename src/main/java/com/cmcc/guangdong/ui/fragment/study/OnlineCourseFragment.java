@@ -329,7 +329,8 @@ public class OnlineCourseFragment extends BaseFragment {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
                         // Only code 0 counts as success. Any other code on page 1 clears the list
-                        // and shows the empty state; on a later page the loaded list is kept.
+                        // and shows the empty state; on a later page the loaded list is kept. An
+                        // empty later page also keeps the list and ends paging.
                         int errorCode = jsonObject.optInt("code");
                         if (errorCode == 0) {
                             smartRefresh.finishRefresh();
@@ -364,6 +365,8 @@ public class OnlineCourseFragment extends BaseFragment {
                                     smartRefresh.setEnableLoadMore(true);
                                 }
                                 mAdapter.setUpdateData(mDataList);
+                            } else if (mPage > 1) {
+                                smartRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 recyclerView.showEmpty("暂无数据");
                             }
