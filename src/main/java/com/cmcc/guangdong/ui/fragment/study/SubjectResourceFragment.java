@@ -341,6 +341,8 @@ public class SubjectResourceFragment extends BaseFragment {
         WDStringJsonObjectRequest request = new WDStringJsonObjectRequest(UrlConsts.getInstance().RESOURCE_SUBJECT_RESOURCE, Request.Method.POST, map, true, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                // onDestroyView unbinds the views but the request runs on: a late reply is dropped.
+                if (smartRefresh == null) return;
 
                 String msg = response.optString("msg");
                 int code = response.optInt("result");
@@ -408,6 +410,7 @@ public class SubjectResourceFragment extends BaseFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (smartRefresh == null) return;
                 StatusUtils.handleError(error, mActivity.getApplication());
                 if (mPage > 1) {
                     smartRefresh.finishLoadMore();
@@ -454,8 +457,8 @@ public class SubjectResourceFragment extends BaseFragment {
     }
 
     /**
-     * Only the bindings are released here. rootView and the EventBus registration last until
-     * onDestroy.
+     * Only the bindings are released here. rootView, the EventBus registration and the requests
+     * last until onDestroy; replies that come back meanwhile find smartRefresh null and are dropped.
      */
     @Override
     public void onDestroyView() {
@@ -793,7 +796,8 @@ public class SubjectResourceFragment extends BaseFragment {
 
     /**
      * Unregisters only here, not in onDestroyView, so events still arrive while the view is torn
-     * down and before it is created again.
+     * down and before it is created again; the replies to the reloads they start are dropped until
+     * the view is bound again.
      */
     @Override
     public void onDestroy() {
