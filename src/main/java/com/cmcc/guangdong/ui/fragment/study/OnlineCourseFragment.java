@@ -328,6 +328,9 @@ public class OnlineCourseFragment extends BaseFragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
+                        // onDestroyView unbinds the views but the request runs on: a late reply
+                        // is dropped.
+                        if (smartRefresh == null) return;
                         // Only code 0 counts as success. Any other code on page 1 clears the list
                         // and shows the empty state; on a later page the loaded list is kept. An
                         // empty later page also keeps the list and ends paging.
@@ -385,6 +388,7 @@ public class OnlineCourseFragment extends BaseFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (smartRefresh == null) return;
                         StatusUtils.handleError(volleyError, mActivity);
                         smartRefresh.finishRefresh();
                         if (mPage > 1) {
