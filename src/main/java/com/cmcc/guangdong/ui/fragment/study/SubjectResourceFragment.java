@@ -256,7 +256,8 @@ public class SubjectResourceFragment extends BaseFragment {
             }
         });
         // The first page is requested before the click listeners are set. A fast response can fill
-        // the list before taps are wired up.
+        // the list before taps are wired up. The list is new, so a rebuilt view starts at page 1.
+        mPage = 1;
         loadData();
         if (isClick) {
             mAdapter.setOnItemClickListener(new SubjectResourceAdapter.OnItemClickListener() {
