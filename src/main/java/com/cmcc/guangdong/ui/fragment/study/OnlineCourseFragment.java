@@ -253,8 +253,10 @@ public class OnlineCourseFragment extends BaseFragment {
             }
         });
 
-        // The first load uses the restored filter. isFirstCreateView is set only after the views
-        // are bound, which is what setUserVisibleHint checks before touching them.
+        // The first load uses the restored filter, from page 1 as the list is new. isFirstCreateView
+        // is set only after the views are bound, which is what setUserVisibleHint checks before
+        // touching them.
+        mPage = 1;
         loadData();
         isFirstCreateView = true;
 
