@@ -59,6 +59,7 @@ public class HtmlAppActivity extends BaseActivity {
 
     private ImageView common_title_left;
     ValueCallback<Uri> mUploadMessage;
+    ValueCallback<Uri[]> mFilePathCallback;
     private CommonDialogwithBtn dialog;
 
     FrameLayout videoview;
@@ -205,6 +206,14 @@ public class HtmlAppActivity extends BaseActivity {
                 i.setType("*/*");
 
                 HtmlAppActivity.this.startActivityForResult(Intent.createChooser(i, "File Chooser"), FILECHOOSER_RESULTCODE);
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                // 同一个文件选择器，结果在 onActivityResult 里交给 mFilePathCallback
+                mFilePathCallback = filePathCallback;
+                openFileChooser(null);
+                return true;
             }
         };
 
@@ -426,9 +435,12 @@ public class HtmlAppActivity extends BaseActivity {
 
         if (requestCode == FILECHOOSER_RESULTCODE) {
             LogUtils.d("Old android");
+            Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
+            if (null != mFilePathCallback)
+                mFilePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
+            mFilePathCallback = null;
             if (null == mUploadMessage)
                 return;
-            Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
             mUploadMessage.onReceiveValue(result);
             mUploadMessage = null;
         } else if (requestCode == KITKAT_RESULTCODE) {

@@ -1,6 +1,7 @@
 package com.cmcc.andedu_phone.activity.a2_main;
 
 import static com.cmcc.andedu_phone.TestHost.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,10 +12,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,6 +47,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -244,6 +249,28 @@ public class WebJobsTest {
         assertNull(thrown[0]);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的登录信息已失效,请重新登录"));
+    }
+
+    /** Taps a file input on the web app's page; the chooser the app opens for it. */
+    private static ShadowActivity.IntentForResult tapFileInput(Activity app, ValueCallback<Uri[]> page) {
+        WebView web = webView(app.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, page, null));
+        return shadowOf(app).getNextStartedActivityForResult();
+    }
+
+    // a file input on a web app's page opens the file chooser, and the page gets the picked file
+    @Test
+    public void webAppFileInputGetsThePickedFile() {
+        TestHost.signIn(TestHost.server().parent);
+        Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
+                .putExtra("key_url", "http://127.0.0.1/app/1"));
+        List<Uri[]> got = new ArrayList<>();
+        Intent chooser = tapFileInput(app, got::add).intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri file = Uri.parse("content://media/external/file/7");
+        shadowOf(app).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(1, got.size());
+        assertArrayEquals(new Uri[]{file}, got.get(0));
     }
 
     // a web app opened by its app id, with no token, loads its page
