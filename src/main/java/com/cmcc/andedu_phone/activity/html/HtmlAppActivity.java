@@ -428,7 +428,7 @@ public class HtmlAppActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent intent) {
         LogUtils.d("(" + requestCode + ") - (" + resultCode + ") - (" + intent + ") - " + mUploadMessage);
-        if (null == intent) {
+        if (null == intent && requestCode != FILECHOOSER_RESULTCODE) {
             return;
         }
 

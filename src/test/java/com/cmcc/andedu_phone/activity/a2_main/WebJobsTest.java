@@ -273,6 +273,18 @@ public class WebJobsTest {
         assertArrayEquals(new Uri[]{file}, got.get(0));
     }
 
+    // the user cancels the file chooser (no result intent): the page hears that no file was picked
+    @Test
+    public void webAppFileInputHearsACancelledChooser() {
+        TestHost.signIn(TestHost.server().parent);
+        Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
+                .putExtra("key_url", "http://127.0.0.1/app/1"));
+        List<Uri[]> got = new ArrayList<>();
+        shadowOf(app).receiveResult(tapFileInput(app, got::add).intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1, got.size());
+        assertNull(got.get(0));
+    }
+
     // a web app opened by its app id, with no token, loads its page
     @Test
     public void webAppByIdLoadsItsPage() throws Exception {
