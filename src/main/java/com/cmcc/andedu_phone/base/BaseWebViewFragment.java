@@ -270,6 +270,8 @@ public class BaseWebViewFragment extends BasePagerFragment implements View.OnCli
         settings.setJavaScriptEnabled(true);
         // 支持通过JS打开新窗口
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        //js调用java方法
+        webView.addJavascriptInterface(new AndroidJavaScript(), "eduapp");
         webView.setWebViewClient(new CustomWebViewClient(mActivity) {
 
             //处理H5页面的跳转：课程页面、genseetb协议、jumpToUrl及新开WebView

@@ -31,6 +31,7 @@ import com.cmcc.andedu_phone.activity.app.AppDetailsActivity;
 import com.cmcc.andedu_phone.activity.app.PaymentHtml5Activity;
 import com.cmcc.andedu_phone.activity.html.Html5Activity;
 import com.cmcc.andedu_phone.activity.html.HtmlAppActivity;
+import com.cmcc.andedu_phone.activity.mine.card.MyCardActivity;
 import com.cmcc.andedu_phone.activity.mine.personalspace.PersonalSpaceActivity;
 import com.cmcc.andedu_phone.activity.main.CampaignHtml5Activity;
 import com.cmcc.andedu_phone.activity.main.MainBannerHtml5Activity;
@@ -41,6 +42,8 @@ import com.cmcc.andedu_phone.bean.home.AnnouncementClass;
 import com.cmcc.andedu_phone.bean.resource.ResourceDetails;
 import com.cmcc.andedu_phone.consts.Consts;
 import com.cmcc.andedu_phone.fragment.a2_liaoning.LiaoNingFragment;
+
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -339,5 +342,20 @@ public class WebJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ln.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         await(() -> new File(BaseApplication.getInstance().getWorkspaceDownload(), "headdefault").exists());
+    }
+
+    // the gift card screen's notes page (the fragment the factory builds) has the app's bridge, so
+    // the page's share reaches the app
+    @Test
+    public void giftCardNotesPageReachesTheApp() {
+        TestHost.signIn(TestHost.server().parent);
+        MyCardActivity cards = TestHost.start(MyCardActivity.class, null);
+        ((ViewPager) cards.findViewById(R.id.res_main_vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseWebViewFragment notes = (BaseWebViewFragment) cards.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseWebViewFragment).findFirst().get();
+        ((BaseWebViewFragment.AndroidJavaScript) shadowOf(webView(notes.getView())).getJavascriptInterface("eduapp"))
+                .share("{\"title\":\"礼品卡说明\",\"url\":\"http://127.0.0.1/card\"}");
+        assertEquals("礼品卡说明", notes.shareMessage.getTitle());
     }
 }
