@@ -428,7 +428,8 @@ public class ClassSpaceCloudFragment extends BasePagerFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                CustomProgressDialogUtils.dismissProgressDialog();
+                ToastUtils.showToast(mActivity, mActivity.getString(R.string.net_error));
             }
         });
 
@@ -464,7 +465,8 @@ public class ClassSpaceCloudFragment extends BasePagerFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                CustomProgressDialogUtils.dismissProgressDialog();
+                ToastUtils.showToast(mActivity, mActivity.getString(R.string.net_error));
             }
         });
 

@@ -42,6 +42,7 @@ import com.cmcc.andedu_phone.bean.a2_class.CloudDisk;
 import com.cmcc.andedu_phone.bean.main.ClassListBean;
 import com.cmcc.andedu_phone.bean.mine.Album;
 import com.cmcc.andedu_phone.fragment.classspace.ClassSpaceCloudFragment;
+import com.cmcc.andedu_phone.utils.CustomProgressDialogUtils;
 import com.cmcc.andedu_phone.widget.xlistview.ToastDialogFragment;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
@@ -63,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.AppServer;
 
@@ -352,6 +354,58 @@ public class ClassJobsTest {
         await(() -> shows(cloud.getActivity(), "查看"));
         find(cloud.getView(), "查看").performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "文件已存在是否现在打开?") != null);
+    }
+
+    // the class-space cloud tab's delete, archive and download count meet a failing server
+    @Test
+    public void j44_classSpaceCloudDeleteThatFailsEndsItsDialog() throws Exception {
+        String path = "/eduapi/api/cshare/delete";
+        AppServer.Handler before = server.on(path, ClassJobsTest::down);
+        try {
+            ClassSpaceCloudFragment cloud = classSpaceCloud("t1644", "13700001644", "庞老师", "二年级18班", "庚.txt");
+            ListView rows = cloud.getView().findViewById(R.id.banji_cloud);
+            // the file is the list's third row, after the pull header and the space bar
+            rows.getOnItemLongClickListener().onItemLongClick(rows, null, 2, 2);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+            await(() -> cloud.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(CustomProgressDialogUtils.isShow());
+        } finally {
+            server.on(path, before);
+        }
+    }
+
+    @Test
+    public void j44_classSpaceCloudArchiveThatFailsEndsItsDialog() throws Exception {
+        String path = "/eduapi/api/cshare/toPersonBox";
+        AppServer.Handler before = server.on(path, ClassJobsTest::down);
+        try {
+            ClassSpaceCloudFragment cloud = classSpaceCloud("t1645", "13700001645", "祁老师", "二年级19班", "辛.txt");
+            find(cloud.getView(), "转存").performClick();
+            await(() -> cloud.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(CustomProgressDialogUtils.isShow());
+        } finally {
+            server.on(path, before);
+        }
+    }
+
+    /** A failed request: the server answers 500. */
+    private static Object down(AppServer.Req q) throws Exception {
+        q.reply(500, null, null);
+        return AppServer.fail(500, "服务繁忙");
+    }
+
+    /** A teacher of a new class with one cloud file opens the class space's cloud tab. */
+    private ClassSpaceCloudFragment classSpaceCloud(String login, String phone, String name, String className, String file) throws Exception {
+        AppServer.User teacher = server.user(login, phone, "Abc12345", name, "1");
+        JSONObject c = server.put(server.classes, new JSONObject().put("className", className).put("gradeName", "二年级").put("gradeId", 2)
+                .put("schoolId", server.school.getLong("id")).put("schoolName", "实验小学").put("headTeacherId", teacher.id));
+        server.add("cloud", new JSONObject().put("classId", c.getLong("id")).put("createUserId", teacher.id).put("createTime", "2026-01-01 08:00:00")
+                .put("shareOriginalName", file).put("shareSize", 10).put("fileId", server.list("files").get(0).getLong("id")));
+        signIn(teacher);
+        MineSteps.grantStorage();
+        ClassSpaceCloudFragment cloud = TestHost.host(ClassSpaceCloudFragment.newInstance(c.getLong("id"), className));
+        await(() -> shows(cloud.getActivity(), file));
+        return cloud;
     }
 
     /** The row view at the position, laid out. */
