@@ -507,7 +507,10 @@ public class ClassSpaceCloudFragment extends BasePagerFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                CustomProgressDialogUtils.dismissProgressDialog();
+                // The file is on disk all the same, so its row offers to open it.
+                cloudBean.get(position).setExist(true);
+                mBanjiCloudAdapter.notifyDataSetChanged();
             }
         });
 

@@ -388,6 +388,23 @@ public class ClassJobsTest {
         }
     }
 
+    @Test
+    public void j44_classSpaceCloudDownloadWhoseCountFailsShowsTheFileAsDownloaded() throws Exception {
+        String path = "/eduapi/api/cshare/addCount";
+        AppServer.Handler before = server.on(path, ClassJobsTest::down);
+        // the tab asks for the file at "/files/webupload" followed by the list's full address
+        AppServer.Handler files = server.on("/files/", q -> "壬");
+        try {
+            ClassSpaceCloudFragment cloud = classSpaceCloud("t1646", "13700001646", "岳老师", "二年级20班", "壬.txt");
+            cloud.getView().findViewById(R.id.cloud_icon).performClick();
+            await(() -> shows(cloud.getActivity(), "查看"));
+            assertFalse(CustomProgressDialogUtils.isShow());
+        } finally {
+            server.on(path, before);
+            server.on("/files/", files);
+        }
+    }
+
     /** A failed request: the server answers 500. */
     private static Object down(AppServer.Req q) throws Exception {
         q.reply(500, null, null);
