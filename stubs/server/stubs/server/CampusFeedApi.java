@@ -346,7 +346,7 @@ class CampusFeedApi {
                 if (f.getLong("classId") == classId && f.getString("shareOriginalName").contains(q.s("keyword"))) {
                     AppServer.User u = s.users.get(f.getLong("createUserId"));
                     rows.add(0, new JSONObject(f.toString()).put("shareId", f.getLong("id")).put("createUserName", u.name)
-                            .put("userRole", String.valueOf(u.role)).put("shareUrl", fileUrl(s, f.getLong("fileId")))
+                            .put("userRole", String.valueOf(u.role)).put("shareUrl", q.path.startsWith("/eduapi/") ? "/" + key(s, f.getLong("fileId")) : fileUrl(s, f.getLong("fileId")))
                             .put("isCanDel", f.getLong("createUserId") == me.id || s.classes.get(classId).optLong("headTeacherId") == me.id ? 1 : 0)
                             .put("showShareSize", f.getLong("shareSize") < 1024 ? f.getLong("shareSize") + "B" : f.getLong("shareSize") / 1024 + "KB"));
                 }
@@ -354,7 +354,7 @@ class CampusFeedApi {
             return ok(new JSONObject().put("shareList", AppServer.page(q, rows)));
         };
         api(s, "/cshare/csharelist", list);
-        // the class space's cloud tab asks the older path
+        // the class space's cloud tab asks the older path, which gives the file's path under /files/webupload
         CampusApi.on(s, "/eduapi/api/cshare/csharelist", list);
         api(s, "/cshare/delete", q -> {
             long classId = inClass(s, q);

@@ -312,7 +312,8 @@ class SpaceApi {
         });
         // a file's bytes, stored under "webupload" + its shareUrl; each download is counted
         s.on("/files/webupload/", q -> {
-            byte[] bytes = s.files.get("webupload/" + q.s("pathId"));
+            // a class cloud file is stored under its own key
+            byte[] bytes = s.files.getOrDefault("webupload/" + q.s("pathId"), s.files.get(q.s("pathId")));
             if (bytes == null) {
                 q.reply(404, null, null);
                 return fail(404, "文件不存在");

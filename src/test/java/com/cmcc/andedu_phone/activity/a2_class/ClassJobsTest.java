@@ -392,8 +392,6 @@ public class ClassJobsTest {
     public void j44_classSpaceCloudDownloadWhoseCountFailsShowsTheFileAsDownloaded() throws Exception {
         String path = "/eduapi/api/cshare/addCount";
         AppServer.Handler before = server.on(path, ClassJobsTest::down);
-        // the tab asks for the file at "/files/webupload" followed by the list's full address
-        AppServer.Handler files = server.on("/files/", q -> "壬");
         try {
             ClassSpaceCloudFragment cloud = classSpaceCloud("t1646", "13700001646", "岳老师", "二年级20班", "壬.txt");
             cloud.getView().findViewById(R.id.cloud_icon).performClick();
@@ -401,7 +399,6 @@ public class ClassJobsTest {
             assertFalse(CustomProgressDialogUtils.isShow());
         } finally {
             server.on(path, before);
-            server.on("/files/", files);
         }
     }
 
