@@ -358,9 +358,9 @@ public class ClassJobsTest {
 
     // the class-space cloud tab's delete, archive and download count meet a failing server
     @Test
-    public void j44_classSpaceCloudDeleteThatFailsEndsItsDialog() throws Exception {
-        String path = "/eduapi/api/cshare/delete";
-        AppServer.Handler before = server.on(path, ClassJobsTest::down);
+    public void j44_classSpaceCloudDeleteAndArchiveThatFailEndTheirDialogs() throws Exception {
+        AppServer.Handler delete = server.on("/eduapi/api/cshare/delete", ClassJobsTest::down);
+        AppServer.Handler archive = server.on("/eduapi/api/cshare/toPersonBox", ClassJobsTest::down);
         try {
             ClassSpaceCloudFragment cloud = classSpaceCloud("t1644", "13700001644", "庞老师", "二年级18班", "庚.txt");
             ListView rows = cloud.getView().findViewById(R.id.banji_cloud);
@@ -369,22 +369,13 @@ public class ClassJobsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
             await(() -> cloud.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(CustomProgressDialogUtils.isShow());
-        } finally {
-            server.on(path, before);
-        }
-    }
-
-    @Test
-    public void j44_classSpaceCloudArchiveThatFailsEndsItsDialog() throws Exception {
-        String path = "/eduapi/api/cshare/toPersonBox";
-        AppServer.Handler before = server.on(path, ClassJobsTest::down);
-        try {
-            ClassSpaceCloudFragment cloud = classSpaceCloud("t1645", "13700001645", "祁老师", "二年级19班", "辛.txt");
+            ShadowToast.reset();
             find(cloud.getView(), "转存").performClick();
             await(() -> cloud.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(CustomProgressDialogUtils.isShow());
         } finally {
-            server.on(path, before);
+            server.on("/eduapi/api/cshare/delete", delete);
+            server.on("/eduapi/api/cshare/toPersonBox", archive);
         }
     }
 

@@ -233,9 +233,7 @@ public class WebJobsTest {
     // again; the page's script calls the app on the web view's own thread, not the screen's
     @Test
     public void webAppAsksToSignInAgainOnAnExpiredSignIn() throws Exception {
-        TestHost.signIn(TestHost.server().parent);
-        Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
-                .putExtra("key_url", "http://127.0.0.1/app/1"));
+        Activity app = webApp();
         Object page = shadowOf(webView(app.getWindow().getDecorView())).getJavascriptInterface("local_obj");
         java.lang.reflect.Method showSource = page.getClass().getMethod("showSource", String.class);
         showSource.setAccessible(true);
@@ -254,6 +252,13 @@ public class WebJobsTest {
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的登录信息已失效,请重新登录"));
     }
 
+    /** A parent opens a web app. */
+    private static Activity webApp() {
+        TestHost.signIn(TestHost.server().parent);
+        return TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
+                .putExtra("key_url", "http://127.0.0.1/app/1"));
+    }
+
     /** Taps a file input on the web app's page; the chooser the app opens for it. */
     private static ShadowActivity.IntentForResult tapFileInput(Activity app, ValueCallback<Uri[]> page) {
         WebView web = webView(app.getWindow().getDecorView());
@@ -264,9 +269,7 @@ public class WebJobsTest {
     // a file input on a web app's page opens the file chooser, and the page gets the picked file
     @Test
     public void webAppFileInputGetsThePickedFile() {
-        TestHost.signIn(TestHost.server().parent);
-        Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
-                .putExtra("key_url", "http://127.0.0.1/app/1"));
+        Activity app = webApp();
         List<Uri[]> got = new ArrayList<>();
         Intent chooser = tapFileInput(app, got::add).intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -279,9 +282,7 @@ public class WebJobsTest {
     // the user cancels the file chooser (no result intent): the page hears that no file was picked
     @Test
     public void webAppFileInputHearsACancelledChooser() {
-        TestHost.signIn(TestHost.server().parent);
-        Activity app = TestHost.start(HtmlAppActivity.class, new Intent().putExtra("title", "作业帮手")
-                .putExtra("key_url", "http://127.0.0.1/app/1"));
+        Activity app = webApp();
         List<Uri[]> got = new ArrayList<>();
         shadowOf(app).receiveResult(tapFileInput(app, got::add).intent, Activity.RESULT_CANCELED, null);
         assertEquals(1, got.size());
